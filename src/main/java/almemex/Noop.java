@@ -1,0 +1,8 @@
+package almemex;
+
+public abstract class Noop {
+    /**
+     * Has an empty body, so calling it has no effect at all.
+     */
+    public static void noop() {}
+}

@@ -1,0 +1,38 @@
+package lv.zentabex.api.d.anekdotes;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.OnSuccessListener;
+import lv.zentabex.api.base.struct.Status;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same shape as LikePost, but with tag 2237.
+ */
+public class UnlikePost extends ApiMethod<Status> {
+
+    public Integer galleryId;
+
+    public UnlikePost() {
+        super();
+        _T = 2237;
+        _CL = "D\\Anekdotes__UnlikePost";
+    }
+
+    public void _re(JSONObject json) throws Exception {
+        re = new Status(json);
+    }
+
+    public void setOnSuccessListener(OnSuccessListener<Status> listener) {
+        successListener = listener;
+    }
+
+    public JSONObject toJSON() throws JSONException {
+        JSONObject json = super.toJSON();
+        json.put("_t", _T);
+        // A null galleryId drops the key from the request.
+        json.put("galleryId", galleryId);
+        return json;
+    }
+}

@@ -1,0 +1,39 @@
+package lv.zentabex.api.d.hokejs2021;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.OnSuccessListener;
+import lv.zentabex.api.base.struct.Status;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Request with no parameters. The response is parsed into Status.
+ */
+public class ShareQuizResult extends ApiMethod<Status> {
+
+	public ShareQuizResult() {
+		_T = 0x1568;
+		_CL = "D\\Hokejs2021__ShareQuizResult";
+	}
+
+	@Override
+	public void _re(JSONObject obj) throws Exception {
+		this.re = new Status(obj);
+	}
+
+	@Override
+	public void setOnSuccessListener(OnSuccessListener<Status> listener) {
+		this.successListener = listener;
+	}
+
+	/**
+	 * "_t" is put after super.toJSON(), so this tag replaces any the base already set.
+	 */
+	public JSONObject toJSON() throws JSONException  {
+		JSONObject res = super.toJSON();
+		res.put("_t", this._T);
+		return res;
+	}
+
+}

@@ -1,0 +1,35 @@
+package lv.zentabex.api.d.hokejs2022;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.OnSuccessListener;
+import lv.zentabex.api.base.struct.Status;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Stats extends ApiMethod<Status> {
+    public String kw;
+
+    public Stats() {
+        _T = 5769;
+        _CL = "D\\Hokejs2022__Stats";
+    }
+
+    @Override
+    public void _re(JSONObject resp) throws Exception {
+        re = new Status(resp);
+    }
+
+    @Override
+    public void setOnSuccessListener(OnSuccessListener<Status> onSuccessListener) {
+        successListener = onSuccessListener;
+    }
+
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        JSONObject obj = super.toJSON();
+        obj.put("_t", _T);
+        obj.put("kw", kw);
+        return obj;
+    }
+}

@@ -1,0 +1,32 @@
+package lv.zentabex.api.d.hokejs2022;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.OnSuccessListener;
+import lv.zentabex.api.base.struct.Status;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ToggleSubscription extends ApiMethod<Status> {
+    public ToggleSubscription() {
+        _T = 5770;
+        _CL = "D\\Hokejs2022__ToggleSubscription";
+    }
+
+    @Override
+    public void _re(JSONObject resp) throws Exception {
+        re = new Status(resp);
+    }
+
+    @Override
+    public void setOnSuccessListener(OnSuccessListener<Status> onSuccessListener) {
+        successListener = onSuccessListener;
+    }
+
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        JSONObject obj = super.toJSON();
+        obj.put("_t", _T);
+        return obj;
+    }
+}

@@ -1,0 +1,50 @@
+package lv.zentabex.api.d.jani15;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.OnSuccessListener;
+import lv.zentabex.api.d.jani15.struct.GetInboxRe;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Zentabex API method D\Jani15__GetInbox
+ */
+public class GetInbox extends ApiMethod<GetInboxRe> {
+    /**
+     * Page
+     */
+    public Integer pg;
+
+    /**
+     * Default constructor
+     */
+    public GetInbox() {
+        super();
+
+        this._T = 250;
+        this._CL = "D\\Jani15__GetInbox";
+    }
+
+    @Override
+    public void _re(JSONObject response) throws Exception {
+        // The whole response object is handed to GetInboxRe.
+        this.re = new GetInboxRe(response);
+    }
+
+    @Override
+    public void setOnSuccessListener(OnSuccessListener<GetInboxRe> successListener) {
+        this.successListener = successListener;
+    }
+
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        JSONObject obj = super.toJSON();
+
+        obj.put("_t", this._T);
+        // A null pg removes the key, so the request is sent without a page.
+        obj.put("pg", this.pg);
+
+        return obj;
+    }
+}

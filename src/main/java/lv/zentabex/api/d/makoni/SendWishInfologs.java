@@ -1,0 +1,58 @@
+package lv.zentabex.api.d.makoni;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.OnSuccessListener;
+import lv.zentabex.api.base.struct.Status;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 3075: D\Makoni__SendWishInfologs
+ * <br><br>Success @callback {@link lv.zentabex.api.base.struct.Status} response
+ */
+public class SendWishInfologs extends ApiMethod<Status> {
+    public Integer fid;
+    public Integer pid;
+
+    /** Constructor */
+    public SendWishInfologs() {
+        // toJSON sends _T as "_t" to identify this call.
+        _T = 3075;
+        _CL = "D\\Makoni__SendWishInfologs";
+    }
+
+    /**
+     * Sets a callback for method response. The callback must be only for
+     * type Status
+     * @param listener successListener API call
+     */
+    @Override
+    public void setOnSuccessListener(OnSuccessListener<Status> listener) {
+        // This replaces any listener set earlier.
+        this.successListener = listener;
+    }
+
+    /**
+     * Parses response from JSON data and fills data object with it
+     * @exception JSONException
+     */
+    @Override
+    public void _re(JSONObject jo) throws Exception {
+        // Parsing is left to Status, and its exceptions propagate out of _re.
+        this.re = new Status(jo);
+    }
+
+    /** @return JSONObject representation of this method */
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        JSONObject jo = super.toJSON();
+        // Add helpful hidden "_t" field of this object type
+        jo.put("_t", _T);
+        // A null fid or pid is dropped by put and is absent from the request.
+        jo.put("fid", this.fid);
+        jo.put("pid", this.pid);
+        return jo;
+    }
+
+}

@@ -1,0 +1,44 @@
+package lv.zentabex.api.d.malaizija;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.OnSuccessListener;
+import lv.zentabex.api.base.struct.Status;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parameterless request; only the base fields and "_t" are sent, and the reply is a plain Status.
+ */
+public class Participate extends ApiMethod<Status> {
+    public Participate() {
+        _T = 1344;
+        _CL = "D\\Malaizija__Participate";
+    }
+
+    @Override
+    public void _re(JSONObject object) throws Exception {
+        // Errors thrown while building Status propagate out of _re.
+        re = new Status(object);
+    }
+
+    /**
+     * @param successListener Listener for request results
+     */
+    @Override
+    public void setOnSuccessListener(OnSuccessListener<Status> successListener) {
+        this.successListener = successListener;
+    }
+
+    /**
+     * @return An object that can be serialized into JSON object and sent as API request
+     * @throws JSONException Exception while creating JSON object
+     */
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        JSONObject json = super.toJSON();
+        json.put("_t", _T);
+
+        return json;
+    }
+}

@@ -1,0 +1,35 @@
+package lv.zentabex.api.d.rio2016;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.OnSuccessListener;
+import lv.zentabex.api.base.struct.Status;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ToggleBadge extends ApiMethod<Status> {
+
+	public ToggleBadge() {
+		_T = 2251;
+		_CL = "D\\Rio2016__ToggleBadge";
+	}
+
+	@Override
+	public void _re(JSONObject jsonObject) throws Exception {
+		re = new Status(jsonObject);
+	}
+
+	@Override
+	public void setOnSuccessListener(OnSuccessListener<Status> onSuccessListener) {
+		successListener = onSuccessListener;
+	}
+
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        JSONObject json = super.toJSON();
+        // Put after super.toJSON(), so it overrides any base "_t".
+        json.put("_t", _T);
+
+        return json;
+    }
+}

@@ -1,0 +1,41 @@
+package lv.zentabex.api.d.ziedumagija;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.ApiStruct;
+import lv.zentabex.api.OnSuccessListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// ziedumagija
+// Mainās abonēšana uz notikumiem
+public class ToggleEventSubscribe extends ApiMethod<ApiStruct>
+{
+
+    {
+        this._T = 1954;
+        this._CL = "D\\Ziedumagija__ToggleEventSubscribe";
+    }
+
+    @Override
+    public void _re(JSONObject json) throws Exception
+    {
+        // Any reply body is ignored and re stays null.
+        this.re = null;
+    }
+
+    @Override
+    public void setOnSuccessListener(OnSuccessListener<ApiStruct> listener)
+    {
+        this.successListener = listener;
+    }
+
+    @Override
+    public JSONObject toJSON() throws JSONException
+    {
+        JSONObject json = super.toJSON();
+        // Only the type is sent; the request carries no target state.
+        json.put("_t", this._T);
+        return json;
+    }
+}

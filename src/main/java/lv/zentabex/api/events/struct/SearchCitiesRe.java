@@ -1,0 +1,77 @@
+package lv.zentabex.api.events.struct;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lv.zentabex.api.ApiStruct;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SearchCitiesRe extends ApiStruct {
+    public boolean noCheck = false;
+
+    public List<SearchCitiesItem> items = new ArrayList<>();
+
+    public SearchCitiesRe(){
+        this._T=3239;
+        this._CL="Events__SearchCitiesRe";
+    }
+
+    public SearchCitiesRe(JSONObject jo, boolean noTypeCheck) throws Exception {
+        _T=3239;
+        _CL="Events__SearchCitiesRe";
+        noCheck=noTypeCheck;
+        init(jo);
+    }
+
+    public SearchCitiesRe(JSONObject jo) throws Exception {
+        _T=3239;
+        _CL="Events__SearchCitiesRe";
+        init(jo);
+    }
+
+    /**
+     * Returns null for a null object, a missing "_t" or a "_t" other than 3239.
+     */
+    public static SearchCitiesRe cast(JSONObject jo) throws Exception{
+        SearchCitiesRe jnst=null;
+        if (jo!=null && jo.has("_t")){
+            if (jo.optInt("_t")!=3239) return null;
+            jnst=new SearchCitiesRe(jo);
+        }
+        return jnst;
+    }
+
+    /**
+     * Appends to items without clearing, so repeated calls accumulate entries.
+     */
+    public void init(JSONObject jo) throws Exception {
+        if (jo==null) return;
+        if (!noCheck){
+            if (jo.has("_t")){
+                if (jo.optInt("_t")!=_T) throw new Exception("Undefined type "+_T+"; Check your API SDK version!!!");
+            }
+        }
+        if (jo.has("items") &&!jo.isNull("items")) {
+            JSONArray ja = jo.optJSONArray("items");
+            // Each item goes through its constructor, so an item whose "_t" is not 3238 throws and
+            // fails the whole response. A non-object element becomes an empty item.
+            for (int i = 0; i < ja.length(); i++) items.add(new SearchCitiesItem(ja.optJSONObject(i)));
+        }
+
+    }
+
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        JSONObject jo = super.toJSON();
+        jo.put("_t", this._T);
+        // items is always written, as [] when empty.
+        JSONArray ja_items = new JSONArray();
+        for (SearchCitiesItem arr_items_item : items) ja_items.put(arr_items_item.toJSON());
+        jo.put("items", ja_items);
+
+        return jo;
+    }
+}

@@ -1,0 +1,38 @@
+package lv.zentabex.api.gallery;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.ApiStruct;
+import lv.zentabex.api.OnSuccessListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LastViewDislikeStats extends ApiMethod<ApiStruct> {
+	
+	{
+		_T = 141;
+		_CL = "Gallery__LastViewDislikeStats";
+	}
+	
+	/**
+	 * The reply body is ignored; re is left null, so nothing parsed is available after a reply.
+	 */
+	@Override
+	public void _re(JSONObject json) throws Exception {
+		// not used
+		re = null;
+	} 
+	
+	@Override
+	public void setOnSuccessListener(OnSuccessListener<ApiStruct> listener) {
+		successListener = listener;
+	}
+	
+	@Override
+	public JSONObject toJSON() throws JSONException {
+		JSONObject json = super.toJSON();
+		// Only _t is added to the base request.
+		json.put("_t", _T);
+		return json;
+	}
+}

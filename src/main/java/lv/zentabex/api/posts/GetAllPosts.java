@@ -1,0 +1,32 @@
+package lv.zentabex.api.posts;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Nosaukums: getAllPosts
+ <br><br>Apraksts: Atgriež sarakstu ar visiem ierakstiem.
+ <br>Parametri:
+ <br>1. pg - lapas numurs (int, optional)
+ <br>Atgriež: "struct.Items"
+ */
+public class GetAllPosts extends Get {
+
+    /**
+     * Runs after Get's constructor and replaces its 884 and "Posts__Get".
+     */
+    public GetAllPosts() {
+        _T = 877;
+        _CL = "Posts__GetAllPosts";
+    }
+
+
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        JSONObject result = super.toJSON();
+        // This put replaces the "_t" that Get.toJSON already wrote, with the same _T. The "pg"
+        // value comes from there.
+        result.put("_t", _T);
+
+        return result;
+    }
+}

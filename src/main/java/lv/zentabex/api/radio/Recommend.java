@@ -1,0 +1,40 @@
+package lv.zentabex.api.radio;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.OnSuccessListener;
+import lv.zentabex.api.base.struct.Status;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Recommend extends ApiMethod<Status> { 
+  
+	public Integer id;
+
+
+  public Recommend() {
+    _T = 5469;
+    _CL = "Radio__Recommend";
+  }
+  
+  @Override
+  public void _re(JSONObject data) throws Exception {
+  re = new Status(data);
+  }
+  
+  @Override
+  public void setOnSuccessListener(OnSuccessListener<Status> listener) {
+    this.successListener = listener;
+  }
+  
+
+  @Override
+  public JSONObject toJSON() throws JSONException {
+	JSONObject requestJson = super.toJSON();
+    requestJson.put("_t", _T);
+	// A null id is left out of the request, because org.json put with a null value removes the
+	// key.
+	requestJson.put("id", id);
+    return  requestJson;
+  }
+}

@@ -1,0 +1,61 @@
+package lv.zentabex.api.special.skaistakiemirkli;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.ApiStruct;
+import lv.zentabex.api.OnSuccessListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Request with type id 3231. It sends the same follow and say flags as sirdsveseliba startGame,
+ * which uses id 1824.
+ */
+public class StartGame extends ApiMethod<ApiStruct> {
+
+    public Boolean follow;
+    public Boolean say;
+
+    public StartGame() {
+        this._T = 3231;
+        this._CL = "Special\\Skaistakiemirkli__StartGame";
+    }
+
+    /**
+     * Parse response data
+     *
+     * @param src The JSONObject to be parsed
+     * @throws Exception
+     */
+    @Override
+    public void _re(JSONObject src) throws Exception {
+        // The reply body is ignored, and re stays null.
+        this.re = null;
+    }
+
+    /**
+     * Set success listener
+     *
+     * @param listener A listener implementation that fires when success
+     * response is received
+     */
+    @Override
+    public void setOnSuccessListener(OnSuccessListener<ApiStruct> listener) {
+        this.successListener = listener;
+    }
+
+    /**
+     * Convert object to json
+     *
+     * @return JSON object
+     */
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        JSONObject s = super.toJSON();
+        s.put("_t", this._T);
+        // Null flags are omitted from the request rather than sent as false.
+        s.put("follow", this.follow);
+        s.put("say", this.say);
+        return s;
+    }
+}

@@ -1,0 +1,39 @@
+package lv.zentabex.api.special.toreizuntagad;
+
+import lv.zentabex.api.ApiMethod;
+import lv.zentabex.api.ApiStruct;
+import lv.zentabex.api.OnSuccessListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Request with no parameters of its own; only the inherited fields and the type code are sent.
+ */
+public class CanInvite extends ApiMethod<ApiStruct> {
+
+	public CanInvite() {
+		this._T = 584;
+		this._CL = "Special\\Toreizuntagad__CanInvite";
+
+	}
+
+	@Override
+	public void _re(JSONObject object) throws Exception {
+		re = null;
+	}
+	@Override
+	public void setOnSuccessListener(OnSuccessListener<ApiStruct> successListener) {
+		this.successListener = successListener;
+	}
+
+	@Override
+	public JSONObject toJSON() throws JSONException {
+		JSONObject object = super.toJSON();
+		// Written after the inherited fields, so it replaces any "_t" the base already set.
+		object.put("_t", this._T);
+
+		return object;
+	}
+
+}

@@ -1,0 +1,19 @@
+package lv.zentabex.app.sections.common.base.adapter
+
+import android.view.View
+import androidx.annotation.LayoutRes
+
+/**
+ * A row model that binds its own view. Items with equal layouts share view types and recycled
+ * views.
+ */
+interface FlexibleHolder {
+
+    @get:LayoutRes
+    val layout: Int
+
+    fun displayView(rootView: View, callback: FlexibleAdapterCallback)
+
+    fun recycle()
+
+}

@@ -1,0 +1,8 @@
+package lv.zentabex.app.sections.conversations.conversation;
+
+/**
+ * Empty abstract type with no members; it cannot be instantiated.
+ */
+public abstract class ConversationExtras {
+
+}

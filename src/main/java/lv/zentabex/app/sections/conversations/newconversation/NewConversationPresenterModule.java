@@ -1,0 +1,19 @@
+package lv.zentabex.app.sections.conversations.newconversation;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class NewConversationPresenterModule {
+    private final NewConversationContract.View2 view;
+
+    public NewConversationPresenterModule(NewConversationContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    NewConversationContract.View2 provideConversationContractView() {
+        // Returns the view given at construction; the activity passes its fragment.
+        return view;
+    }
+}

@@ -1,0 +1,6 @@
+package lv.zentabex.app.sections.galleries.album
+
+/**
+ * Has no fields, so only its type carries meaning.
+ */
+class LoadMoreEvent

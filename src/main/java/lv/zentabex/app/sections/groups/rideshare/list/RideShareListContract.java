@@ -1,0 +1,49 @@
+package lv.zentabex.app.sections.groups.rideshare.list;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import lv.zentabex.app.BasePresenter;
+import lv.zentabex.app.BaseView;
+
+/**
+ * Contract between the ride list view and its presenter. View2 receives load results and the
+ * filter count; Presenter handles loading, refresh, filtering and the FAB.
+ */
+public class RideShareListContract {
+
+	interface View2 extends BaseView {
+
+		void onLoadSuccessful(boolean hasMore, List items);
+
+		void onLoadFailed();
+
+		void setLoadMore(boolean loadMore);
+
+		void setItems(List items);
+
+		void onFilterCountChanged(int count);
+
+		Context getContext();
+
+		List getItems();
+	}
+
+	interface Presenter extends BasePresenter {
+
+		void load();
+
+		void onRefresh();
+
+		void onFilterClick(FragmentManager fragmentManager);
+
+		void onFabClick();
+
+		int getEmptySectionTitle();
+
+		int getEmptySectionText();
+	}
+}

@@ -1,0 +1,21 @@
+package lv.zentabex.app.sections.pages
+
+import lv.zentabex.api.base.Pg
+import lv.zentabex.api.pages.GetSpotLight
+import lv.zentabex.app.R
+import lv.zentabex.app.utils.helpers.CrashlyticsHelper
+
+class SpotlightPagesList : PagesList() {
+    init {
+        CrashlyticsHelper.setNavLevel("SpotlightPagesList");
+    }
+
+    override fun getApiMethod(): Pg<*> {
+        // A new request is built on each call, and nothing sets page, count or select.
+        return GetSpotLight()
+    }
+
+    override fun getTitle(): String {
+        return getString(R.string.pages_actual)
+    }
+}

@@ -1,0 +1,8 @@
+package lv.zentabex.app.sections.payment.models
+
+data class PaymentInfo(
+    val amount: Amount,
+    val country: Country,
+    val method: Method,
+    val saveCard: Boolean,
+)

@@ -1,0 +1,6 @@
+package lv.zentabex.app.sections.profile.picturestudio;
+
+/**
+ * Declares no members and cannot be instantiated on its own.
+ */
+public abstract class PictureStudioBase {}

@@ -1,0 +1,8 @@
+package lv.zentabex.app.sections.say.holders
+
+import lv.zentabex.app.sections.common.base.adapter.FlexibleHolder
+
+/**
+ * Common base type for feed advert holders.
+ */
+internal abstract class AdvertHolder : FlexibleHolder
