@@ -17,11 +17,11 @@ public class ApiSelect implements Serializable {
     public ApiSelect all() {return all(true);}
 
     /**
-     * Copies every structFields entry into _fields. Entries already present are not duplicated.
+     * Adds every structFields entry to _fields, or with false removes them all.
      */
     public ApiSelect all(boolean value){
         for(String field : structFields)
-            _fields.add(field);
+            if(value) _fields.add(field); else _fields.remove(field);
 
         return this;
     }
