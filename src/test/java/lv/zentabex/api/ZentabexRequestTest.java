@@ -21,8 +21,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -44,10 +46,19 @@ import org.robolectric.RobolectricTestRunner;
  * ZentabexRequest with real method classes against an endpoint on loopback that this test runs.
  * The endpoint signs in "anna@example.lv" with password "secret" (key "key-anna"), answers
  * Zinas__GetItems with the page asked for and only the selected Zinas__Item fields, answers "auth"
- * to any other key, and ends its reply with {"error":"kicked"} for the key "key-kicked".
+ * to a key it does not know, and ends its reply with the account's batch-wide error, if any.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZentabexRequestTest {
+
+    /** API keys the endpoint knows, each with the batch-wide error its account gets. */
+    private static final Map<String, String> ACCOUNTS = new HashMap<>();
+    static {
+        ACCOUNTS.put("key-anna", null);
+        ACCOUNTS.put("key-kicked", "kicked");
+        ACCOUNTS.put("key-blocked", "blocked");
+        ACCOUNTS.put("key-closed", "closed");
+    }
 
     private HttpServer server;
     private String base;
@@ -90,7 +101,7 @@ public class ZentabexRequestTest {
                         result = new JSONObject().put("apiKey", "key-" + params.getString("email").split("@")[0]);
                     else
                         error = "wrong_password";
-                } else if (!"key-anna".equals(key) && !"key-kicked".equals(key)) {
+                } else if (!ACCOUNTS.containsKey(key)) {
                     error = "auth";
                 } else if (call.getString(0).equals("Zinas__GetItems")) {
                     JSONArray fields = call.getJSONObject(2).optJSONArray("Zinas__Item");
@@ -109,8 +120,8 @@ public class ZentabexRequestTest {
                 }
                 reply.put(new JSONArray().put(result).put(error));
             }
-            if ("key-kicked".equals(key))
-                reply.put(new JSONObject().put("error", "kicked"));
+            if (ACCOUNTS.get(key) != null)
+                reply.put(new JSONObject().put("error", ACCOUNTS.get(key)));
             byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
@@ -216,7 +227,7 @@ public class ZentabexRequestTest {
         assertEquals(1, itemsRe.get().items.size());
     }
 
-    // A1: "auth" from any method fails the batch; so does a trailing "kicked".
+    // A1: "auth" from any method fails the batch; so does a trailing batch-wide error.
     @Test
     public void authAndKickedFailTheBatch() throws Exception {
         GetItems getItems = getItems(1, 1);
@@ -227,6 +238,10 @@ public class ZentabexRequestTest {
         assertEquals("", methodError.get());
 
         assertTrue(send("key-kicked", getItems(1, 1)) instanceof ZentabexKickedError);
+        assertTrue(send("key-blocked", getItems(1, 1)) instanceof ZentabexKickedError);
+        Object closed = send("key-closed", getItems(1, 1));
+        assertTrue(closed instanceof ZentabexOtherError);
+        assertEquals("closed", ((ZentabexOtherError) closed).getMessage());
     }
 
     // A2: parameters and selections in toJSON and the body; selects of one _CL merge; toSingle.
