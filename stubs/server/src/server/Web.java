@@ -1,0 +1,92 @@
+package server;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** The web sections the app opens in WebViews, as plain HTML built from the state. */
+final class Web {
+    private Web() {}
+
+    static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    static void page(HttpExchange ex, String title, String body) throws IOException {
+        String html = "<!DOCTYPE html><html><head><meta charset=utf-8><title>" + esc(title) + "</title></head><body><h1>"
+                + esc(title) + "</h1>" + body + "</body></html>";
+        Server.send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** True when the path is a web section and a page was sent. */
+    static boolean handle(Server server, HttpExchange ex, String path, Map<String, String> query) throws IOException {
+        String[] parts = path.replaceAll("^/+|/+$", "").split("/");
+        StringBuilder body = new StringBuilder();
+        String title;
+        synchronized (server.state) {
+            State.Session session = server.state.sessions.get(query.get("apikey"));
+            switch (parts[0]) {
+                case "zinas":
+                    title = "News";
+                    for (JSONObject a : items(server.state.list("news"))) {
+                        boolean one = query.containsKey("id") && !query.get("id").equals(a.optString("id"));
+                        boolean source = parts.length > 2 && "avots".equals(parts[1]) && !parts[2].equals(a.optString("source"));
+                        if (one || source) continue;
+                        body.append("<article><h2>").append(esc(a.optString("title"))).append("</h2><p>")
+                                .append(esc(a.optString("text"))).append("</p><small>").append(esc(a.optString("source")))
+                                .append("</small></article>");
+                    }
+                    break;
+                case "skatuve":
+                    title = "Stage";
+                    for (JSONObject a : items(server.state.list("scene")))
+                        body.append("<article><h2>").append(esc(a.optString("title"))).append("</h2><p>")
+                                .append(esc(a.optString("text"))).append("</p></article>");
+                    break;
+                case "rate":
+                    title = "Top";
+                    body.append("<ol>");
+                    List<JSONObject> top = items(server.state.list("topPictures"));
+                    top.sort((a, b) -> b.optInt("votes") - a.optInt("votes"));
+                    for (JSONObject a : top) {
+                        JSONObject u = server.state.user(a.optInt("uid"));
+                        body.append("<li><img src=\"").append(esc(Pics.url(server, a.optString("picture"), 200))).append("\"> ")
+                                .append(esc(u == null ? "" : u.optString("name") + " " + u.optString("surname")))
+                                .append(" (").append(a.optInt("votes")).append(")</li>");
+                    }
+                    body.append("</ol>");
+                    break;
+                case "settings":
+                    if (parts.length < 2 || !"deactivate".equals(parts[1])) return false;
+                    title = "Deactivate profile";
+                    if (session == null) {
+                        body.append("<p>Sign in first.</p>");
+                    } else if ("POST".equals(ex.getRequestMethod())) {
+                        Out.put(server.state.user(session.uid), "deactivated", true);
+                        server.state.sessions.values().removeIf(s -> s.uid == session.uid);
+                        body.append("<p>Your profile is deactivated.</p>");
+                    } else {
+                        body.append("<form method=post><button type=submit>Deactivate</button></form>");
+                    }
+                    break;
+                default:
+                    return false;
+            }
+        }
+        page(ex, title, body.toString());
+        return true;
+    }
+
+    private static List<JSONObject> items(JSONArray a) {
+        List<JSONObject> list = new ArrayList<>();
+        for (int i = 0; i < a.length(); i++) list.add(a.optJSONObject(i));
+        return list;
+    }
+}
