@@ -66,6 +66,7 @@ final class Api {
         Mobile.register(this);
         Search.register(this);
         Say.register(this);
+        Services.register(this);
     }
 
     /** A method that needs a signed-in session. */
@@ -79,11 +80,17 @@ final class Api {
         open.add(cl);
     }
 
+    /** A signed-in user the data file marks kicked gets the trailing {"error": "kicked"}. */
     JSONArray batch(JSONArray body, String key, String lang) {
         JSONArray reply = new JSONArray();
         for (int i = 0; i < body.length(); i++) {
             JSONArray entry = body.optJSONArray(i);
             reply.put(one(entry == null ? new JSONArray() : entry, key, lang));
+        }
+        synchronized (server.state) {
+            State.Session session = key == null ? null : server.state.sessions.get(key);
+            if (session != null && server.state.user(session.uid).has("kicked"))
+                reply.put(Out.put(new JSONObject(), "error", "kicked"));
         }
         return reply;
     }

@@ -152,7 +152,7 @@ final class Mobile {
             Out.put(item, "title", State.text(src.opt("title"), c.lang));
             Out.put(item, "description", State.text(src.opt("description"), c.lang));
             Out.put(item, "icon", src.optString("icon", null));
-            Out.put(item, "link", c.server.base() + src.optString("link"));
+            Out.put(item, "link", src.optString("link"));
             items.put(item);
         }
         JSONObject re = Out.struct("Mobile__CountsRe", 399);

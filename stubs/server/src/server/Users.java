@@ -9,6 +9,9 @@ import org.json.JSONObject;
 final class Users {
     private Users() {}
 
+    /** The site the app's links name (LinkProcessor routes its paths to screens, no request made). */
+    static final String SITE = "https://www.zentabex.lv";
+
     static void register(Api api) {
         api.open("Users__Login", Users::login);
         api.open("Users__LoginOAuth2", Users::loginOAuth2);
@@ -205,8 +208,8 @@ final class Users {
         Out.put(o, "sex", u.optInt("sex"));
         Out.put(o, "city", u.optString("city", null));
         Out.put(o, "lang", u.optString("lang", null));
-        Out.put(o, "url", c.server.base() + "/" + u.optString("extUrl", "u" + id));
-        Out.put(o, "urlFull", c.server.base() + "/" + u.optString("extUrl", "u" + id));
+        Out.put(o, "url", "/" + u.optString("extUrl"));
+        Out.put(o, "urlFull", SITE + "/" + u.optString("extUrl"));
         Out.put(o, "isVerified", u.optBoolean("verified"));
         Out.put(o, "isInvisible", id == me && u.optBoolean("invisible"));
         String online = online(c.state, u);
