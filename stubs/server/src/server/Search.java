@@ -1,6 +1,8 @@
 package server;
 
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -14,27 +16,30 @@ final class Search {
     }
 
     /**
-     * Users whose name, surname or nickname starts with the query (any word of it, in any case),
-     * one page of count; grouped by user type, which the request may fix.
+     * Users whose name, surname or nickname starts with the query (every word of it, in any case),
+     * one page of count, grouped by user type; the request may ask for one type only.
      */
     private static Object all(Api.Call c) {
         String[] words = c.need("query").toLowerCase(Locale.ROOT).trim().split("\\s+");
         int count = c.p.optInt("count", 20);
         int skip = (Math.max(c.p.optInt("pg", 1), 1) - 1) * count;
-        int type = c.p.isNull("type") ? 0 : c.p.optInt("type");
-        JSONArray found = new JSONArray();
+        Map<Integer, JSONArray> byType = new TreeMap<>();
         JSONArray users = c.state.list("users");
-        for (int i = 0; i < users.length() && found.length() < count; i++) {
+        int found = 0;
+        for (int i = 0; i < users.length() && found < count; i++) {
             JSONObject u = users.optJSONObject(i);
-            if (u.optInt("type") != type || !matches(u, words)) continue;
+            int type = u.optInt("type");
+            if (!c.p.isNull("type") && c.p.optInt("type") != type || u.optBoolean("deactivated") || !matches(u, words)) continue;
             if (skip-- > 0) continue;
-            found.put(Users.user(c, u));
+            byType.computeIfAbsent(type, t -> new JSONArray()).put(Users.user(c, u));
+            found++;
         }
-        JSONObject group = Out.struct("Search__Users", 1063);
-        Out.put(group, "type", type);
-        Out.put(group, "users", found);
         JSONArray types = new JSONArray();
-        if (found.length() > 0) types.put(group);
+        for (Map.Entry<Integer, JSONArray> e : byType.entrySet()) {
+            JSONObject group = Out.struct("Search__Users", 1063);
+            Out.put(group, "type", e.getKey());
+            types.put(Out.put(group, "users", e.getValue()));
+        }
         return Out.put(Out.struct("Search__AllRe", 1064), "types", types);
     }
 

@@ -47,6 +47,8 @@ final class State {
     final JSONObject data;
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, File> files = new HashMap<>();
+    /** Ids of uploaded files, above the data file's ids. */
+    int lastFileId = 100000;
     /** "uid:service" of the services paid for; only tests add to it (Server.setPaid). */
     final Set<String> paid = new HashSet<>();
     /** Password-reset hashes to user ids, made by users.ForgotPass. */

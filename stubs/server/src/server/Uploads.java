@@ -53,7 +53,7 @@ final class Uploads {
 
     private static JSONObject store(Server server, String path, int uid, Form f) throws Exception {
         State state = server.state;
-        int id = state.files.size() + 1;
+        int id = ++state.lastFileId;
         String name = "f" + id;
         String ext = f.fileName == null || !f.fileName.contains(".") ? "" : f.fileName.substring(f.fileName.lastIndexOf('.') + 1);
         String url = server.base() + "/pic/" + name + "?dl=1";

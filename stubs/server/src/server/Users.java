@@ -108,13 +108,18 @@ final class Users {
     }
 
     private static Object forgotPassChange(Api.Call c) {
-        JSONObject u = resetUser(c);
-        String password = c.need("password");
-        if (!password.equals(c.p.optString("password2"))) throw new Api.Fail("password different");
-        if (password.length() < 6) throw new Api.Fail("password easy");
-        Out.put(u, "password", password);
-        c.state.resets.remove(c.p.optString("hash"));
+        resetPassword(c.state, c.need("hash"), c.need("password"), c.p.optString("password2"));
         return null;
+    }
+
+    /** Sets a new password through a reset hash (the app's call and the reset page). */
+    static void resetPassword(State state, String hash, String password, String password2) {
+        Integer uid = state.resets.get(hash);
+        if (uid == null) throw new Api.Fail("invalid hash");
+        if (!password.equals(password2)) throw new Api.Fail("password different");
+        if (password.length() < 6) throw new Api.Fail("password easy");
+        Out.put(state.user(uid), "password", password);
+        state.resets.remove(hash);
     }
 
     private static Object hasAgreed(Api.Call c) {

@@ -76,6 +76,25 @@ final class Web {
                         body.append("<form method=post><button type=submit>Deactivate</button></form>");
                     }
                     break;
+                case "forgot":
+                    title = "New password";
+                    String hash = query.getOrDefault("h", "");
+                    if ("POST".equals(ex.getRequestMethod())) {
+                        Map<String, String> f = Server.form(new String(Server.read(ex.getRequestBody()), StandardCharsets.UTF_8));
+                        try {
+                            Users.resetPassword(server.state, hash, f.getOrDefault("password", ""), f.getOrDefault("password2", ""));
+                            body.append("<p>Your password is changed.</p>");
+                            break;
+                        } catch (Api.Fail fail) {
+                            body.append("<p>").append(esc(fail.getMessage())).append("</p>");
+                        }
+                    } else if (!server.state.resets.containsKey(hash)) {
+                        body.append("<p>invalid hash</p>");
+                        break;
+                    }
+                    body.append("<form method=post><input name=password type=password><input name=password2 type=password>")
+                            .append("<button type=submit>Save</button></form>");
+                    break;
                 default:
                     return false;
             }
