@@ -10,7 +10,6 @@ import android.view.ViewManager
 
 interface AnkoContext<out T> : ViewManager {
     val ctx: Context
-    val owner: T
     val view: View
 
     override fun updateViewLayout(view: View, params: ViewGroup.LayoutParams) {
@@ -22,8 +21,7 @@ interface AnkoContext<out T> : ViewManager {
     }
 
     companion object {
-        fun create(ctx: Context, setContentView: Boolean = false): AnkoContext<Context> =
-                AnkoContextImpl(ctx, ctx, setContentView)
+        fun create(ctx: Context): AnkoContext<Context> = AnkoContextImpl(ctx, ctx, false)
 
         fun <T> create(ctx: Context, owner: T, setContentView: Boolean = false): AnkoContext<T> =
                 AnkoContextImpl(ctx, owner, setContentView)
@@ -34,9 +32,9 @@ interface AnkoContext<out T> : ViewManager {
 }
 
 /** Holds the one top-level view built on it; with setContentView it also becomes the activity's content. */
-open class AnkoContextImpl<T>(
+internal class AnkoContextImpl<T>(
         override val ctx: Context,
-        override val owner: T,
+        private val owner: T,
         private val setContentView: Boolean
 ) : AnkoContext<T> {
     private var myView: View? = null
@@ -48,15 +46,11 @@ open class AnkoContextImpl<T>(
         if (view == null) return
         if (myView != null) throw IllegalStateException("View is already set: $myView")
         myView = view
-        if (setContentView) {
-            val activity = (owner as? Activity) ?: (ctx as? Activity)
-                    ?: throw IllegalStateException("$owner is not an Activity, can't call setContentView()")
-            activity.setContentView(view)
-        }
+        if (setContentView) (owner as Activity).setContentView(view)
     }
 }
 
-internal class DelegatingAnkoContext<T : ViewGroup>(override val owner: T) : AnkoContext<T> {
+internal class DelegatingAnkoContext<T : ViewGroup>(private val owner: T) : AnkoContext<T> {
     override val ctx: Context = owner.context
     override val view: View = owner
 

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
 /** What a doAsync task runs in: a weak reference to the receiver it was started on. */
-class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
+class AnkoAsyncContext<T>(internal val weakRef: WeakReference<T>)
 
 private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 

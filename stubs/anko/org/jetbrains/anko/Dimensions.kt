@@ -1,7 +1,5 @@
 // Stands in for Anko's dimension helpers (org.jetbrains.anko): dp to pixels and back, dimension
 // resources. Java calls DimensionsKt.dip(Context, int).
-@file:JvmName("DimensionsKt")
-
 package org.jetbrains.anko
 
 import android.content.Context
@@ -13,4 +11,4 @@ fun Context.px2dip(px: Int): Float = px.toFloat() / resources.displayMetrics.den
 fun Context.dimen(resource: Int): Int = resources.getDimensionPixelSize(resource)
 
 fun View.dip(value: Int): Int = context.dip(value)
-fun AnkoContext<*>.dip(value: Int): Int = ctx.dip(value)
+fun View.dimen(resource: Int): Int = context.dimen(resource)

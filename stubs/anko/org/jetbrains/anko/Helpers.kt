@@ -10,14 +10,14 @@ import android.view.ViewGroup
 const val matchParent: Int = ViewGroup.LayoutParams.MATCH_PARENT
 const val wrapContent: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-open class AnkoException(message: String = "") : RuntimeException(message)
+class AnkoException(message: String) : RuntimeException(message)
 
 @DslMarker
 @Target(AnnotationTarget.TYPE)
 annotation class AnkoViewDslMarker
 
 /** Calls [f] on this view and then on every view below it. */
-fun View.applyRecursively(f: (View) -> Unit): View {
+fun <T : View> T.applyRecursively(f: (View) -> Unit): T {
     f(this)
     if (this is ViewGroup) {
         for (i in 0 until childCount) getChildAt(i).applyRecursively(f)

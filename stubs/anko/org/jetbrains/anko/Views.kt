@@ -2,6 +2,7 @@
 // the parent's context, runs the init block on it and adds it to the parent.
 package org.jetbrains.anko
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewManager
 import android.widget.CheckBox
@@ -21,11 +22,19 @@ import org.jetbrains.anko.internals.AnkoInternals
 inline fun ViewManager.verticalLayout(init: _LinearLayout.() -> Unit): LinearLayout =
         ankoView({ _LinearLayout(it).apply { orientation = LinearLayout.VERTICAL } }, 0, init)
 
+/** Builds the activity's content view. */
+inline fun Activity.verticalLayout(init: _LinearLayout.() -> Unit): LinearLayout =
+        AnkoContext.create(this, this, true).verticalLayout(init)
+
 inline fun ViewManager.linearLayout(init: _LinearLayout.() -> Unit): LinearLayout =
         ankoView({ _LinearLayout(it) }, 0, init)
 
 inline fun ViewManager.frameLayout(init: _FrameLayout.() -> Unit): FrameLayout =
         ankoView({ _FrameLayout(it) }, 0, init)
+
+/** Builds the activity's content view. */
+inline fun Activity.frameLayout(init: _FrameLayout.() -> Unit): FrameLayout =
+        AnkoContext.create(this, this, true).frameLayout(init)
 
 inline fun ViewManager.relativeLayout(init: _RelativeLayout.() -> Unit): RelativeLayout =
         ankoView({ _RelativeLayout(it) }, 0, init)
