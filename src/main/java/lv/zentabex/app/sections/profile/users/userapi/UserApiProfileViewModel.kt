@@ -98,7 +98,7 @@ class UserApiProfileViewModel(private val userApi: UserApi, private val inviteLi
 	}
 
 	override fun onLoadSuccessful(page: Int) {
-		setPage(page + 1)
+		this.page = page + 1
 		// Paging continues only when the feed reports a full page. A missing feed response stops
 		// paging.
 		canLoadMore = getUserFeed.re?.fullPg == true
@@ -154,7 +154,7 @@ class UserApiProfileViewModel(private val userApi: UserApi, private val inviteLi
 				FeedViewModel.map(it)
 			}
 			for(holder in mapped) {
-				holder.setInProfile(userApi.id)
+				holder.inProfile = userApi.id
 			}
 			items.addAll(mapped)
 		}

@@ -447,7 +447,7 @@ class UserDefaultHeaderHolder(
             if (activity == null) {
                 Timber.e(IllegalArgumentException("could not get activity"))
             } else {
-                PaymentActivity.open(activity, "hide")
+                PaymentActivity.open(activity, "hide", 0, UserDefaultProfileFragment.PAYMENT_HIDE_REQUEST_CODE)
             }
         }
 

@@ -173,7 +173,7 @@ class UserDefaultProfileViewModel(
     override fun onLoadSuccessful(page: Int) {
         // The next page number is set before the headers are built, so a load-more triggered
         // meanwhile asks for the following page.
-        setPage(page + 1)
+        this.page = page + 1
 
         canLoadMore = getUserFeed.re?.fullPg == true
 

@@ -59,11 +59,10 @@ class UserGroupsProfileFragment : UserProfileFragment<UserGroups, UserGroupsProf
         return super.areItemsTheSame(oldItem, newItem)
     }
 
-    override val fabIconRes: Int
-    get() = R.drawable.float_new_write
+    override fun getFabIconRes(): Int = R.drawable.float_new_write
 
-    override val fabOnClickListener: View.OnClickListener
-    get() = View.OnClickListener { view -> openCreateTopicForGroup(this, view) }
+    override fun getFabOnClickListener(): View.OnClickListener =
+        View.OnClickListener { view -> openCreateTopicForGroup(this, view) }
 
     override fun hasFab(): Boolean {
         // Only group members get the new-topic button.

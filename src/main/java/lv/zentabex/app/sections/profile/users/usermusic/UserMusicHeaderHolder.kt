@@ -72,7 +72,7 @@ class UserMusicHeaderHolder(private val userMusic: UserMusic, val badge: BadgeRe
         // actions are shown instead.
         if (badge != null && counts != null) {
             actions += ProfileAction(R.drawable.ic_notif, R.string.section_profile_news, badge.count.toInt())
-                    .also { it.onClickListener = object : ProfileAction.OnClickListener() {
+                    .also { it.onClickListener = object : ProfileAction.OnClickListener {
                         override fun onClick(view: ActionView) {
                             News.Builder(view.context)
                                     .userId(userMusic.id.toInt())
@@ -80,7 +80,7 @@ class UserMusicHeaderHolder(private val userMusic: UserMusic, val badge: BadgeRe
                         }
                     } }
             actions += ProfileAction(R.drawable.ic_message, R.string.section_conversations, counts.unread.toInt())
-                    .also { it.onClickListener = object : ProfileAction.OnClickListener() {
+                    .also { it.onClickListener = object : ProfileAction.OnClickListener {
                         override fun onClick(view: ActionView) {
                             FragmentActivity.Builder(view.context)
                                     .fragmentClass(ConversationsTabs::class.java)
@@ -96,7 +96,7 @@ class UserMusicHeaderHolder(private val userMusic: UserMusic, val badge: BadgeRe
             actions += ProfileAction(if (userMusic.isFan) R.drawable.muzikis_follow_active else R.drawable.muzikis_follow, if (userMusic.isFan) R.string.pages_you_follow else R.string.pages_follow)
                     .also {
                         it.active = userMusic.isFan
-                        it.onClickListener = object : ProfileAction.OnClickListener() {
+                        it.onClickListener = object : ProfileAction.OnClickListener {
                             override fun onClick(view: ActionView) {
                                 // isFan is read at click time, so after a successful toggle the
                                 // next click sends the opposite request.
@@ -126,7 +126,7 @@ class UserMusicHeaderHolder(private val userMusic: UserMusic, val badge: BadgeRe
                         }
                     }
             actions += ProfileAction(R.drawable.ic_message, R.string.send_message)
-                    .also { it.onClickListener = object : ProfileAction.OnClickListener() {
+                    .also { it.onClickListener = object : ProfileAction.OnClickListener {
                         override fun onClick(view: ActionView) = NewConversationActivity.open(view.context, userMusic)
                     } }
         }
