@@ -18,7 +18,7 @@ interface UserInviterViewModel : CompositeSubscriber {
      * and then silenced, so one failure does not stop the rest. An empty list sends nothing.
      */
     fun inviteUsers(users: ArrayList<User>) {
-        App.component().userRepository.run {
+        App.component().getUserRepository().run {
             // Ids keep list order. Duplicate users produce duplicate invites.
             val usersIds = ArrayList<Int>(users.size).apply {
                 users.forEach { add(it.id) }

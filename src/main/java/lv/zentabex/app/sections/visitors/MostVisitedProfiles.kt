@@ -103,9 +103,8 @@ class MostVisitedProfiles : SectionFragment() {
             override fun onReceive(context: Context, intent: Intent) {
                 when (intent.action) {
                     "lv.draugiema.app.section.see-more" -> {
-                        // The id extra is a long cast to Int for the adapter lookup; with no extra
-                        // it is 0.
-                        val fragment = adapter.getItemById(intent.getLongExtra("id", 0).toInt())
+                        // The id extra is a long; with no extra it is 0.
+                        val fragment = adapter.getItemById(intent.getLongExtra("id", 0))
 
                         // Opens the full list only when the id belongs to a section header.
                         if (fragment?.viewType == R.layout.list_section) {

@@ -148,8 +148,8 @@ class PictureStudioActivity : BaseActivity(), CompositeSubscriber {
 
 	override fun onResume() {
 		super.onResume()
-		subscribe(viewModel.state) { renderState(it) }
-		subscribe(viewModel.messages) { handleMessage(it) }
+		subscribe(viewModel.getState()) { renderState(it) }
+		subscribe(viewModel.getMessages()) { handleMessage(it) }
 	}
 
 	override val compositeDisposable: CompositeDisposable

@@ -153,7 +153,7 @@ class UserApiHeaderHolder(
                         } else if (mobile.mUrl != null) {
                             // The error handler is empty, so if fetching the tokenised URL fails
                             // the click does nothing.
-                            App.component().userRepository.getUrlWithAuthToken(mobile.mUrl!!).subscribe(
+                            App.component().getUserRepository().getUrlWithAuthToken(mobile.mUrl!!).subscribe(
                                 {
                                     LinkProcessor.open(actionView.context, Uri.parse(it.url))
                                 },

@@ -19,7 +19,7 @@ import lv.zentabex.app.data.user.UserRepository
 import lv.zentabex.app.sections.common.base.BaseFragment
 import lv.zentabex.app.sections.common.base.adapter.holder.SubheaderHolder
 import lv.zentabex.app.sections.common.base.functional.CompositeSubscriber
-import lv.zentabex.app.sections.common.feed.FeedHolder
+import lv.zentabex.app.sections.common.base.adapter.FlexibleHolder
 import lv.zentabex.app.sections.common.feed.FeedViewModel
 import lv.zentabex.app.sections.profile.UserInviterFragment
 import lv.zentabex.app.sections.profile.UserInviterViewModel
@@ -112,7 +112,7 @@ class UserBusinessProfileViewModel(private val userRepository: UserRepository,
         items.update { it.addFeedItems() }
     }
 
-    private fun MutableList<Any>.addHeaderItems() {
+    private fun MutableList<FlexibleHolder>.addHeaderItems() {
 
         // The header is always added; badge.re and counts.re stay null for non-admins since those
         // requests aren't sent.
@@ -138,7 +138,7 @@ class UserBusinessProfileViewModel(private val userRepository: UserRepository,
                 ?.let { add(SubheaderHolder(R.string.profile_subheader_say)) }
     }
 
-    private fun MutableList<FeedHolder>.addFeedItems() {
+    private fun MutableList<FlexibleHolder>.addFeedItems() {
         getUserFeed.re?.posts?.asSequence()
                 ?.mapNotNull { FeedViewModel.map(it!!) }
                 ?.onEach { it.inProfile = userBusiness.id }

@@ -120,7 +120,7 @@ class UserDefaultHeaderHolder(
                 binding.description.textResource = R.string.profile_last_seen_online
             } else if ((it.lastSeen ?: 0) > 0) {
                 val dateText = DateFormat.show(
-                    userDefault.lastSeen!!,
+                    userDefault.lastSeen!!.toLong(),
                     binding.description.context
                 )
 

@@ -44,7 +44,7 @@ class UserDefaultProfileFragment : UserProfileFragment<UserDefault, UserDefaultP
         return ViewModelProvider(
             this, UserDefaultProfileViewModel.Factory(
                 viewLifecycleOwner.lifecycle,
-                App.component().userRepository, user, createListener()
+                App.component().getUserRepository(), user, createListener()
             )
         ).get(userKey, UserDefaultProfileViewModel::class.java)
     }

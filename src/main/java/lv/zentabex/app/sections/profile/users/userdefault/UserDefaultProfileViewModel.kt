@@ -408,7 +408,7 @@ class UserDefaultProfileViewModel(
                 profileAlbumRequest.re?.pid = item.id
 
                 // Drops the cached current user so the next read fetches the new picture.
-                App.component().userRepository.invalidateCurrentUser()
+                App.component().getUserRepository().invalidateCurrentUser()
 
                 onRefresh()
 

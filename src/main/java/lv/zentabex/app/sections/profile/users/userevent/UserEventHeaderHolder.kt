@@ -243,9 +243,9 @@ class UserEventHeaderHolder(
 
 		updateGoingState(callback)
 
-		calendarInfoView.title = DateFormat.show(event.startTime, rootView.context, DateFormatType.EVENT_START_TIME).capitalize()
+		calendarInfoView.title = DateFormat.show(event.startTime.toLong(), rootView.context, DateFormatType.EVENT_START_TIME).capitalize()
 		if (event.endTime != null && event.endTime != 0) {
-			calendarInfoView.caption = DateFormat.show(event.endTime, rootView.context, DateFormatType.EVENT_END_TIME)
+			calendarInfoView.caption = DateFormat.show(event.endTime.toLong(), rootView.context, DateFormatType.EVENT_END_TIME)
 		}
 		calendarInfoView.setOnClickListener { view -> addToCalendar(this@UserEventHeaderHolder, view) }
 

@@ -26,7 +26,7 @@ class UserEventProfileFragment : UserProfileFragment<UserEvent, UserEventProfile
 		// this fragment's store.
 		return ViewModelProvider(
 			this,
-			UserEventProfileViewModel.Factory(App.component().userRepository, user, this)
+			UserEventProfileViewModel.Factory(App.component().getUserRepository(), user, this)
 		).get(userKey, UserEventProfileViewModel::class.java)
 	}
 

@@ -31,7 +31,7 @@ class UserGroupsProfileFragment : UserProfileFragment<UserGroups, UserGroupsProf
     }
 
     override fun onCreateViewModel(): UserGroupsProfileViewModel {
-        val factory = UserGroupsProfileViewModel.Factory(App.component().userRepository, user, this)
+        val factory = UserGroupsProfileViewModel.Factory(App.component().getUserRepository(), user, this)
         // The instance is keyed by userKey, so a different key gives a separate ViewModel in this
         // fragment's store.
         return ViewModelProvider(this, factory).get(userKey, UserGroupsProfileViewModel::class.java)

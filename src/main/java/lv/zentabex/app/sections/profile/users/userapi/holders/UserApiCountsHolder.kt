@@ -73,7 +73,7 @@ class UserApiCountsHolder(private val userApi: UserApi, private val counts: User
     private fun openComments(view: View) {
         // The comment thread is keyed by the user's id.
         SingleCommentsActivity.Builder(view.context)
-            .id(userApi.id)
+            .id(userApi.id.toLong())
             .type(4)
             .title(view.getString(R.string.games_profile_comments))
             .open()

@@ -61,7 +61,7 @@ class EditProfileActivity : BaseActivity(), CompositeSubscriber {
         binding = ActivityProfileEditBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel = EditProfileViewModel[this]
+        viewModel = EditProfileViewModel.get(this)
 
         setUpToolbar()
         // Must run before onResume renders state, which reads fields. The root and loading views
@@ -183,7 +183,7 @@ class EditProfileActivity : BaseActivity(), CompositeSubscriber {
     }
 
     private fun setUpFields() = blueprints.forEach { blueprint ->
-        val field = binding.root.findViewById<TextField>(blueprint.viewId).apply {
+        val field = binding.root.findViewById<TextField>(blueprint.viewId)!!.apply {
             label = getString(blueprint.title)
             type = blueprint.type
             setListener(createFieldListener(blueprint.id))
@@ -198,7 +198,7 @@ class EditProfileActivity : BaseActivity(), CompositeSubscriber {
     private fun showSaveResult(state: EditProfileState.SaveState) {
         val messageResId = when (state) {
             is EditProfileState.SaveState.Success -> R.string.profile_edit_success
-            is EditProfileState.SaveState.Failure -> if (state.error.message == "too many name changes") {
+            is EditProfileState.SaveState.Failure<*> -> if (state.error.message == "too many name changes") {
                 R.string.profile_edit_error_too_many_name_changes
             } else {
                 R.string.section_state_server_title
@@ -263,7 +263,7 @@ class EditProfileActivity : BaseActivity(), CompositeSubscriber {
         fields[EditProfileState.FieldId.RECOMMEND]?.text = user.recommend
     }
 
-    data class FieldBlueprint(
+    internal data class FieldBlueprint(
             val id: EditProfileState.FieldId,
             @IdRes val viewId: Int,
             @StringRes val title: Int,

@@ -56,7 +56,7 @@ internal class EditProfileViewModel : ViewModel(), CompositeSubscriber {
     )
     private val stateSubject = BehaviorSubject.createDefault(EditProfileState.loading(fieldStates))!!
     override val compositeDisposable = CompositeDisposable()
-    private val userRepository: UserRepository = App.component().userRepository
+    private val userRepository: UserRepository = App.component().getUserRepository()
     private var originalUser: EditableUser? = null
     private var editedUser: EditableUser = EditableUser.blank()
 

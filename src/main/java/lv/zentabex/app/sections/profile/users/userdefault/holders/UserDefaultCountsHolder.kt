@@ -70,7 +70,7 @@ class UserDefaultCountsHolder(
 
     private fun onGuestbookClicked(rootView: View, holder: UserDefaultCountsHolder, view: View) {
         SingleCommentsActivity.Builder(rootView.context)
-            .id(holder.userDefault.id.toInt())
+            .id(holder.userDefault.id.toLong())
             .type(38)
             .title(rootView.getString(R.string.profile_section_guestbook))
             .open()

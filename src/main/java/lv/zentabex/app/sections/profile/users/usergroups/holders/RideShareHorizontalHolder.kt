@@ -73,7 +73,7 @@ class RideShareHorizontalHolder(val userGroups: UserGroups, val items: List<Mini
         binding.myRides.setOnClickListener { onMyRidesClick(it) }
 
         // With no items, the empty view replaces the list and the see-more link is turned off.
-        if (adapter.isEmpty) {
+        if (adapter.isEmpty()) {
             binding.recyclerView.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
             binding.subheaderView.setSeeMore(false)
