@@ -120,7 +120,7 @@ class UserDefaultHeaderHolder(
                 binding.description.textResource = R.string.profile_last_seen_online
             } else if ((it.lastSeen ?: 0) > 0) {
                 val dateText = DateFormat.show(
-                    userDefault.lastSeen!!,
+                    userDefault.lastSeen!!.toLong(),
                     binding.description.context
                 )
 
@@ -447,7 +447,7 @@ class UserDefaultHeaderHolder(
             if (activity == null) {
                 Timber.e(IllegalArgumentException("could not get activity"))
             } else {
-                PaymentActivity.open(activity, "hide")
+                PaymentActivity.open(activity, "hide", 0, UserDefaultProfileFragment.PAYMENT_HIDE_REQUEST_CODE)
             }
         }
 

@@ -44,7 +44,7 @@ class UserDefaultProfileFragment : UserProfileFragment<UserDefault, UserDefaultP
         return ViewModelProvider(
             this, UserDefaultProfileViewModel.Factory(
                 viewLifecycleOwner.lifecycle,
-                App.component().userRepository, user, createListener()
+                App.component().getUserRepository(), user, createListener()
             )
         ).get(userKey, UserDefaultProfileViewModel::class.java)
     }
@@ -148,7 +148,7 @@ class UserDefaultProfileFragment : UserProfileFragment<UserDefault, UserDefaultP
                 }
             }
         )
-        viewModel.getToast().observe(this, Observer { data: ToastLiveEvent.ToastData? -> this.showToast(data) })
+        viewModel.toast.observe(this, Observer { data: ToastLiveEvent.ToastData? -> this.showToast(data) })
     }
 
     private fun showToast(data: ToastLiveEvent.ToastData?) {

@@ -31,7 +31,7 @@ class UserGroupsProfileFragment : UserProfileFragment<UserGroups, UserGroupsProf
     }
 
     override fun onCreateViewModel(): UserGroupsProfileViewModel {
-        val factory = UserGroupsProfileViewModel.Factory(App.component().userRepository, user, this)
+        val factory = UserGroupsProfileViewModel.Factory(App.component().getUserRepository(), user, this)
         // The instance is keyed by userKey, so a different key gives a separate ViewModel in this
         // fragment's store.
         return ViewModelProvider(this, factory).get(userKey, UserGroupsProfileViewModel::class.java)
@@ -59,11 +59,10 @@ class UserGroupsProfileFragment : UserProfileFragment<UserGroups, UserGroupsProf
         return super.areItemsTheSame(oldItem, newItem)
     }
 
-    override val fabIconRes: Int
-    get() = R.drawable.float_new_write
+    override fun getFabIconRes(): Int = R.drawable.float_new_write
 
-    override val fabOnClickListener: View.OnClickListener
-    get() = View.OnClickListener { view -> openCreateTopicForGroup(this, view) }
+    override fun getFabOnClickListener(): View.OnClickListener =
+        View.OnClickListener { view -> openCreateTopicForGroup(this, view) }
 
     override fun hasFab(): Boolean {
         // Only group members get the new-topic button.
