@@ -56,8 +56,7 @@ class UserPickerFragment : BasePickerFragment<ArrayList<User>>(), Adapter.OnItem
         doNothing()
     }
 
-    override val searchHintResource: Int
-        get() = R.string.user_picker_hint
+    override fun getSearchHintResource(): Int = R.string.user_picker_hint
 
     override fun onCreateToolbarMenu(toolbar: Toolbar) {
         // Single-pick mode has no done action; the result is sent as soon as a user is selected.

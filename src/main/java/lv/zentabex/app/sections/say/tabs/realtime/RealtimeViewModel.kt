@@ -79,7 +79,7 @@ class RealtimeViewModel : FeedViewModel() , NewPostFeature.Callback {
         return listOf(lastRequest)
     }
 
-    override fun getNewPosts(): LiveData<Int> = newPostsCount
+    override val newPosts: LiveData<Int> get() = newPostsCount
 
     private fun applyItems(page: Int, items: MutableList<FlexibleHolder>) = apply {
         if (page == 1) {
