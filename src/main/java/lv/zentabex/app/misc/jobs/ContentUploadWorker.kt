@@ -188,8 +188,7 @@ class ContentUploadWorker(context: Context, workerParams: WorkerParameters) :
                 it.placeId = content.place?.id
                 it.withUsers = content.withUsers
                     .map { user ->
-                        WithItem().also
-                        {
+                        WithItem().also {
                             it.uid = user.id
                             it.name = user.title
                         }
@@ -427,7 +426,7 @@ class ContentUploadWorker(context: Context, workerParams: WorkerParameters) :
         block: (uri: Uri) -> Unit
     ) {
         doAsyncBlocking(
-            onError = {
+            exceptionHandler = {
                 if (it is FileNotFoundException) {
                     contentMediaDao.run {
                         refresh(media)
@@ -556,8 +555,7 @@ class ContentUploadWorker(context: Context, workerParams: WorkerParameters) :
                 it.placeId = content.place?.id
                 it.withUsers = content.withUsers
                     .map { user ->
-                        WithItem().also
-                        {
+                        WithItem().also {
                             it.uid = user.id
                             it.name = user.title
                         }
@@ -565,15 +563,13 @@ class ContentUploadWorker(context: Context, workerParams: WorkerParameters) :
                 it.permissions = content.permissions
                 it.items = contentMediaDao.loadAll(content.id)
                     .map { media ->
-                        SaveItem().also
-                        {
+                        SaveItem().also {
                             it.pid = media.pid
                             it.description = media.description
                             it.placeId = media.place?.id
                             it.withUsers = media.withUsers
                                 .map { user ->
-                                    WithItem().also
-                                    {
+                                    WithItem().also {
                                         it.uid = user.id
                                         it.name = user.title
                                     }
