@@ -215,7 +215,7 @@ class Today : SectionFragment() {
                 is Language -> LanguageCardItem(base)
                 is YourName -> NamedayCardItem(base)
                 is Birthday -> {
-                    val user = context?.let { Storage.getUser(it) } as? UserDefault
+                    val user = (if (context != null) Storage.getUser(context) else null) as? UserDefault
                     BirthdayCardItem(user?.birthday, base)
                 }
                 is Song -> SongItem(base)

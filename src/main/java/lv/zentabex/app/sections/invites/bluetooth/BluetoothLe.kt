@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData
 import io.reactivex.disposables.Disposable
 import java.util.UUID
 import lv.zentabex.api.users.struct.User
+import lv.zentabex.api.users.struct.UserDefault
 import lv.zentabex.app.App
 import lv.zentabex.app.utils.rx.schedulers
 import timber.log.Timber
@@ -108,8 +109,8 @@ class BluetoothLe(private val bluetoothCallback: BluetoothCallback,
     private fun start() {
         if (userDisposable != null) return
         userDisposable = App.component().userRepository.getCurrentUser()
-                .compose(schedulers())
-                .subscribe({ user ->
+                .compose(schedulers<UserDefault>())
+                .subscribe({ user: UserDefault ->
                     if (server == null && hasActiveObservers() && isReady()) {
                         server = BluetoothLeServer(context, user, userCallback).also { it.startAdvertise() }
                         client = BluetoothLeClient(context, user, userCallback).also { it.startScan() }
