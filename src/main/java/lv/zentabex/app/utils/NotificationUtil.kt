@@ -481,13 +481,13 @@ class NotificationUtil {
                             .putExtra("notification_object_id", data["object_id"]!!.toLong())
                             .putExtra("notification_section", section.tag)
                             .putExtra("notification_id", messageId)
-                            .putExtra("notification_action", NotificationActionReceiver.INVITE_ACCEPT)
+                            .putExtra("notification_action", NotificationActionReceiver.getINVITE_ACCEPT())
 
                     val declineIntent = Intent(context, NotificationActionReceiver::class.java)
                             .putExtra("notification_object_id", data["object_id"]!!.toLong())
                             .putExtra("notification_section", section.tag)
                             .putExtra("notification_id", messageId)
-                            .putExtra("notification_action", NotificationActionReceiver.INVITE_DECLINE)
+                            .putExtra("notification_action", NotificationActionReceiver.getINVITE_DECLINE())
 
                     // The accept and decline intents differ only in extras, which PendingIntent
                     // matching ignores. The distinct request codes 0 and 1 are what keep them
@@ -530,7 +530,7 @@ class NotificationUtil {
                             .putExtra("notification_object_id", conversationId)
                             .putExtra("notification_section", section.tag)
                             .putExtra("notification_id", messageId)
-                            .putExtra("notification_action", NotificationActionReceiver.DIRECT_REPLY)
+                            .putExtra("notification_action", NotificationActionReceiver.getDIRECT_REPLY())
 
                     // Reply uses request code 0 and mute uses 1. With FLAG_UPDATE_CURRENT, each
                     // new conversation notification rewrites the extras of these shared
@@ -550,7 +550,7 @@ class NotificationUtil {
                             .putExtra("notification_object_id", conversationId)
                             .putExtra("notification_section", section.tag)
                             .putExtra("notification_id", messageId)
-                            .putExtra("notification_action", NotificationActionReceiver.MUTE_CONVERSATION)
+                            .putExtra("notification_action", NotificationActionReceiver.getMUTE_CONVERSATION())
 
                     val mutePendingIntent = PendingIntent.getBroadcast(context, 1, muteIntent, pendingIntentFlags)
                     builder.addAction(R.drawable.ic_volume_mute_white_24dp, LanguageContextWrapper.getString(context, R.string.conversation_mute), mutePendingIntent)
@@ -569,7 +569,7 @@ class NotificationUtil {
                             .putExtra("notification_object_id", id)
                             .putExtra("notification_section", section.tag)
                             .putExtra("notification_id", messageId)
-                            .putExtra("notification_action", NotificationActionReceiver.SAY_LIKE)
+                            .putExtra("notification_action", NotificationActionReceiver.getSAY_LIKE())
 
                     val likePendingIntent = PendingIntent.getBroadcast(context, 0, likeIntent, pendingIntentFlags)
                     builder.addAction(R.drawable.post_like, LanguageContextWrapper.getString(context, R.string.notification_action_say_like), likePendingIntent)

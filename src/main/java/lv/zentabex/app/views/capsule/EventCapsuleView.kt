@@ -93,7 +93,7 @@ class EventCapsuleView @JvmOverloads constructor(
                 getValue(R.dimen.event_profile_image_aspect_ratio, typedValue, false)
                 aspectRatio = typedValue.float
             }
-            aspectRatioEnabled = true
+            isAspectRatioEnabled = true
             dominantMeasurement = 1
         }
 
