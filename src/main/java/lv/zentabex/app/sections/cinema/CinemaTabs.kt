@@ -22,7 +22,7 @@ class CinemaTabs : TabsFragment() {
         @JvmField val TAB_MY_COLLECTION = 3
     }
 
-    init { setSideMenuSection(R.string.section_cinema) }
+    init { sideMenuSection = R.string.section_cinema }
 
     override val title: String
         get() = getString(R.string.section_cinema)

@@ -13,7 +13,7 @@ class EventsTabs : TabsFragment() {
      * Set the side menu section to Events.
      */
     init {
-        this.setSideMenuSection(R.string.section_events)
+        this.sideMenuSection = R.string.section_events
     }
 
     /**

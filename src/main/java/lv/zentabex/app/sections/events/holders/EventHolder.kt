@@ -45,8 +45,8 @@ class EventHolder(
             )
         }
 
-        binding.eventCapsuleView.setBorder(CapsuleView.Border.NONE)
-        binding.eventCapsuleView.setEvent(event)
+        binding.eventCapsuleView.border = CapsuleView.Border.NONE
+        binding.eventCapsuleView.event = event
     }
 
     override val layout: Int

@@ -38,9 +38,9 @@ class CurrentlyViewModel : BaseApiViewModel() {
     }
 
     override fun onLoadSuccessful(page: Int) {
-        setPage(page)
+        this.page = page
         // A missing response or a fullPg that is null or false stops further load-more calls.
-        setCanLoadMore(currentlyPlaying.re?.fullPg == true)
+        canLoadMore = currentlyPlaying.re?.fullPg == true
         items.update(addMoviesToItems(page, this))
         state.update(loadedState())
     }

@@ -38,10 +38,10 @@ class UpcomingViewModel : BaseApiViewModel() {
     }
 
     override fun onLoadSuccessful(page: Int) {
-        setPage(page)
+        this.page = page
         // Load-more stays enabled only when the response says fullPg is true. Null counts as
         // false.
-        setCanLoadMore(upcoming.re?.fullPg == true)
+        canLoadMore = upcoming.re?.fullPg == true
         items.update(addMoviesToItems(page, this))
         state.update(loadedState())
     }
