@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import lv.zentabex.app.R
-import lv.zentabex.app.utils.setToolsVisibility
+import lv.zentabex.app.utils.toolsVisibility
 import lv.zentabex.app.utils.extensions.setToolsText
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.custom.ankoView
@@ -76,7 +76,7 @@ class SectionView : LinearLayout {
             }
             visibility = View.GONE
             setToolsText("Sadaļas apakšvirsraksts")
-            setToolsVisibility(View.VISIBLE)
+            toolsVisibility = View.VISIBLE
         }
     }
 
