@@ -391,7 +391,7 @@ class NotificationUtil {
             getMessageNotificationDao().findNotificationId(conversationId)
                     .toObservable()
                     .compose(schedulers())
-                    .subscribe({ id -> clearConversationNotification(context, id) },
+                    .subscribe({ id -> id?.let { clearConversationNotification(context, it) } },
                             { error -> ignoreError(error) })
         }
 
@@ -598,7 +598,7 @@ class NotificationUtil {
                         newsBuilder.cid(cid)
                     }
 
-                    intent = newsBuilder.getIntent()
+                    intent = newsBuilder.intent
 
                     builder.setCategory(NotificationCompat.CATEGORY_SOCIAL)
                 }

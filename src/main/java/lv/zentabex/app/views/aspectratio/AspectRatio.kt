@@ -5,6 +5,11 @@ package lv.zentabex.app.views.aspectratio
  */
 object AspectRatio {
     // region constant values
+    // region measurement types
+    const val MEASUREMENT_WIDTH = 0
+    const val MEASUREMENT_HEIGHT = 1
+    // endregion
+
     // region default attributes
     const val DEFAULT_ASPECT_RATIO = 1f
     const val DEFAULT_ASPECT_RATIO_ENABLED = false
@@ -12,11 +17,6 @@ object AspectRatio {
      * Width leads unless set otherwise, so height is derived from width.
      */
     const val DEFAULT_DOMINANT_MEASUREMENT = MEASUREMENT_WIDTH
-    // endregion
-
-    // region measurement types
-    const val MEASUREMENT_WIDTH = 0
-    const val MEASUREMENT_HEIGHT = 1
     // endregion
     // endregion
 

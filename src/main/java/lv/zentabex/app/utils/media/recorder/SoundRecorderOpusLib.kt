@@ -116,7 +116,7 @@ class SoundRecorderOpusLib : SoundRecorder {
                 // interrupted run leaves the file empty.
                 val opusFile = OpusFile(byteOS)
                 // Rate and channel count are set before any audio data is written.
-                opusFile.info.sampleRate = self.sampleRate.v
+                opusFile.info.setSampleRate(self.sampleRate.v.toLong())
                 opusFile.info.numChannels = self.channels.v
 
                 while (self.recording) {
