@@ -32,8 +32,8 @@ class Calendar : SectionFragment() {
      * the two ranges never collide. Neither counter is reset between loads, so ids stay unique
      * across pages.
      */
-    private var subheaderIds = -23555
-    private var itemIds = 1323
+    private var subheaderIds = -23555L
+    private var itemIds = 1323L
 
     override val title: String
         get() {
@@ -115,17 +115,17 @@ class Calendar : SectionFragment() {
         val days = re.days ?: return emptyList()
         val items = ArrayList<RecyclerItem<*>>()
         for (day in days) {
-            val isToday = DateFormat.isToday(day.dateTime.toInt())
+            val isToday = DateFormat.isToday(day.dateTime.toLong())
             // Heading choice: today, then tomorrow, then "day month" for this year, otherwise "day
             // month year".
             val title = when {
                 isToday -> {
                     getString(R.string.today_caps)
                 }
-                DateFormat.isTomorrow(day.dateTime.toInt()) -> {
+                DateFormat.isTomorrow(day.dateTime.toLong()) -> {
                     getString(R.string.tomorrow_caps)
                 }
-                DateFormat.isThisYear(day.dateTime.toInt()) -> {
+                DateFormat.isThisYear(day.dateTime.toLong()) -> {
                     // Throws if the fragment is no longer attached to a context.
                     DateFormatKt.build(context!!, day.dateTime.toInt())
                         .day()
@@ -147,8 +147,8 @@ class Calendar : SectionFragment() {
             val tmpItems = ArrayList<RecyclerItem<*>>()
             tmpItems.add(
                 Subheader(
-                    id = subheaderIds--,
-                    title = title
+                    subheaderIds--,
+                    title
                 )
             )
             // Row order within a day: the today entry, then birthdays, then name days, then
@@ -156,43 +156,43 @@ class Calendar : SectionFragment() {
             day.today?.let {
                 tmpItems.add(
                     CalendarTodayItem(
-                        id = itemIds++,
-                        today = it,
-                        isToday = isToday
+                        itemIds++,
+                        it,
+                        isToday
                     )
                 )
             }
             day.friendsBirthdays.forEach {
                 tmpItems.add(
                     CalendarUserItem(
-                        id = itemIds++,
-                        user = it,
-                        isToday = isToday
+                        itemIds++,
+                        it,
+                        isToday
                     )
                 )
             }
             day.friendsNameDays.forEach {
                 tmpItems.add(
                     CalendarUserItem(
-                        id = itemIds++,
-                        user = it,
-                        isToday = isToday
+                        itemIds++,
+                        it,
+                        isToday
                     )
                 )
             }
             day.event.forEach {
                 tmpItems.add(
                     CalendarEventItem(
-                        id = itemIds++,
-                        event = it
+                        itemIds++,
+                        it
                     )
                 )
             }
             day.custom.forEach {
                 tmpItems.add(
                     CalendarFeedItem(
-                        id = itemIds++,
-                        entry = it
+                        itemIds++,
+                        it
                     )
                 )
             }
