@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -164,7 +165,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
 
-        Timber.plant(new Timber.DebugTree());
+        if (Timber.forest().isEmpty()) Timber.plant(new Timber.DebugTree());
 
         component = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
@@ -180,12 +181,12 @@ public class App extends Application {
         RemoteConfig.init();
 
         connected.onNext(readConnected(this));
-        registerReceiver(new BroadcastReceiver() {
+        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 connected.onNext(readConnected(context));
             }
-        }, ConnectivityBroadcastReceiver.intentFilter());
+        }, ConnectivityBroadcastReceiver.intentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         foreground.onNext(ForegroundState.BACKGROUND);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
@@ -245,8 +246,11 @@ public class App extends Application {
         return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    public <T> void addToRequestQueue(Request<T> request) {
-        component.getRequestQueue().add(request);
+    /**
+     * Queues the request and returns it, so the caller can keep it to cancel.
+     */
+    public <T> Request<T> addToRequestQueue(Request<T> request) {
+        return component.getRequestQueue().add(request);
     }
 
     public <T> ZentabexRequest call(ApiMethod<T> method) {

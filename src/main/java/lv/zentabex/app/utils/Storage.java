@@ -16,6 +16,7 @@ import java.util.Locale;
 import lv.zentabex.api.users.Get;
 import lv.zentabex.api.users.struct.Image;
 import lv.zentabex.api.users.struct.User;
+import lv.zentabex.api.users.struct.UserDefault;
 import lv.zentabex.app.App;
 import timber.log.Timber;
 
@@ -64,11 +65,11 @@ public class Storage {
      * The signed-in user as last stored, null when nobody is signed in.
      */
     @Nullable
-    public static User getUser(Context context) {
+    public static UserDefault getUser(Context context) {
         String json = preferences(context).getString(KEY_USER, null);
         if (json == null) return null;
         try {
-            return new User(new JSONObject(json), true);
+            return new UserDefault(new JSONObject(json), true);
         } catch (Exception e) {
             Timber.w(e, "Stored user");
             return null;
