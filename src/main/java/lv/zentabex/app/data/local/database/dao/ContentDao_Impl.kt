@@ -73,7 +73,7 @@ public class ContentDao_Impl(
                 statement.bindLong(1, entity.id)
                 // The converter result decides the binding. A null string becomes SQL NULL, and
                 // any other value is stored as text in `user`.
-                val _tmpUser: String? = UserConverter.fromUser(entity.user)
+                val _tmpUser: String? = UserConverter.toString(entity.user)
                 if (_tmpUser == null) {
                     statement.bindNull(2)
                 } else {
@@ -93,7 +93,7 @@ public class ContentDao_Impl(
                 }
                 // created is stored as the Long that DateConverter.fromDate returns, or NULL when
                 // that result is null.
-                val _tmpCreated: Long? = DateConverter.fromDate(entity.created)
+                val _tmpCreated: Long? = DateConverter.toString(entity.created)
                 if (_tmpCreated == null) {
                     statement.bindNull(6)
                 } else {
@@ -119,19 +119,19 @@ public class ContentDao_Impl(
                 statement.bindLong(9, _tmpEdit.toLong())
                 val _tmpSetLink: Int = if (entity.setLink) 1 else 0
                 statement.bindLong(10, _tmpSetLink.toLong())
-                val _tmpLink: String? = LinkConverter.fromLink(entity.link)
+                val _tmpLink: String? = LinkConverter.toString(entity.link)
                 if (_tmpLink == null) {
                     statement.bindNull(11)
                 } else {
                     statement.bindText(11, _tmpLink)
                 }
-                val _tmpMovie: String? = MovieConverter.fromMovie(entity.movie)
+                val _tmpMovie: String? = MovieConverter.toString(entity.movie)
                 if (_tmpMovie == null) {
                     statement.bindNull(12)
                 } else {
                     statement.bindText(12, _tmpMovie)
                 }
-                val _tmpPlace: String? = PlaceConverter.fromPlace(entity.place)
+                val _tmpPlace: String? = PlaceConverter.toString(entity.place)
                 if (_tmpPlace == null) {
                     statement.bindNull(13)
                 } else {
@@ -140,13 +140,13 @@ public class ContentDao_Impl(
                 // withUsers and permissions go through their converters to text. A null converter
                 // result is stored as NULL here, but every read path rejects NULL in these two
                 // columns.
-                val _tmpWithUsers: String? = UsersConverter.fromUsers(entity.withUsers)
+                val _tmpWithUsers: String? = UsersConverter.toString(entity.withUsers)
                 if (_tmpWithUsers == null) {
                     statement.bindNull(14)
                 } else {
                     statement.bindText(14, _tmpWithUsers)
                 }
-                val _tmpPermissions: String? = PermissionsConverter.fromPermissions(entity.permissions)
+                val _tmpPermissions: String? = PermissionsConverter.toString(entity.permissions)
                 if (_tmpPermissions == null) {
                     statement.bindNull(15)
                 } else {
@@ -164,7 +164,7 @@ public class ContentDao_Impl(
                 }
                 // status may be stored as NULL. Reads pass a NULL back through
                 // ContentStatusConverter without rejecting it.
-                val _tmpStatus: String? = ContentStatusConverter.fromStatus(entity.status)
+                val _tmpStatus: String? = ContentStatusConverter.toString(entity.status)
                 if (_tmpStatus == null) {
                     statement.bindNull(19)
                 } else {

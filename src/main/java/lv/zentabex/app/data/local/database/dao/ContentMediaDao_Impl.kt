@@ -49,43 +49,43 @@ public class ContentMediaDao_Impl(
         statement.bindLong(2, entity.contentId)
         // A null from the converter is stored as SQL NULL without complaint. Every read in this
         // class throws on a NULL uri, so such a row can be written but not loaded back.
-        val _tmpUri: String? = UriConverter.toString(entity.getUri())
+        val _tmpUri: String? = UriConverter.toString(entity.uri)
         if (_tmpUri == null) {
           statement.bindNull(3)
         } else {
           statement.bindText(3, _tmpUri)
         }
-        val _tmpType: String? = ContentMediaTypeConverter.toString(entity.getType())
+        val _tmpType: String? = ContentMediaTypeConverter.toString(entity.type)
         if (_tmpType == null) {
           statement.bindNull(4)
         } else {
           statement.bindText(4, _tmpType)
         }
         // Width and height widen from Int to the 64-bit integer SQLite stores, with no loss.
-        statement.bindLong(5, entity.getWidth().toLong())
-        statement.bindLong(6, entity.getHeight().toLong())
-        val _tmpResizedUri: String? = UriConverter.toString(entity.getResizedUri())
+        statement.bindLong(5, entity.width.toLong())
+        statement.bindLong(6, entity.height.toLong())
+        val _tmpResizedUri: String? = UriConverter.toString(entity.resizedUri)
         if (_tmpResizedUri == null) {
           statement.bindNull(7)
         } else {
           statement.bindText(7, _tmpResizedUri)
         }
         // Booleans are stored as 1 or 0. The reads treat any nonzero value as true.
-        val _tmp: Int = if (entity.getResized()) 1 else 0
+        val _tmp: Int = if (entity.resized) 1 else 0
         statement.bindLong(8, _tmp.toLong())
-        val _tmpDescription: String? = entity.getDescription()
+        val _tmpDescription: String? = entity.description
         if (_tmpDescription == null) {
           statement.bindNull(9)
         } else {
           statement.bindText(9, _tmpDescription)
         }
-        val _tmpPlace: String? = PlaceConverter.toString(entity.getPlace())
+        val _tmpPlace: String? = PlaceConverter.toString(entity.place)
         if (_tmpPlace == null) {
           statement.bindNull(10)
         } else {
           statement.bindText(10, _tmpPlace)
         }
-        val _tmpWithUsers: String? = UsersConverter.toString(entity.getWithUsers())
+        val _tmpWithUsers: String? = UsersConverter.toString(entity.withUsers)
         if (_tmpWithUsers == null) {
           statement.bindNull(11)
         } else {
@@ -93,16 +93,16 @@ public class ContentMediaDao_Impl(
         }
         // A null pid is kept as SQL NULL instead of becoming 0, so the reads can tell "no pid"
         // from pid 0.
-        val _tmpPid: Int? = entity.getPid()
+        val _tmpPid: Int? = entity.pid
         if (_tmpPid == null) {
           statement.bindNull(12)
         } else {
           statement.bindLong(12, _tmpPid.toLong())
         }
         // Same 1/0 encoding as resized.
-        val _tmpDelete: Int = if (entity.getDelete()) 1 else 0
+        val _tmpDelete: Int = if (entity.delete) 1 else 0
         statement.bindLong(13, _tmpDelete.toLong())
-        val _tmpError: String? = entity.getError()
+        val _tmpError: String? = entity.error
         if (_tmpError == null) {
           statement.bindNull(14)
         } else {
@@ -119,55 +119,55 @@ public class ContentMediaDao_Impl(
       protected override fun bind(statement: SQLiteStatement, entity: ContentMedia) {
         statement.bindLong(1, entity.id)
         statement.bindLong(2, entity.contentId)
-        val _tmpUri: String? = UriConverter.toString(entity.getUri())
+        val _tmpUri: String? = UriConverter.toString(entity.uri)
         if (_tmpUri == null) {
           statement.bindNull(3)
         } else {
           statement.bindText(3, _tmpUri)
         }
-        val _tmpType: String? = ContentMediaTypeConverter.toString(entity.getType())
+        val _tmpType: String? = ContentMediaTypeConverter.toString(entity.type)
         if (_tmpType == null) {
           statement.bindNull(4)
         } else {
           statement.bindText(4, _tmpType)
         }
-        statement.bindLong(5, entity.getWidth().toLong())
-        statement.bindLong(6, entity.getHeight().toLong())
-        val _tmpResizedUri: String? = UriConverter.toString(entity.getResizedUri())
+        statement.bindLong(5, entity.width.toLong())
+        statement.bindLong(6, entity.height.toLong())
+        val _tmpResizedUri: String? = UriConverter.toString(entity.resizedUri)
         if (_tmpResizedUri == null) {
           statement.bindNull(7)
         } else {
           statement.bindText(7, _tmpResizedUri)
         }
-        val _tmp: Int = if (entity.getResized()) 1 else 0
+        val _tmp: Int = if (entity.resized) 1 else 0
         statement.bindLong(8, _tmp.toLong())
-        val _tmpDescription: String? = entity.getDescription()
+        val _tmpDescription: String? = entity.description
         if (_tmpDescription == null) {
           statement.bindNull(9)
         } else {
           statement.bindText(9, _tmpDescription)
         }
-        val _tmpPlace: String? = PlaceConverter.toString(entity.getPlace())
+        val _tmpPlace: String? = PlaceConverter.toString(entity.place)
         if (_tmpPlace == null) {
           statement.bindNull(10)
         } else {
           statement.bindText(10, _tmpPlace)
         }
-        val _tmpWithUsers: String? = UsersConverter.toString(entity.getWithUsers())
+        val _tmpWithUsers: String? = UsersConverter.toString(entity.withUsers)
         if (_tmpWithUsers == null) {
           statement.bindNull(11)
         } else {
           statement.bindText(11, _tmpWithUsers)
         }
-        val _tmpPid: Int? = entity.getPid()
+        val _tmpPid: Int? = entity.pid
         if (_tmpPid == null) {
           statement.bindNull(12)
         } else {
           statement.bindLong(12, _tmpPid.toLong())
         }
-        val _tmpDelete: Int = if (entity.getDelete()) 1 else 0
+        val _tmpDelete: Int = if (entity.delete) 1 else 0
         statement.bindLong(13, _tmpDelete.toLong())
-        val _tmpError: String? = entity.getError()
+        val _tmpError: String? = entity.error
         if (_tmpError == null) {
           statement.bindNull(14)
         } else {

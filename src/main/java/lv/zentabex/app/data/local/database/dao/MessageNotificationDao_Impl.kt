@@ -89,7 +89,7 @@ public class MessageNotificationDao_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }) as Single<Int?>
   }
 
   public override fun delete(notificationIds: List<Int>): Int {

@@ -1,22 +1,19 @@
 package lv.zentabex.app.data.local.database.entities
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import java.util.Date
 import lv.zentabex.app.data.local.database.misc.MessageStatus
 import lv.zentabex.app.data.local.database.misc.Users
 
-/**
- * Only id, conversationId, userId, draftId, time and text are stored; callbackId, receivers and
- * status come back as their defaults after a read.
- */
 @Entity(tableName = "Message")
 class Message {
 
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 
+    @ColumnInfo(name = "conversation_id")
     var conversationId: Long? = null
 
     var userId: Int? = null
@@ -33,13 +30,11 @@ class Message {
      */
     var text: String? = null
 
-    @Ignore
+    @ColumnInfo(name = "callback_id")
     var callbackId: Int = 0
 
-    @Ignore
     var receivers: Users = Users()
 
-    @Ignore
     var status: MessageStatus? = null
 
     override fun toString(): String {

@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import lv.zentabex.app.data.local.database.misc.MediaType
@@ -22,7 +21,7 @@ import lv.zentabex.app.data.local.database.misc.MediaType
 )
 /**
  * Each row belongs to the Message in message_id. uri and type are lateinit and must be set before
- * toString or an insert; error is not stored.
+ * toString or an insert.
  */
 class MessageMedia {
 
@@ -46,7 +45,6 @@ class MessageMedia {
 
     var pid: Int? = null
 
-    @Ignore
     var error: String? = null
 
     override fun toString(): String {
