@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap;
 import java.util.Locale;
 
 /**
- * Tells file kinds apart by a file name extension (without the dot, any case).
+ * Tells file kinds apart by a file name extension (with or without its dot, any case).
  */
 public class FileExtensionUtil {
 
@@ -16,7 +16,8 @@ public class FileExtensionUtil {
         if (extension == null) {
             return false;
         }
-        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
+        String bare = extension.startsWith(".") ? extension.substring(1) : extension;
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(bare.toLowerCase(Locale.ROOT));
         return mimeType != null && mimeType.startsWith("video/");
     }
 }
