@@ -18,8 +18,7 @@ import java.util.Locale;
 import lv.zentabex.app.R;
 
 /**
- * Names, types and temporary copies of picked files. Extensions are given with their dot
- * (".jpg"); callers that need it bare strip the dot.
+ * Names, types and temporary copies of picked files.
  */
 public class FileUtils {
     private static final String[] SIZE_UNITS = {"B", "KB", "MB", "GB", "TB"};
@@ -86,18 +85,18 @@ public class FileUtils {
     }
 
     /**
-     * The extension for the content's MIME type, else the one in the URI's path; "" when neither
-     * tells.
+     * The extension, without its dot (as attachments carry it), for the content's MIME type, else
+     * the one in the URI's path; "" when neither tells.
      */
     public static String getExtension(Context context, Uri uri) {
         String mimeType = getMimeType(context, uri);
         if (mimeType != null) {
             String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
             if (extension != null) {
-                return "." + extension;
+                return extension;
             }
         }
-        return getExtension(uri.getLastPathSegment()).or("");
+        return getExtension(uri.getLastPathSegment()).or(".").substring(1);
     }
 
     /**
