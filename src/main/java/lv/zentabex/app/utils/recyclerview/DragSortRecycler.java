@@ -46,6 +46,22 @@ public class DragSortRecycler extends RecyclerView.ItemDecoration implements Rec
         }
     };
 
+    /**
+     * A row that leaves the list during a drag goes back to its plain state, as the list may
+     * show it again later without a drag.
+     */
+    private final RecyclerView.OnChildAttachStateChangeListener childReset = new RecyclerView.OnChildAttachStateChangeListener() {
+        @Override
+        public void onChildViewAttachedToWindow(@NonNull View view) {
+        }
+
+        @Override
+        public void onChildViewDetachedFromWindow(@NonNull View view) {
+            view.setTranslationY(0);
+            view.setVisibility(View.VISIBLE);
+        }
+    };
+
     public interface OnItemMovedListener {
         void onItemMoved(int from, int to);
     }
@@ -115,6 +131,7 @@ public class DragSortRecycler extends RecyclerView.ItemDecoration implements Rec
         fingerOffsetInViewY = (int) e.getY() - itemView.getTop();
         floatingItem = createFloatingBitmap(itemView);
         floatingItemBounds.set(itemView.getLeft(), itemView.getTop(), itemView.getRight(), itemView.getBottom());
+        rv.addOnChildAttachStateChangeListener(childReset);
         updateChildren(rv);
         rv.invalidate();
         return true;
@@ -161,6 +178,7 @@ public class DragSortRecycler extends RecyclerView.ItemDecoration implements Rec
             }
             floatingItem = null;
             updateChildren(rv);
+            rv.removeOnChildAttachStateChangeListener(childReset);
             selectedDragItemPos = -1;
             rv.invalidate();
             return;
