@@ -1,0 +1,139 @@
+package lv.zentabex.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.Server;
+
+/**
+ * The start (README): the stand-in server, then MainActivity under Robolectric with the app's own
+ * App, following a step file (tap, type, back, shot) and printing the screen's texts after each
+ * step. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+
+    public static void main(String[] args) {
+        System.setProperty("start.steps", args[0]);
+        Result result = JUnitCore.runClasses(Start.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Server server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+        try {
+            screens.push(Robolectric.buildActivity(MainActivity.class).setup());
+            settle();
+            for (String line : Files.readAllLines(Path.of(System.getProperty("start.steps")))) {
+                if (line.isBlank()) continue;
+                System.out.println("> " + line);
+                String[] step = line.trim().split(" ", 3);
+                View root = top().getWindow().getDecorView();
+                switch (step[0]) {
+                    case "tap": find(root, line.substring(4).trim(), line.substring(4).trim()).performClick(); break;
+                    case "type": ((EditText) find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
+                    case "back": top().onBackPressed(); break;
+                    case "shot": shot(root, line.substring(5).trim()); break;
+                    default: throw new IllegalArgumentException("unknown step: " + line);
+                }
+                settle();
+                texts(top().getWindow().getDecorView());
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private Activity top() {
+        return screens.peek().get();
+    }
+
+    /** Runs the main looper until the app's background work has answered, and follows new screens. */
+    private void settle() throws InterruptedException {
+        for (int quiet = 0; quiet < 10; ) {
+            Thread.sleep(50);
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                screens.push(Robolectric.buildActivity(type, next).setup());
+                busy = true;
+            }
+            while (screens.size() > 1 && top().isFinishing()) screens.pop().pause().stop().destroy();
+            quiet = busy ? 0 : quiet + 1;
+        }
+    }
+
+    /** A view by its id name, else the shown view whose text is the given one. */
+    private View find(View root, String idName, String text) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        View view = id != 0 ? root.findViewById(id) : null;
+        if (view == null && text != null) view = byText(root, text);
+        if (view == null) throw new IllegalArgumentException("no view: " + idName);
+        return view;
+    }
+
+    private View byText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            return clickable.isClickable() ? clickable : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void texts(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).length() > 0) System.out.println("  " + ((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private void shot(View root, String file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
