@@ -115,7 +115,7 @@ class CollageView @JvmOverloads constructor(
         }
 
         if (view is CollagePlayableView) {
-            view.player = exoPlayer
+            view.setPlayer(exoPlayer)
         }
 
         return view
@@ -124,7 +124,7 @@ class CollageView @JvmOverloads constructor(
     private fun layoutTwoItems() {
         // A landscape first item stacks the two tiles top to bottom; otherwise they sit side by
         // side.
-        val vertical = items[0].isLandscape()
+        val vertical = items[0].isLandscape
 
         // |--|-|--|
         //
@@ -149,7 +149,7 @@ class CollageView @JvmOverloads constructor(
     private fun layoutPreview() {
         // A zero-sized placeholder item, used only for the editor preview.
         val item = CollageImageItem(0, Uri.EMPTY, Uri.EMPTY, 0, 0)
-        val vertical = item.isLandscape()
+        val vertical = item.isLandscape
 
         // |-----|--|--|
         //       |  |  |
@@ -188,7 +188,7 @@ class CollageView @JvmOverloads constructor(
     }
 
     private fun layoutFourItems() {
-        val vertical = items[0].isLandscape()
+        val vertical = items[0].isLandscape
 
         // |-----|--|--|--|
         //       |  |  |
@@ -236,7 +236,7 @@ class CollageView @JvmOverloads constructor(
     }
 
     private fun layoutThreeItems() {
-        val vertical = items[0].isLandscape()
+        val vertical = items[0].isLandscape
 
         // |-----|
         // |-----|
@@ -293,11 +293,11 @@ class CollageView @JvmOverloads constructor(
         }
     }
 
-    override fun canPlay() = getPlayableViews().firstOrNull()?.isReady ?: false
+    override fun canPlay() = getPlayableViews().firstOrNull()?.isReady() ?: false
 
-    override fun getView() = this
+    override val view get() = this
 
-    override fun isPlaying() = getPlayableViews().firstOrNull()?.isPlaying() ?: false
+    override val isPlaying get() = getPlayableViews().firstOrNull()?.isPlaying() ?: false
 
     /**
      * A single item takes its height from its own aspect ratio: width 1080 with a 1600x900 item
@@ -410,11 +410,11 @@ class CollageView @JvmOverloads constructor(
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(collageItem: CollageItem)
     }
 
-    interface OnMoreClickListener {
+    fun interface OnMoreClickListener {
         fun onMoreClick()
     }
 }

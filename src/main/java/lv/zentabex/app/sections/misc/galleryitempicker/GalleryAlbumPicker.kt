@@ -139,7 +139,7 @@ class GalleryAlbumPicker : SectionFragment() {
                     ACTION_ALBUM_SELECTED -> {
                         // If no item matches the id, including the default 0, nothing opens.
                         val albumId = intent.getIntExtra("album_id", 0)
-                        adapter.getItemById(albumId)?.let {
+                        adapter.getItemById(albumId.toLong())?.let {
                             GalleryItemPicker.pickItem(
                                 activity as BaseActivity,
                                 (it as AlbumItem).album.title,

@@ -251,16 +251,16 @@ class GalleryItemPicker : SectionFragment() {
                                         item.checked = false
                                     }
                                 }
-                                val checkedItem = adapter.getItemById(intent.getIntExtra("picture_id", 0)) as PictureItem
+                                val checkedItem = adapter.getItemById(intent.getIntExtra("picture_id", 0).toLong()) as PictureItem
                                 checkedItem.checked = true
                                 adapter.notifyDataSetChanged()
                             } else {
                                 if(intent.getBooleanExtra("checked", false)) {
                                     // Only a check can go over the limit, so unchecks need no
                                     // correction here.
-                                    val item = adapter.getItemById(intent.getIntExtra("picture_id", 0)) as PictureItem
+                                    val item = adapter.getItemById(intent.getIntExtra("picture_id", 0).toLong()) as PictureItem
                                     item.checked = false
-                                    adapter.notifyItemChanged(adapter.getItemById(intent.getIntExtra("picture_id", 0)))
+                                    adapter.notifyItemChanged(adapter.getItemById(intent.getIntExtra("picture_id", 0).toLong()))
                                 }
                             }
                         }

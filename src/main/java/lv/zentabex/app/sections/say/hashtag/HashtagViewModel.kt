@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import lv.zentabex.api.ApiMethod
 import lv.zentabex.api.say.Search
 import lv.zentabex.app.sections.common.base.BaseFragment
-import lv.zentabex.app.sections.common.feed.FeedHolder
+import lv.zentabex.app.sections.common.base.adapter.FlexibleHolder
 import lv.zentabex.app.sections.common.feed.FeedViewModel
 import org.greenrobot.eventbus.EventBus
 
@@ -18,7 +18,7 @@ class HashtagViewModel(hashtag: String) : FeedViewModel() {
     private val search = Search().apply {
         count = 10
         query = hashtag
-        addSelect(*FeedViewModel.SELECTS)
+        addSelect(FeedViewModel.SELECTS)
     }
 
     override fun getMethods(page: Int): List<ApiMethod<*>> {
@@ -36,7 +36,7 @@ class HashtagViewModel(hashtag: String) : FeedViewModel() {
 
         private fun emptyState(): BaseFragment.State = BaseFragment.State.Error(BaseFragment.Error.EMPTY)
 
-        private fun updateItems(page: Int, model: HashtagViewModel, items: MutableList<FeedHolder>) {
+        private fun updateItems(page: Int, model: HashtagViewModel, items: MutableList<FlexibleHolder>) {
             // Page 1 (a refresh) replaces the list; later pages append to it.
             if (page == 1) items.clear()
 
@@ -50,8 +50,8 @@ class HashtagViewModel(hashtag: String) : FeedViewModel() {
 
             // An empty list after merging gives the EMPTY error state, e.g. a first page with no
             // posts.
-            if (items.isEmpty()) model.state update Companion::emptyState
-            else model.state update Companion::readyState
+            if (items.isEmpty()) model.state.update(Companion::emptyState)
+            else model.state.update(Companion::readyState)
         }
 
     }
@@ -69,14 +69,14 @@ class HashtagViewModel(hashtag: String) : FeedViewModel() {
     override fun onLoad() {
         // No load starts while one is running or after the last page.
         if (!state.isLoading && canLoadMore) {
-            state update Companion::loadingState
+            state.update(Companion::loadingState)
             load()
         }
     }
 
     override fun onRefresh() {
         if (state.isLoading) return
-        state update Companion::refreshingState
+        state.update(Companion::refreshingState)
         load(1)
     }
 
@@ -87,7 +87,7 @@ class HashtagViewModel(hashtag: String) : FeedViewModel() {
         // No response, or no fullPg value, stops further paging.
         canLoadMore = search.re?.fullPg ?: false
 
-        items update { updateItems(page, this, it) }
+        items.update { updateItems(page, this, it) }
     }
 
 }

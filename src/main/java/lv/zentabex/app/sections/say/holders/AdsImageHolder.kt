@@ -40,11 +40,11 @@ internal class AdsImageHolder(val item: Image) : AdvertHolder() {
         binding.root.visibility = View.GONE
         binding.imageView.layoutParams = binding.imageView.layoutParams.apply {
             // The ad's `w` and `h` are in dp and are converted to pixels for the layout.
-            width = MetricsHelper.dpToPxRound(item.w.toInt())
-            height = MetricsHelper.dpToPxRound(item.h.toInt())
+            width = MetricsHelper.dpToPxRound(item.w.toFloat())
+            height = MetricsHelper.dpToPxRound(item.h.toFloat())
         }
 
-        visibilityChecker = LifecycleAwareVisibilityChecker(binding.root, onShown = ::trackImpression)
+        visibilityChecker = LifecycleAwareVisibilityChecker(binding.root, onBecameVisible = ::trackImpression)
         Glide.with(binding.root)
             .load(item.image)
             .centerCrop()
@@ -77,7 +77,7 @@ internal class AdsImageHolder(val item: Image) : AdvertHolder() {
         }
 
         val headerBinding = AdsHeaderTitleOptionsBinding.bind(binding.root.findViewById(R.id.ads_caption))
-        headerBinding.options.createAdMenu(item.advertId.toInt())
+        createAdMenu(headerBinding.options, item.advertId.toInt())
     }
 
     override fun recycle() {

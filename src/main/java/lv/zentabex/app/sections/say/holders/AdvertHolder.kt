@@ -5,4 +5,4 @@ import lv.zentabex.app.sections.common.base.adapter.FlexibleHolder
 /**
  * Common base type for feed advert holders.
  */
-internal abstract class AdvertHolder : FlexibleHolder
+abstract class AdvertHolder : FlexibleHolder

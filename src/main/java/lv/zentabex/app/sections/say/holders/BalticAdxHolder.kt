@@ -38,7 +38,7 @@ internal class BalticAdxHolder(val item: BalticAdx) : AdvertHolder() {
         // Sizes the banner may be served in, any of which is accepted for this slot.
         banner.setAdSizes(arrayListOf(AdSize(500,500), AdSize(300, 250), AdSize(320,320)))
 
-        visibilityChecker = LifecycleAwareVisibilityChecker(binding.root, onShown = ::trackImpression)
+        visibilityChecker = LifecycleAwareVisibilityChecker(binding.root, onBecameVisible = ::trackImpression)
 
         banner.adListener = object: AdListener {
             override fun onAdClicked(handler: AdView) {
@@ -52,7 +52,7 @@ internal class BalticAdxHolder(val item: BalticAdx) : AdvertHolder() {
             override fun onAdLoaded(handler: AdView) {
                 val headerBinding = AdsHeaderTitleOptionsBinding.bind(binding.root.findViewById(R.id.ads_caption))
                 // This throws if the item has no `advertId` when an ad loads.
-                headerBinding.options.createAdMenu(item.advertId!!)
+                createAdMenu(headerBinding.options, item.advertId!!)
 
                 loading = false
                 visibilityChecker.checkVisibility()
@@ -101,7 +101,7 @@ internal class BalticAdxHolder(val item: BalticAdx) : AdvertHolder() {
         } else {
             // Without a fallback, every holder of this ad is removed, whereas a fallback replaces
             // only the first match.
-            AdvertStatistics.isSendStats = true
+            AdvertStatistics.setSendStats(true);
             { list: MutableList<FlexibleHolder> -> list.removeAll(predicate) }
         }
         // The list edit is sent as a lambda and runs wherever the feed handles `FeedEvent.Change`.

@@ -42,11 +42,11 @@ class ChangedPictureHolder(item: Item): FeedHolder(item) {
         binding = null
     }
 
-    override fun getPigSortDrawableId(): Int = drawableId
+    override val pigSortDrawableId: Int get() = drawableId
 
     override fun getLayout() = R.layout.list_changed_picture_holder
 
-    override fun getPigSortPostFixStringId() = postFixStringId
+    override val pigSortPostFixStringId get() = postFixStringId
 
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
         super.displayView(rootView, callback)
@@ -80,9 +80,9 @@ class ChangedPictureHolder(item: Item): FeedHolder(item) {
                 // alone; otherwise it follows a dash so it reads as a trailer to the user's own
                 // words.
                 if (item.content.text.isNullOrEmpty()) {
-                    sayTextView.setPostFixText(MetaStringBuilder(rootView.getString(titleRes)))
+                    sayTextView.postFixText = MetaStringBuilder(rootView.getString(titleRes))
                 } else {
-                    sayTextView.setPostFixText(MetaStringBuilder(" — ").append(" ").append(rootView.getString(titleRes)))
+                    sayTextView.postFixText = MetaStringBuilder(" — ").append(" ").append(rootView.getString(titleRes))
                 }
 
                 // Dividing the Int width by a Float height keeps the fraction, so 1000x600 gives
@@ -113,9 +113,9 @@ class ChangedPictureHolder(item: Item): FeedHolder(item) {
                 sayTextView.text = text
 
                 if (item.content.text.isNullOrEmpty()) {
-                    sayTextView.setPostFixText(MetaStringBuilder(rootView.getString(R.string.say_changed_profile_picture)))
+                    sayTextView.postFixText = MetaStringBuilder(rootView.getString(R.string.say_changed_profile_picture))
                 } else {
-                    sayTextView.setPostFixText(MetaStringBuilder(" — ").append(" ").append(rootView.getString(R.string.say_changed_profile_picture)))
+                    sayTextView.postFixText = MetaStringBuilder(" — ").append(" ").append(rootView.getString(R.string.say_changed_profile_picture))
                 }
 
                 imageView.setAspectRatio(pictureItem.image.w!! / pictureItem.image.h!!.toFloat())
@@ -142,7 +142,7 @@ class ChangedPictureHolder(item: Item): FeedHolder(item) {
 
         // The post is reopened by id only, converted to Long for the builder.
         SayPostActivity.Builder(context)
-                .id(getItem().id.toLong())
+                .id(item.id.toLong())
                 .showKeyboard(showKeyboard)
                 .scrollToComments(scrollToComments)
                 .open()

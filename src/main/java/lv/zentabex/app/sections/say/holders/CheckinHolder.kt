@@ -27,7 +27,7 @@ class CheckinHolder(item: Item): FeedHolder(item) {
         val binding = ListCheckinHolderBinding.bind(rootView)
 
         // An opened post shows every line; in the feed it is capped by the say_max_lines resource.
-        binding.sayTextView.maxLines = if(isOpen())
+        binding.sayTextView.maxLines = if(isOpen)
             Integer.MAX_VALUE
         else rootView.getInteger(R.integer.say_max_lines)
 
@@ -35,8 +35,8 @@ class CheckinHolder(item: Item): FeedHolder(item) {
         // The dash is only needed when decoded text precedes the trailer.
         val sub = buildSubtitle(rootView.context, item, content.isNotEmpty())
         binding.sayTextView.setFormattedText(content, item.content.users)
-        binding.sayTextView.setPostFixText(sub)
-        binding.placeCapsuleView.setPlace(item.content.place)
+        binding.sayTextView.postFixText = sub
+        binding.placeCapsuleView.place = item.content.place
     }
 
     /**

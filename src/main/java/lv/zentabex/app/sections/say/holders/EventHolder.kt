@@ -35,8 +35,8 @@ class EventHolder(item: Item) : FeedHolder(item) {
         // If item.event is neither Event nor EventAttending, the postfix text and the capsule are
         // not set here.
         if (event is Event) {
-            binding.sayTextView.setPostFixText(binding.root.getString(R.string.event_created).let(::MetaStringBuilder))
-            binding.eventCapsuleView.setEvent(event.item)
+            binding.sayTextView.postFixText = binding.root.getString(R.string.event_created).let(::MetaStringBuilder)
+            binding.eventCapsuleView.event = event.item
         } else if (event is EventAttending) {
             // An interested flag shows the "interested" wording. Otherwise the attendee is shown
             // as "will attend".
@@ -45,8 +45,8 @@ class EventHolder(item: Item) : FeedHolder(item) {
             } else{
                 R.string.event_will_attend
             }
-            binding.sayTextView.setPostFixText(binding.root.getString(postfixString).let(::MetaStringBuilder))
-            binding.eventCapsuleView.setEvent(event.item)
+            binding.sayTextView.postFixText = binding.root.getString(postfixString).let(::MetaStringBuilder)
+            binding.eventCapsuleView.event = event.item
         }
     }
 

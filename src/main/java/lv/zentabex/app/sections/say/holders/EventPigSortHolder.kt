@@ -36,7 +36,7 @@ class EventPigSortHolder(val item: Item, private val pigsort: Base): FlexibleHol
         // Without LinkMovementMethod, taps on the clickable user names in the header would not
         // fire.
         binding.headerView.movementMethod = LinkMovementMethod.getInstance()
-        binding.eventCapsuleView.setBorder(CapsuleView.Border.NONE)
+        binding.eventCapsuleView.border = CapsuleView.Border.NONE
 
         // An empty friend preview falls back to the generic text. Otherwise the friend names are
         // joined before the postfix.
@@ -54,7 +54,7 @@ class EventPigSortHolder(val item: Item, private val pigsort: Base): FlexibleHol
         }
 
         binding.optionsView.setOnClickListener { showOptionsMenu(this, it) }
-        binding.eventCapsuleView.setEvent(item)
+        binding.eventCapsuleView.event = item
     }
 
     override fun recycle() {

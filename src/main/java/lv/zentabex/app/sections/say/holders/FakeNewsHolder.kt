@@ -19,8 +19,8 @@ class FakeNewsHolder(private val binding: ListZinasFakeSingleHolderBinding) : Re
         Glide.with(binding.root).load(item.image.middle).centerCrop().transform(RoundedCorners(dip(8))).placeholder(R.color.fix2).into(binding.sayZinasImageView)
         binding.sayZinasTextView.text = item.title
 
-        // Produces "source title • relative time", with the timestamp narrowed to Int.
-        val newsMeta = "${item.source.title} • ${DateFormat.show(item.ts.toInt(), true, binding.root.context, DateFormatType.BEFORE)}"
+        // Produces "source title • relative time".
+        val newsMeta = "${item.source.title} • ${DateFormat.show(item.ts.toLong(), true, binding.root.context, DateFormatType.BEFORE)}"
         binding.sayZinasSourceView.text = newsMeta
 
         // Each view's tag holds its link target. The image and title point to the article, and the

@@ -67,7 +67,7 @@ class FriendshipHolder(item: Item) : FeedHolder(item), CompositeSubscriber {
                 binding.mutualFriends.visibility = View.GONE
             }
 
-            binding.sayTextView.setPostFixText(MetaStringBuilder(rootView.getString(R.string.say_friendship_event_approved_friendship_with)))
+            binding.sayTextView.postFixText = MetaStringBuilder(rootView.getString(R.string.say_friendship_event_approved_friendship_with))
 
             binding.oneFriendship.setOnClickListener {
                 openFriendProfile(friends, it)
@@ -127,7 +127,7 @@ class FriendshipHolder(item: Item) : FeedHolder(item), CompositeSubscriber {
                 }
             }
 
-            binding.sayTextView.setPostFixText(
+            binding.sayTextView.postFixText = (
                     MetaStringBuilder(rootView.getString(R.string.say_friendship_event_approved_friendship_with))
                             .append(" ")
                             .append(

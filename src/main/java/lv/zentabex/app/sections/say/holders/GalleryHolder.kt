@@ -45,8 +45,8 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
     /**
      * Nullable so callers can clear the sort icon or postfix through the setters.
      */
-    private var pigSortDrawableId: Int? = R.drawable.ic_pigsort_galer
-    private var pigSortPostFixStringId: Int? = R.string.pig_sort_gallery
+    override var pigSortDrawableId: Int? = R.drawable.ic_pigsort_galer
+    override var pigSortPostFixStringId: Int? = R.string.pig_sort_gallery
 
     private lateinit var binding: ListGalleryHolderBinding
 
@@ -436,22 +436,6 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
 
     override fun getLayout(): Int {
         return R.layout.list_gallery_holder
-    }
-
-    override fun getPigSortDrawableId(): Int? {
-        return pigSortDrawableId
-    }
-
-    override fun getPigSortPostFixStringId(): Int? {
-        return pigSortPostFixStringId
-    }
-
-    fun setPigSortDrawableId(pigSortDrawableId: Int?) {
-        this.pigSortDrawableId = pigSortDrawableId
-    }
-
-    fun setPigSortPostFixStringId(pigSortPostFixStringId: Int?) {
-        this.pigSortPostFixStringId = pigSortPostFixStringId
     }
 
     override fun onItemClick(

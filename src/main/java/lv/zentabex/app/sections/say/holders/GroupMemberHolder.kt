@@ -26,8 +26,8 @@ class GroupMemberHolder(item: Item):FeedHolder(item) {
     override val layout: Int
         get() = R.layout.list_group_member_holder
 
-    override val menu: Int
-        get() = R.menu.group_member_holder
+    override fun getMenu(): Int
+        = R.menu.group_member_holder
 
     private lateinit var binding: ListGroupMemberHolderBinding
 
@@ -38,7 +38,7 @@ class GroupMemberHolder(item: Item):FeedHolder(item) {
         // The cast requires this item's event to be a GroupsMember; any other event type throws
         // here.
         val groupsEvent = item.event as GroupsMember
-        binding.sayTextView.setPostFixText(
+        binding.sayTextView.postFixText = (
             MetaStringBuilder(binding.root.getString(R.string.groups_member_placeholder)).append(" ").append(
                 ClickableUser.Builder(binding.root.context, groupsEvent.items.map { it.user })
                     .setMaxPositions(groupsEvent.items.size).join()

@@ -40,8 +40,8 @@ class GroupTopicHolder(item: Item):FeedHolder(item) {
     override val layout: Int
         get() = R.layout.list_group_topic_holder
 
-    override val menu: Int
-        get() = R.menu.group_topic_holder
+    override fun getMenu(): Int
+        = R.menu.group_topic_holder
 
     private lateinit var binding: ListGroupTopicHolderBinding
 
@@ -144,7 +144,7 @@ class GroupTopicHolder(item: Item):FeedHolder(item) {
     override fun onItemClick(context: Context, showKeyboard: Boolean, scrollToComments: Boolean) {
         super.onItemClick(context, showKeyboard, scrollToComments)
 
-        TopicActivity.Builder(context).topicId(topic.id.toInt())
+        TopicActivity.Builder(context).topicId(topic.id.toLong())
             .title(topic.title)
             .hideMeta(hideMeta)
             .showKeyboard(showKeyboard)

@@ -34,7 +34,7 @@ class KinoHolder(item: Item) : FeedHolder(item) {
         super.displayView(rootView, callback)
 
         // Open items show every line; closed ones are capped by the say_max_lines resource.
-        binding.sayTextView.setMaxLines(if (isOpen()) Int.MAX_VALUE else rootView.getInteger(R.integer.say_max_lines))
+        binding.sayTextView.setMaxLines(if (isOpen) Int.MAX_VALUE else rootView.getInteger(R.integer.say_max_lines))
 
         val event = item.event
         if (event is KinoWatching) {
@@ -44,13 +44,13 @@ class KinoHolder(item: Item) : FeedHolder(item) {
             // The text view is hidden only when both the post text and the attribution are empty.
             if (item.content.text.isNotEmpty() || kinoWatching.isNotEmpty()) {
                 binding.sayTextView.setFormattedText(HtmlSpecialChars.decode(item.content.text), item.content.users)
-                binding.sayTextView.setPostFixText(kinoWatching)
+                binding.sayTextView.postFixText = kinoWatching
                 binding.sayTextView.visibility = View.VISIBLE
             } else
                 binding.sayTextView.visibility = View.GONE
 
             // Movie capsule
-            binding.movieCapsuleView.setMovie(event.movie)
+            binding.movieCapsuleView.movie = event.movie
         } else if (event is KinoRecommend) {
             // Always visible, because the recommend label is always set as postfix even without
             // post text.
@@ -59,11 +59,11 @@ class KinoHolder(item: Item) : FeedHolder(item) {
             if (item.content.text.isNotEmpty())
                 // The dash separates the label from post text only when there is text; otherwise
                 // the label stands alone.
-                binding.sayTextView.setPostFixText(MetaStringBuilder(" — ").append(rootView.getString(R.string.say_kino_event_recommend)))
+                binding.sayTextView.postFixText = MetaStringBuilder(" — ").append(rootView.getString(R.string.say_kino_event_recommend))
             else
-                binding.sayTextView.setPostFixText(MetaStringBuilder(rootView.getString(R.string.say_kino_event_recommend)))
+                binding.sayTextView.postFixText = MetaStringBuilder(rootView.getString(R.string.say_kino_event_recommend))
 
-            binding.movieCapsuleView.setMovie(event.movie)
+            binding.movieCapsuleView.movie = event.movie
         }
     }
 

@@ -30,7 +30,7 @@ class MagazineHolder(item: Item) : FeedHolder(item) {
 
         binding.sayTextView.text = HtmlSpecialChars.decode(event.item.intro)
         // Read more acts like tapping the item.
-        binding.sayTextView.setOnReadMoreClickListener { view ->
+        binding.sayTextView.onReadMoreClickListener = View.OnClickListener { view ->
             onItemClick(view.context, false, false)
         }
 

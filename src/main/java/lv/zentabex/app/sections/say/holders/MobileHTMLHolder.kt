@@ -58,7 +58,7 @@ class MobileHTMLHolder(val item: MobileHTML) : AdvertHolder() {
                 binding.squareWebView.backgroundDrawable = null
 
                 // create options menu
-                captionBinding.options.createAdMenu(
+                createAdMenu(captionBinding.options,
                         item.advertId!!.toInt(),
                         "cpm",
                         null

@@ -59,7 +59,7 @@ class PostHolder(item: Item) : FeedHolder(item) {
         binding.sayTextView.maxLines =
             if (isOpen) Integer.MAX_VALUE else if (event.blog.image != null) 3 else rootView.getInteger(R.integer.say_max_lines)
 
-        binding.sayTextView.setOnReadMoreClickListener { view ->
+        binding.sayTextView.onReadMoreClickListener = View.OnClickListener { view ->
             onItemClick(view.context, false, false)
         }
         // Hidden first so a reused view does not keep the previous row's cover when this post has
@@ -84,14 +84,14 @@ class PostHolder(item: Item) : FeedHolder(item) {
         super.onItemClick(context, showKeyboard, scrollToComments)
         val event = item.event as Post
         BlogActivity.Builder(context)
-            .id(event.blog.id)
+            .id(event.blog.id.toLong())
             .title(event.blog.title)
             .showKeyboard(showKeyboard)
             .scrollToComments(scrollToComments)
             .open()
     }
 
-    override fun getPigSortDrawableId(): Int = R.drawable.ic_pigsort_dgram
+    override val pigSortDrawableId: Int get() = R.drawable.ic_pigsort_dgram
 
-    override fun getPigSortPostFixStringId(): Int = R.string.pig_sort_blog
+    override val pigSortPostFixStringId: Int get() = R.string.pig_sort_blog
 }

@@ -58,7 +58,7 @@ class RateHolder(item: Item) : FeedHolder(item) {
         val boldText = SpannableString(text)
         boldText.setSpan(boldSpan, 0, boldText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.sayTextView.setPostFixText(result.append(boldText))
+        binding.sayTextView.postFixText = result.append(boldText)
 
 
         // Hidden first so a reused view does not keep the previous picture when this one has no

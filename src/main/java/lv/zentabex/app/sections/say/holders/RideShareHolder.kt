@@ -142,7 +142,7 @@ class RideShareHolder : FeedHolder {
 
                         val metaText = MetaStringBuilder(prefix)
 
-                        sayTextView.setPostFixText(metaText)
+                        sayTextView.postFixText = metaText
                     }
                     else -> {
 
@@ -150,7 +150,7 @@ class RideShareHolder : FeedHolder {
 
                         val metaText = MetaStringBuilder(prefix)
 
-                        sayTextView.setPostFixText(metaText)
+                        sayTextView.postFixText = metaText
                     }
                 }
             }
@@ -181,7 +181,7 @@ class RideShareHolder : FeedHolder {
 
             // Dates in the current year omit the year; other years use the full day-month-year
             // form.
-            val dateText = if (DateFormat.isThisYear(autoItem.dateTimeFrom.toInt())) {
+            val dateText = if (DateFormat.isThisYear(autoItem.dateTimeFrom.toLong())) {
                 DateFormat.show(autoItem.dateTimeFrom.toLong(), true, rootView.context, DateFormatType.WITHOUT_TIME)!!
             } else {
                 DateFormat.show(autoItem.dateTimeFrom.toLong(), true, rootView.context, DateFormatType.DMY_FULL)!!
@@ -285,7 +285,7 @@ class RideShareHolder : FeedHolder {
                 // share.
                 extraInfo.maxLines = if (isOpen) Int.MAX_VALUE else 2
 
-                extraInfo.setOnReadMoreClickListener { view ->
+                extraInfo.onReadMoreClickListener = View.OnClickListener { view ->
                     openRideShare(this@RideShareHolder, view) }
                 extraInfo.visibility = View.VISIBLE
                 extraInfo.text = autoItem.notes
@@ -453,7 +453,7 @@ class RideShareHolder : FeedHolder {
         private fun openReviews(holder: RideShareHolder, rootView: View, view: View) {
             // Reviews are looked up by the author's user id, not by the ride id.
             SingleCommentsActivity.Builder(view.context)
-                    .id(holder.autoItem.user.id.toInt())
+                    .id(holder.autoItem.user.id.toLong())
                     .type(58)
                     .title(rootView.getString(R.string.ride_share_reviews_label))
                     .open()

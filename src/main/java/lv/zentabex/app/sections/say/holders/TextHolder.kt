@@ -47,7 +47,7 @@ class TextHolder(item: Item) : FeedHolder(item) {
 			lp.topMargin = 0
 		} else {
 			binding.sayTextView.setFormattedText(text, item.content.users, item.id)
-			binding.sayTextView.setPostFixText(postFix)
+			binding.sayTextView.postFixText = postFix
 			binding.sayTextView.visibility = View.VISIBLE
 			val lp = binding.linkCapsuleView.layoutParams as LinearLayout.LayoutParams
 			lp.topMargin = rootView.context.dip(12)
@@ -92,8 +92,8 @@ class TextHolder(item: Item) : FeedHolder(item) {
 				}
 
 
-				binding.linkCapsuleView.setLink(mediaLink)
-				binding.linkCapsuleView.setSayId(item.id)
+				binding.linkCapsuleView.link = mediaLink
+				binding.linkCapsuleView.sayId = item.id
 
 				binding.linkCapsuleView.visibility = View.VISIBLE
 			}

@@ -95,9 +95,9 @@ class LikesAndDislikes : SectionFragment() {
 			// example "12 likes". The show-all text is passed only when the total exceeds the
 			// three shown.
 			items.add(Subheader(
-				id = LIKE,
-				text = "${requireArguments().getInt("like_count")} ${getString(R.string.comments_likes_title).lowercase()}",
-				moreFormatter = if (likesRequest.re!!.count > 3) R.string.likes_and_dislikes_show_all else 0
+				LIKE,
+				"${requireArguments().getInt("like_count")} ${getString(R.string.comments_likes_title).lowercase()}",
+				if (likesRequest.re!!.count > 3) R.string.likes_and_dislikes_show_all else 0
 			))
 			likesRequest.re!!.users.map { LikeItem(it) }.toCollection(items)
 			// Hide the separator under the last item of the group
@@ -109,9 +109,9 @@ class LikesAndDislikes : SectionFragment() {
 		}
 		if (dislikesRequest.re!!.users.size > 0) {
 			items.add(Subheader(
-				id = DISLIKE,
-				text = "${requireArguments().getInt("dislike_count")} ${getString(R.string.comments_dislikes_title).lowercase()}",
-				moreFormatter = if (dislikesRequest.re!!.count > 3) R.string.likes_and_dislikes_show_all else 0
+				DISLIKE,
+				"${requireArguments().getInt("dislike_count")} ${getString(R.string.comments_dislikes_title).lowercase()}",
+				if (dislikesRequest.re!!.count > 3) R.string.likes_and_dislikes_show_all else 0
 			))
 			dislikesRequest.re!!.users.map { LikeItem(it) }.toCollection(items)
 			items[items.size -1].setSeparatorVisibility(4)

@@ -4,7 +4,7 @@ import lv.zentabex.api.comments.struct.Base
 import lv.zentabex.app.sections.common.comments.CommentsPresenter
 
 class SayPostPresenter(
-    override val view: SayPostContract.View,
+    val view: SayPostContract.View,
     base: Base
 ) : CommentsPresenter(view, base),
     SayPostContract.Presenter {

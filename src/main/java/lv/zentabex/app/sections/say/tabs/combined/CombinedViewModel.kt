@@ -72,8 +72,8 @@ class CombinedViewModel(smart: Boolean) : FeedViewModel(), NewPostFeature.Callba
 		count = 10
 		this.smart = smart
 
-		addSelect(MiniAdsHolder.selects)
-		addSelect(AfficheHolder.selects)
+		addSelect(MiniAdsHolder.getSelects())
+		addSelect(AfficheHolder.getSelects())
 		addSelect(FeedViewModel.SELECTS)
 		addSelect(BaseSelect().friendCount().friendsPreview().type())
 		addSelect(BlogsSelect().sayItem())
@@ -146,7 +146,7 @@ class CombinedViewModel(smart: Boolean) : FeedViewModel(), NewPostFeature.Callba
 		if (items.get().filterIsInstance<FeedHolder>().any { it.item.id == event.item.id }) return
 
 		FeedViewModel.map(event.item)?.also { item ->
-			(item as? FeedHolder)?.closeable = true
+			(item as? FeedHolder)?.isCloseable = true
 			items.add(0, item)
 			// Counts posts pushed in through events. Page 1 and onHideNewPosts reset it to 0.
 			newPostsCount.value = (newPostsCount.value ?: 0) + 1
@@ -241,7 +241,7 @@ class CombinedViewModel(smart: Boolean) : FeedViewModel(), NewPostFeature.Callba
 				val list = model.combinedRequest.re?.items?.mapNotNull { model.map(it) } ?: emptyList()
 
 				list.forEach {
-					(it as? FeedHolder)?.closeable = true
+					(it as? FeedHolder)?.isCloseable = true
 				}
 
 				list.toCollection(this)

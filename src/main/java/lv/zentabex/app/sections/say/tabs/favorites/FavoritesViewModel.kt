@@ -26,14 +26,14 @@ class FavoritesViewModel : FeedViewModel() {
     }
 
     override fun onRefresh() {
-        if (state.isLoading()) return
+        if (state.isLoading) return
 
         state.update { BaseFragment.State.Refreshing() }
         load(1)
     }
 
     override fun onLoad() {
-        if (state.isLoading()) return
+        if (state.isLoading) return
         if (!canLoadMore) return
 
         state.update { BaseFragment.State.Loading() }

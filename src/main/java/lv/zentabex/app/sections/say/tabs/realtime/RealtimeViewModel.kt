@@ -46,14 +46,14 @@ class RealtimeViewModel : FeedViewModel() , NewPostFeature.Callback {
     }
 
     override fun onRefresh() {
-        if (state.isLoading()) return
+        if (state.isLoading) return
 
         state.update { BaseFragment.State.Refreshing() }
         load(1)
     }
 
     override fun onLoad() {
-        if (state.isLoading()) return
+        if (state.isLoading) return
         if (!canLoadMore) return
 
         state.update { BaseFragment.State.Loading() }

@@ -10,18 +10,18 @@ import lv.zentabex.app.sections.say.holders.SayTopHolder
 class TopViewModel : BaseApiViewModel() {
 
     private val topAllRequest = GetTopAll().apply {
-        addSelect(SayTopHolder.selects)
+        addSelect(SayTopHolder.getSelects())
     }
 
     fun onRefresh() {
-        if (state.isLoading()) return
+        if (state.isLoading) return
 
         state.update { BaseFragment.State.Refreshing() }
         load(1)
     }
 
     override fun onLoad() {
-        if (state.isLoading()) return
+        if (state.isLoading) return
         if (!canLoadMore) return
 
         state.update { BaseFragment.State.Loading() }

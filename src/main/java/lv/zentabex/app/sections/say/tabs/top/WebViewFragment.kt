@@ -129,7 +129,7 @@ class WebViewFragment : Fragment() {
         if (isAdded)
             addJavascriptInterface(jsInterface!!, "DApp")
 
-        loadUrl(url)
+        loadUrl(this@WebViewFragment.url)
     }
 
     companion object {
