@@ -175,8 +175,7 @@ class ContentUploadJob : Job() {
                 it.placeId = content.place?.id
                 it.withUsers = content.withUsers
                     .map { user ->
-                        WithItem().also
-                        {
+                        WithItem().also {
                             it.uid = user.id
                             it.name = user.title
                         }
@@ -414,7 +413,7 @@ class ContentUploadJob : Job() {
         block: (uri: Uri) -> Unit
     ) {
         doAsyncBlocking(
-            onError = {
+            exceptionHandler = {
                 if (it is FileNotFoundException) {
                     contentMediaDao.run {
                         refresh(media)
@@ -543,8 +542,7 @@ class ContentUploadJob : Job() {
                 it.placeId = content.place?.id
                 it.withUsers = content.withUsers
                     .map { user ->
-                        WithItem().also
-                        {
+                        WithItem().also {
                             it.uid = user.id
                             it.name = user.title
                         }
@@ -552,15 +550,13 @@ class ContentUploadJob : Job() {
                 it.permissions = content.permissions
                 it.items = contentMediaDao.loadAll(content.id)
                     .map { media ->
-                        SaveItem().also
-                        {
+                        SaveItem().also {
                             it.pid = media.pid
                             it.description = media.description
                             it.placeId = media.place?.id
                             it.withUsers = media.withUsers
                                 .map { user ->
-                                    WithItem().also
-                                    {
+                                    WithItem().also {
                                         it.uid = user.id
                                         it.name = user.title
                                     }

@@ -193,7 +193,7 @@ abstract class BaseApiViewModel : BaseViewModel(), ErrorHandlerViewModel<BaseVie
      * Returns null when there is no response, no item, or an item that is not Image, Video, GIF or
      * Lead.
      */
-    private fun createAdvertHolder(): BaseAdvertHolder? {
+    private fun createAdvertHolder(): BaseAdvertHolder<*>? {
 
         val response = getPlaceAd().re
 
@@ -204,16 +204,16 @@ abstract class BaseApiViewModel : BaseViewModel(), ErrorHandlerViewModel<BaseVie
 
                 when (responseItem) {
                     is Image -> {
-                        return ImageAdvertHolder(responseItem, onClose = { onImageAdvertClosed(this, response) })
+                        return ImageAdvertHolder(responseItem, onAdClose = { onImageAdvertClosed(this, response) })
                     }
                     is Video -> {
-                        return VideoAdvertHolder(responseItem, onClose = { onVideoAdvertClosed(this, response) })
+                        return VideoAdvertHolder(responseItem, onAdClose = { onVideoAdvertClosed(this, response) })
                     }
                     is GIF -> {
-                        return GifAdvertHolder(responseItem, onClose = { onGifAdvertClosed(this, response) })
+                        return GifAdvertHolder(responseItem, onAdClose = { onGifAdvertClosed(this, response) })
                     }
                     is Lead -> {
-                        return LeadAdvertHolder(responseItem, onClose = { onLeadAdvertClosed(this, response) })
+                        return LeadAdvertHolder(responseItem, onAdClose = { onLeadAdvertClosed(this, response) })
                     }
                 }
             }

@@ -125,7 +125,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BindsViewModel, Sc
             return true
         if (oldItem is SimpleEventHolder && newItem is SimpleEventHolder)
             return oldItem.event.id == newItem.event.id
-        if (oldItem is BaseAdvertHolder && newItem is BaseAdvertHolder)
+        if (oldItem is BaseAdvertHolder<*> && newItem is BaseAdvertHolder<*>)
             return oldItem.advert.jsId == newItem.advert.jsId
         return false
     }
@@ -140,8 +140,8 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BindsViewModel, Sc
 
     @CallSuper
     override fun bind() {
-        bindState(viewModel.state)
-        bindItems(viewModel.items)
+        bindState(viewModel.stateLive)
+        bindItems(viewModel.itemsLive)
     }
 
     abstract fun onCreateViewModel(): VM
@@ -292,7 +292,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BindsViewModel, Sc
             val newItems = it ?: emptyList()
             // The diff runs on the main thread, comparing adapter.items as they are at this
             // emission with the new list.
-            val diffResult = DiffUtil.calculateDiff(object : FlexibleDiffUtil(adapter.items, newItems) {
+            val diffResult = DiffUtil.calculateDiff(object : FlexibleDiffUtil(adapter.getItems(), newItems) {
                 override fun areItemsTheSame(oldItem: FlexibleHolder, newItem: FlexibleHolder): Boolean {
                     return this@BaseFragment.areItemsTheSame(oldItem, newItem)
                 }
@@ -328,7 +328,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BindsViewModel, Sc
                 contentStateView.visibility = View.GONE
                 progressBar.visibility = View.GONE
                 // Removes the loader rows that the Loading state appended at the end of the list.
-                adapter.items.filterIsInstance(LoaderHolder::class.java).forEach {
+                adapter.getItems().filterIsInstance(LoaderHolder::class.java).forEach {
                     adapter.removeItem(it)
                 }
             }

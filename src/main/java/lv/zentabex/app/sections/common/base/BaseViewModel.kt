@@ -76,9 +76,9 @@ abstract class BaseViewModel : ViewModel() {
 
         private val itemList = mutableListOf<FlexibleHolder>()
 
-        private val headersLive = MutableLiveData<MutableList<FlexibleHolder>>()
+        private val headersLive = MutableLiveData<List<FlexibleHolder>>()
 
-        private val itemsLive = MutableLiveData<MutableList<FlexibleHolder>>()
+        private val itemsLive = MutableLiveData<List<FlexibleHolder>>()
 
         private val mergedLive = MergerLiveData<FlexibleHolder>(headersLive, itemsLive)
 

@@ -49,7 +49,7 @@ abstract class CommentsActivity : BaseActivity() {
         // handle CommentsFragment onBackPressed logic
         val fragment = supportFragmentManager.findFragmentById(binding.fragmentContent.id)
         // The fragment handles back first; returning true stops the activity from closing.
-        if (fragment is CommentsFragment && fragment.onBackPressed()) {
+        if (fragment is CommentsFragment<*> && fragment.onBackPressed()) {
             return
         }
 

@@ -122,7 +122,7 @@ abstract class CommentsFragment<T: CommentsContract.Presenter>: BottomSheetDialo
     }
     
     fun onBackPressed(): Boolean {
-        if (inputView.isContentLayoutVisible) {
+        if (inputView.isContentLayoutVisible()) {
             inputView.hideContentLayout()
             return true
         }
@@ -167,7 +167,7 @@ abstract class CommentsFragment<T: CommentsContract.Presenter>: BottomSheetDialo
                     addOnScrollListener(object: EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
                         override fun onLoadMore() {
                             if (loadMore) {
-                                this@CommentsFragment.recyclerView.setLoading(true)
+                                this@CommentsFragment.recyclerView.isLoading = true
                                 
                                 this@CommentsFragment.recyclerView.post { loadMoreItems() }
                             }
@@ -276,7 +276,7 @@ abstract class CommentsFragment<T: CommentsContract.Presenter>: BottomSheetDialo
             }
         })
         
-        adapter.setOnCommentActionListener(object: OnCommentActionListener {
+        adapter.onCommentActionListener = object: OnCommentActionListener {
             override fun onReply(item: CommentItem) {
                 // The reply target is the comment's cid as a long, the same type used by the
                 // realtime "cid" lookups.
@@ -286,7 +286,7 @@ abstract class CommentsFragment<T: CommentsContract.Presenter>: BottomSheetDialo
             override fun onDelete(item: CommentItem) {
                 mPresenter.onCommentDelete(item)
             }
-        })
+        }
         
         // Reuses the headless fragment found by tag after recreation. The add is committed
         // asynchronously.
@@ -336,7 +336,7 @@ abstract class CommentsFragment<T: CommentsContract.Presenter>: BottomSheetDialo
             showKeyboard = arguments!!.getBoolean(SHOW_KEYBOARD, false)
             // The bottom loader is shown before the first request. onLoadSuccessful or
             // onLoadFailed removes it.
-            recyclerView.setLoading(true)
+            recyclerView.isLoading = true
             adapter.addLoaderBottom()
             mPresenter.onInitLoad()
         }
@@ -444,7 +444,7 @@ abstract class CommentsFragment<T: CommentsContract.Presenter>: BottomSheetDialo
         this.loadMore = canLoadMore
         adapter.removeLoaderBottom()
         adapter.addAll(items)
-        recyclerView.setLoading(false)
+        recyclerView.isLoading = false
         
         // This checks the argument, the page just loaded, not the field set above.
         if (page == 1) {
@@ -491,13 +491,13 @@ abstract class CommentsFragment<T: CommentsContract.Presenter>: BottomSheetDialo
                     if (adapter.isEmpty()) {
                         recyclerView.visibility = View.VISIBLE
                     }
-                    recyclerView.setLoading(true)
+                    recyclerView.isLoading = true
                     mPresenter.onInitLoad()
                 }
             }
         }
         
-        recyclerView.setLoading(false)
+        recyclerView.isLoading = false
     }
     
     override fun showInputView() {

@@ -3,7 +3,7 @@ package lv.zentabex.app.sections.common.comments
 import androidx.fragment.app.Fragment
 import lv.zentabex.app.utils.FragmentBuilder
 
-abstract class CommentsFragmentBuilder<T : Fragment?>(
+abstract class CommentsFragmentBuilder<T : Fragment>(
         clazz: Class<T>
 ) : FragmentBuilder<T>(clazz) {
 

@@ -119,12 +119,12 @@ open class CommentsPresenter : CommentsContract.Presenter {
                 // if either is still null the load is reported as failed.
                 if (params != null && d != null) {
                     if (d.count == 0) {
-                        val items: MutableList<RecyclerItem<*>?> = ArrayList()
+                        val items: MutableList<RecyclerItem<*>> = ArrayList()
                         items.add(CommentCountItem(base.id, 0))
                         items.add(CommentEmptyItem())
                         view.onLoadSuccessful(items, d.pg.toInt(), false)
                     } else {
-                        val items: MutableList<RecyclerItem<*>?> = ArrayList()
+                        val items: MutableList<RecyclerItem<*>> = ArrayList()
                         items.add(CommentCountItem(base.id, d.count.toInt()))
                         items.addAll(toCommentItems(params, d))
                         // More pages remain while pg < pgs, e.g. pg 2 of 3 gives true and pg 3 of

@@ -148,13 +148,13 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
     val valid = if (content.isNotEmpty() || media.isNotEmpty()) {
       // Publishing needs some content or media, every visible media item valid, and no batch in
       // progress. A null progress means nothing is processing.
-      if (media.any { !it.isValid() }) false else processingProgress.value == null
+      if (media.any { !it.isValid }) false else processingProgress.value == null
     } else false
 
     publishEnabled.postValue(valid)
   }
 
-  private fun mapToList(list : Array<ContentMedia>) : MutableList<ContentMedia> {
+  private fun mapToList(list : Array<ContentMedia>) : List<ContentMedia> {
     val filtered = mutableListOf<ContentMedia>()
     // Rows flagged for deletion are hidden from the UI and from the publish check.
     list.filterNotTo(filtered) { it.delete }

@@ -8,7 +8,7 @@ object FeedEvent {
     /**
      * Carries a change applied to the current holder list instead of a fixed value.
      */
-    class Change(val func: (List<FlexibleHolder>) -> Unit)
+    class Change(val func: (MutableList<FlexibleHolder>) -> Unit)
 
     /**
      * liked defaults to null, so an event may carry only the new count.

@@ -274,7 +274,7 @@ abstract class FeedHolder(val item: Item) : FlexibleHolder {
         // The "why" entry is added only for highlighted posts. The id is narrowed to Int on the
         // way.
         if (hasHighlight) {
-            context.addWhyMenuItem(menu.menu, item.id.toLong().toInt(), "say")
+            addWhyMenuItem(context, menu.menu, item.id.toLong().toInt(), "say")
         }
 
         menu.menu.findItem(R.id.popup_button_sugg_block)?.let {
@@ -291,7 +291,7 @@ abstract class FeedHolder(val item: Item) : FlexibleHolder {
         menu.setOnMenuItemClickListener { menuItem -> handleMenuItem(context, menuItem) }
     }
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
-        val viewHolder = rootView.findViewById<SayHeaderView>(R.id.say_header_view)
+        val viewHolder = rootView.findViewById<SayHeaderView>(R.id.say_header_view)!!
 
         viewHolder.setUser(item.displayUser ?: item.user)
         if (item.displayUser != null && !hideMeta) {
@@ -334,7 +334,7 @@ abstract class FeedHolder(val item: Item) : FlexibleHolder {
             viewHolder.setPermissionsDrawable(null)
         }
         viewHolder.setOptionsEnabled(!isOpen)
-        viewHolder.setOnOptionsClickListener { view -> showPopupMenu(this, view) }
+        viewHolder.onOptionsClickListener = View.OnClickListener { view -> showPopupMenu(this, view) }
         val businessUser = item.user as? UserBusiness
         viewHolder.setFollow((inProfile != item.user.id) && businessUser != null && !businessUser.isFollowing, businessUser, object : SayHeaderView.OnFollowListener {
             override fun onFollowChanged(isFollowing: Boolean) {
@@ -373,7 +373,7 @@ abstract class FeedHolder(val item: Item) : FlexibleHolder {
         } else {
             rootView.setOnClickListener { view -> onRootClick(this, view) }
         }
-        val footerViewHolder = rootView.findViewById<SayFooterView>(R.id.say_footer_view)
+        val footerViewHolder = rootView.findViewById<SayFooterView>(R.id.say_footer_view)!!
         footerViewHolder.isOpen = isOpen
 
         // Footer click handlers exist only in the feed. Each one reports the pig-sort click before
@@ -387,15 +387,15 @@ abstract class FeedHolder(val item: Item) : FlexibleHolder {
                     onItemClick(view.context)
                 }
             })
-            footerViewHolder.setOnCommentsCountClickListener(object : OnOneClickListener() {
+            footerViewHolder.onCommentsCountClickListener = object : OnOneClickListener() {
                 override fun onOneClick(view: View) {
                     pigSort?.type?.toInt()?.let{
                         sendPigSortClick(it)
                     }
                     onItemClick(view.context, scrollToComments = true)
                 }
-            })
-            footerViewHolder.setOnCommentsButtonClickListener(object : OnOneClickListener() {
+            }
+            footerViewHolder.onCommentsButtonClickListener = object : OnOneClickListener() {
                 override fun onOneClick(view: View) {
                     pigSort?.type?.toInt()?.let{
                         sendPigSortClick(it)
@@ -404,7 +404,7 @@ abstract class FeedHolder(val item: Item) : FlexibleHolder {
                     // comments.
                     onItemClick(view.context, true, true)
                 }
-            })
+            }
         }
         footerViewHolder.setLikeInfo(item.like.id.toLong(), item.like.type.toInt())
         footerViewHolder.setRecommendInfo(item.id.toLong())

@@ -276,7 +276,7 @@ abstract class FeedViewModel : BaseApiViewModel() {
                     .title()
                     .uid()
                     .user())
-                addAll(PostHolder.selects)
+                addAll(PostHolder.getSelects())
                 add(ImageSelect()
                     .large()
                     .say()
@@ -472,7 +472,7 @@ abstract class FeedViewModel : BaseApiViewModel() {
                     .h())
                 add(PostsSelect()
                     .all())
-                addAll(RideShareHolder.selects)
+                addAll(RideShareHolder.getSelects())
             }
         }
 
@@ -589,7 +589,7 @@ abstract class FeedViewModel : BaseApiViewModel() {
                         items.add(0, RideShareHolder(create.autoItem).apply {
                             this.inProfile = model.userGroups.id
                         })
-                    }
+                    } else Unit
                 }
                 else -> Unit
             }
@@ -607,7 +607,7 @@ abstract class FeedViewModel : BaseApiViewModel() {
                     // forceUpdate is set in both cases.
                     this.items.find { it.autoItem.id == create.autoItem.id }
                         ?.apply { autoItem = create.autoItem }
-                        ?: this.items.add(0, MiniRideShareHolder(create.autoItem))
+                        ?: (this.items as MutableList<MiniRideShareHolder>).add(0, MiniRideShareHolder(create.autoItem))
 
                     forceUpdate = true
                 }
@@ -626,7 +626,7 @@ abstract class FeedViewModel : BaseApiViewModel() {
                 .firstOrNull()
                 ?.apply {
                     // forceUpdate is set even when no mini item matched.
-                    this.items.removeAll { it.autoItem.id == delete.autoItemId }
+                    (this.items as MutableList<MiniRideShareHolder>).removeAll { it.autoItem.id == delete.autoItemId }
                     forceUpdate = true
                 }
         }
@@ -740,7 +740,7 @@ abstract class FeedViewModel : BaseApiViewModel() {
                         items.add(0, GroupTopicHolder(create.topic.sayItem!!).apply {
                             this.inProfile = model.userGroups.id
                         })
-                    }
+                    } else Unit
                 }
                 else -> Unit
             }

@@ -26,7 +26,7 @@ open class GridAutoFitLayoutManager(
     init {
         spanSizeLookup = object : SpanSizeLookup() {
             override fun getSpanSize(position: Int) =
-                getSpanSize(adapter.getItem<FlexibleHolder>(position))
+                getSpanSize(adapter.getItem(position))
         }
     }
 
@@ -39,7 +39,7 @@ open class GridAutoFitLayoutManager(
             is FlexibleHorizontalHolder -> spanCount
             is SectionHolder -> spanCount
             is LoaderHolder -> spanCount
-            is BaseAdvertHolder -> spanCount
+            is BaseAdvertHolder<*> -> spanCount
             else -> 1
         }
     }

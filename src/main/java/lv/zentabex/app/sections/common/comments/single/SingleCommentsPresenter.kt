@@ -13,7 +13,7 @@ class SingleCommentsPresenter(
 	 * reference.
 	 */
 	init {
-		view.presenter = this
+		view.setPresenter(this)
 	}
 
 }

@@ -109,7 +109,7 @@ class ContentMediaHolder(
         }
 
         // error
-        if (item.contentMedia.isValid()) {
+        if (item.contentMedia.isValid) {
             errorView.visibility = View.GONE
             withUserView.visibility = View.VISIBLE
             placeView.visibility = View.VISIBLE

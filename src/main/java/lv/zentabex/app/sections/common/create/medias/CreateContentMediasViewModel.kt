@@ -24,7 +24,7 @@ class CreateContentMediasViewModel(private val contentId: Long) : ViewModel() {
         get() = mediaDao.loadAllLive(contentId).map { filterNotDeleted(it) }
 
     private fun filterNotDeleted(medias: Array<ContentMedia>) =
-            medias.filterTo(ArrayList<ContentMedia>()) { m -> !m.getDelete() }
+            medias.filterTo(ArrayList<ContentMedia>()) { m -> !m.delete }
 
     /**
      * Works on the contentId argument, not the one this model was built with. It runs off the main

@@ -24,7 +24,7 @@ interface ErrorHandlerViewModel<VM : BaseViewModel> : ErrorHandler, ZentabexRequ
         val newState = when {
             // Shown items take priority over the error kind, so the list stays on screen instead
             // of being replaced by an error state.
-            self.items.isNotEmpty() -> {
+            self.items.isNotEmpty -> {
                 State.Ready()
             }
             (t is NetworkError

@@ -10,7 +10,7 @@ import lv.zentabex.app.sections.profile.adpreferences.createAdMenu
 abstract class BaseAdvertHolder<out T: Base> : FlexibleHolder {
 
     val advert: T
-    open val onAdClose: () -> Unit
+    val onAdClose: () -> Unit
     abstract fun getOptionsAnchorView(rootView: View): View
 
     constructor(advert: T, onAdClose: () -> Unit) {

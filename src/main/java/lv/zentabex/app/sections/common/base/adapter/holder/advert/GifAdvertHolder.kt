@@ -10,7 +10,7 @@ import lv.zentabex.app.sections.common.base.adapter.FlexibleAdapterCallback
 import lv.zentabex.app.utils.url.LinkProcessor
 import lv.zentabex.app.views.aspectratio.AspectRatioFrameLayout
 
-class GifAdvertHolder(gif: GIF, override val onAdClose: () -> Unit) : BaseAdvertHolder<GIF>(gif, onAdClose) {
+class GifAdvertHolder(gif: GIF, onAdClose: () -> Unit) : BaseAdvertHolder<GIF>(gif, onAdClose) {
 
     private var _binding: ListGifAdvertHolderBinding? = null
     private val binding get() = _binding!!

@@ -10,7 +10,7 @@ import lv.zentabex.app.sections.common.base.adapter.FlexibleAdapterCallback
 import lv.zentabex.app.utils.url.LinkProcessor
 import lv.zentabex.app.views.aspectratio.AspectRatioFrameLayout
 
-class ImageAdvertHolder(private val image: Image, override val onAdClose: () -> Unit) : BaseAdvertHolder<Image>(image, onAdClose) {
+class ImageAdvertHolder(private val image: Image, onAdClose: () -> Unit) : BaseAdvertHolder<Image>(image, onAdClose) {
 
     private var _binding: ListImageAdvertHolderBinding? = null
     private val binding get() = _binding!!

@@ -9,7 +9,7 @@ import lv.zentabex.app.databinding.ListLeadAdvertHolderBinding
 import lv.zentabex.app.sections.common.base.adapter.FlexibleAdapterCallback
 import org.json.JSONException
 
-class LeadAdvertHolder(lead: Lead, override val onAdClose: () -> Unit) : BaseAdvertHolder<Lead>(lead, onAdClose) {
+class LeadAdvertHolder(lead: Lead, onAdClose: () -> Unit) : BaseAdvertHolder<Lead>(lead, onAdClose) {
 
     private var _binding: ListLeadAdvertHolderBinding? = null
     private val binding get() = _binding!!

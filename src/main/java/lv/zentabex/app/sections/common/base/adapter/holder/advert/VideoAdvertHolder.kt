@@ -17,7 +17,7 @@ import lv.zentabex.app.utils.video.StatisticsUtil
 import lv.zentabex.app.views.aspectratio.AspectRatioFrameLayout
 import timber.log.Timber
 
-class VideoAdvertHolder(video: Video, override val onAdClose: () -> Unit) : BaseAdvertHolder<Video>(video, onAdClose) {
+class VideoAdvertHolder(video: Video, onAdClose: () -> Unit) : BaseAdvertHolder<Video>(video, onAdClose) {
 
     private var _binding: ListVideoAdvertHolderBinding? = null
     private val binding get() = _binding!!
