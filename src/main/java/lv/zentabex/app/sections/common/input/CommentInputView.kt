@@ -119,8 +119,8 @@ class CommentInputView @JvmOverloads constructor(
      * the next pending item. Attachments therefore upload while the user is still typing, and
      * removing a failed item moves on to the next one.
      */
-    private val attachListener = object : OnSimpleListChangedCallback<ObservableArrayList<RecyclerItem>>() {
-        override fun onChanged(sender: ObservableArrayList<RecyclerItem>) {
+    private val attachListener = object : OnSimpleListChangedCallback<ObservableArrayList<RecyclerItem<*>>>() {
+        override fun onChanged(sender: ObservableArrayList<RecyclerItem<*>>) {
             attachView.visibility = if (attachAdapter.isEmpty()) View.GONE else View.VISIBLE
             updateSendButtonVisibility()
             uploadAttachments()
@@ -237,12 +237,12 @@ class CommentInputView @JvmOverloads constructor(
 
                         pickerViews
                             .filterNot { it == view }
-                            .forEach { it.isActive = false }
+                            .forEach { it.active = false }
                     }
                 }
 
                 picker.onActionListener = object : PickerView.OnActionListener {
-                    override fun requestPermissions(permissions: Array<out String>, requestCode: Int) {
+                    override fun requestPermissions(permissions: Array<String>, requestCode: Int) {
                         onActionListener?.requestPermissions(permissions, requestCode)
                     }
 
@@ -368,7 +368,7 @@ class CommentInputView @JvmOverloads constructor(
         pickerContentLayout.visibility = View.GONE
 
         pickerViews.forEach {
-            it.isActive = false
+            it.active = false
         }
     }
 
@@ -395,7 +395,7 @@ class CommentInputView @JvmOverloads constructor(
                 // Clearing first keeps at most one attachment: a newly picked item replaces the
                 // previous one.
                 attachAdapter.clear()
-                attachAdapter.add(CommentAttachmentItem(attachAdapter.getTempId().toInt(), data))
+                attachAdapter.add(CommentAttachmentItem(attachAdapter.getTempId().toLong(), data))
             }
         }
     }
@@ -413,13 +413,13 @@ class CommentInputView @JvmOverloads constructor(
         }
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         pickerViews.forEach {
             it.onActivityResult(requestCode, resultCode, data)
         }
     }
 
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         pickerViews.forEach {
             it.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
@@ -440,7 +440,7 @@ class CommentInputView @JvmOverloads constructor(
         pickerContentLayout.removeAllViews()
         pickerContentLayout.visibility = View.GONE
 
-        pickerViews.forEach { it.isActive =  false }
+        pickerViews.forEach { it.active =  false }
 
         editText.isEnabled = false
         progressBar.visibility = View.VISIBLE
@@ -613,7 +613,7 @@ class CommentInputView @JvmOverloads constructor(
                         view.pickerContentLayout.removeAllViews()
                         view.pickerContentLayout.visibility = View.GONE
 
-                        view.pickerViews.forEach { it.isActive = false }
+                        view.pickerViews.forEach { it.active = false }
 
                         view.layoutTransition = layoutTransition
                     }
@@ -629,7 +629,7 @@ class CommentInputView @JvmOverloads constructor(
          */
         private fun createAttachAdapter(context: Context, view: CommentInputView): CommentAttachmentAdapter {
             val adapter = CommentAttachmentAdapter(context)
-            adapter.setOnAttachmentActionListener(object : OnAttachmentActionListener {
+            adapter.onAttachmentActionListener = object : OnAttachmentActionListener {
                 override fun onRemove(item: CommentAttachmentItem) {
                     adapter.remove(item)
                     (0 until view.pickerContentLayout.childCount)
@@ -637,7 +637,7 @@ class CommentInputView @JvmOverloads constructor(
                             .filterIsInstance<MediaPickerContentView>()
                             .forEach { it.onDataUnpicked(item.data.uri) }
                 }
-            })
+            }
 
             return adapter
         }

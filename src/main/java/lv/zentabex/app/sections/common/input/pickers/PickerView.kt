@@ -211,7 +211,7 @@ abstract class PickerView @JvmOverloads constructor(
      * @param resultCode the result code of activity
      * @param data the data returned by activity
      */
-    fun onActivityResult(
+    override fun onActivityResult(
             requestCode: Int,
             resultCode: Int,
             data: Intent?

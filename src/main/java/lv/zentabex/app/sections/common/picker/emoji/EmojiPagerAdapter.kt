@@ -94,7 +94,7 @@ class EmojiPagerAdapter : PagerAdapter() {
 
                             // Null cells become empty placeholders so every following emoji keeps
                             // its grid position.
-                            return@map (EmptyEmojiItem(adapterAA.getTempId()))
+                            return@map (EmptyEmojiItem(adapterAA.getTempId().toLong()))
                         }
                         // The first tab shows at most one screen of cells, cols * rows.
                         if (position == 0) {

@@ -125,11 +125,11 @@ class EmojiPickerFragment : BottomSheetDialogFragment() {
                     backgroundColorResource = R.color.white
                     clipToPadding = false
                     clipChildren = false
-                    setEmojiTabListener(object : EmojiTabLayout.EmojiTabListener {
+                    emojiTabListener = object : EmojiTabLayout.EmojiTabListener {
                         override fun getEmojiTab(position: Int): EmojiTabs.Tab {
                             return EmojiTabs.getEmojiTab(position)
                         }
-                    })
+                    }
                     setSelectedTabIndicatorColor(ResourcesCompat.getColor(resources, R.color.zentabex_orange, null))
                     setSelectedTabIndicatorHeight(dip(2))
                 }.lparams(matchParent, dip(48))

@@ -23,7 +23,7 @@ class MoviePickerViewModel : ViewModel() {
      * Both requests share these fields, so search and currently-playing results carry the same
      * data.
      */
-    private val selects: List<ApiSelect<*>> = listOf(
+    private val selects: List<ApiSelect> = listOf(
         MoviesSelect().movies().pgs(),
         MovieSelect()
             .id()

@@ -145,7 +145,7 @@ class UserPickerFragment : BasePickerFragment<ArrayList<User>>(), Adapter.OnItem
                 val usersList = ArrayList<User>()
                 for (i in 0 until it.length()) {
                     val objectAtIndex = it.getJSONObject(i)
-                    val user = User.cast<User>(objectAtIndex)
+                    val user = User.cast(objectAtIndex)
                     usersList.add(user)
                 }
                 usersList
@@ -218,7 +218,7 @@ class UserPickerFragment : BasePickerFragment<ArrayList<User>>(), Adapter.OnItem
             onResult(selectedUsers.toCollection(ArrayList()))
         } else {
             addSelectedUsersItem().apply {
-                users = selectedUsers
+                users.apply { clear(); addAll(selectedUsers) }
                 adapter.notifyItemChanged(this)
             }
         }
@@ -242,7 +242,7 @@ class UserPickerFragment : BasePickerFragment<ArrayList<User>>(), Adapter.OnItem
 
     private fun addSelectedUsersItem(): SelectedUsersItem {
         val item = adapter.items.firstOrNull(SelectedUsersItem::class.java)
-            ?: SelectedUsersItem(adapter.tempId!!)
+            ?: SelectedUsersItem(adapter.tempId!!.toLong())
 
         adapter.add(0, item)
         // The list scrolls to the header only if it was already at the top. This avoids moving a

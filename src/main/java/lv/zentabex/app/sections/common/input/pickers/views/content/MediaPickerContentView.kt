@@ -276,7 +276,7 @@ class MediaPickerContentView @JvmOverloads constructor(context: Context, attrs: 
         private fun createAdapter(context: Context, view: MediaPickerContentView): MediaPickerAdapter {
             val adapter = MediaPickerAdapter(context)
 
-            adapter.setMediaPickerItemListener(object : MediaPickerItemListener {
+            adapter.mediaPickerItemListener = object : MediaPickerItemListener {
 
                 // Single selection: every other selected item is cleared and rebound before the
                 // new pick is reported, so the listener sees the new item only.
@@ -313,7 +313,7 @@ class MediaPickerContentView @JvmOverloads constructor(context: Context, attrs: 
                             item.mimeType)
                     view.onPickerDataListener?.onDataUnpicked(data)
                 }
-            })
+            }
 
             return adapter
         }
