@@ -314,9 +314,9 @@ abstract class FeedHolder(val item: Item) : FlexibleHolder {
         } else if (listOf("twitter", "instagram", "endomondo", "foursquare").contains(item.content?.from?.source)) {
             // For these sources the date is followed by the source caption. skipNulls leaves just
             // the date when the caption is null.
-            viewHolder.setInfo(Joiner.on(" ").skipNulls().join(DateFormat.show(item.created.toInt(), true, viewHolder.context, DateFormatType.BEFORE), item.content?.from?.caption))
+            viewHolder.setInfo(Joiner.on(" ").skipNulls().join(DateFormat.show(item.created.toLong(), true, viewHolder.context, DateFormatType.BEFORE), item.content?.from?.caption))
         } else {
-            viewHolder.setInfo(DateFormat.show(item.created.toInt(), true, viewHolder.context, DateFormatType.BEFORE))
+            viewHolder.setInfo(DateFormat.show(item.created.toLong(), true, viewHolder.context, DateFormatType.BEFORE))
         }
         val user = item.displayUser ?: item.user
         val permission = item.permissions
