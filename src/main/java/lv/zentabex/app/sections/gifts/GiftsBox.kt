@@ -51,7 +51,7 @@ class GiftsBox : SectionFragment() {
     // Only the first matching item is touched, and ids not in the list are ignored.
     val item: GiftBoxItem? = adapter.getItems()
       .filterIsInstance<GiftBoxItem>()
-      .firstOrNull { x: GiftBoxItem -> x.id == event.giftId }
+      .firstOrNull { x: GiftBoxItem -> x.id == event.giftId.toLong() }
 
     if (item != null) {
       adapter.remove(item)
@@ -62,7 +62,7 @@ class GiftsBox : SectionFragment() {
   fun onGiftSeenEvent(event: GiftEvent.Seen) {
     val item: GiftBoxItem? = adapter.getItems()
       .filterIsInstance<GiftBoxItem>()
-      .firstOrNull { x: GiftBoxItem -> x.id == event.giftId }
+      .firstOrNull { x: GiftBoxItem -> x.id == event.giftId.toLong() }
 
     if (item != null) {
       // The flag is set before notifying so the rebound row shows the seen state.
@@ -107,9 +107,9 @@ class GiftsBox : SectionFragment() {
       1
     )
     with(divider) {
-      leftPadding = dip(88)
-      rightPadding = dip(16)
-      isBelowLast = false
+      setLeftPadding(dip(88))
+      setRightPadding(dip(16))
+      setBelowLast(false)
     }
 
     recyclerView.addItemDecoration(divider)

@@ -138,7 +138,7 @@ class MyGiftsFragment : SectionFragment() {
         // Every row holding the deleted card loses it and is redrawn. An unknown id changes
         // nothing.
         adapter.items.filterIsInstance<GiftsHorizontalItem>().forEach { gift ->
-            gift.items.filterIsInstance<GiftCardItem>().find { gift -> gift.id == event.giftId }?.let {
+            gift.items.filterIsInstance<GiftCardItem>().find { gift -> gift.id == event.giftId.toLong() }?.let {
                 gift.items.remove(it)
                 adapter.notifyItemChanged(gift)
             }
@@ -149,7 +149,7 @@ class MyGiftsFragment : SectionFragment() {
     fun onGiftSeenEvent(event: GiftEvent.Seen) {
         // Marks the matching card seen in place and redraws its row; nothing is removed.
         adapter.items.filterIsInstance<GiftsHorizontalItem>().forEach { gift ->
-            gift.items.filterIsInstance<GiftCardItem>().find { it.id == event.giftId }?.let {
+            gift.items.filterIsInstance<GiftCardItem>().find { it.id == event.giftId.toLong() }?.let {
                 it.cardItem.seen = true
                 adapter.notifyItemChanged(gift)
             }

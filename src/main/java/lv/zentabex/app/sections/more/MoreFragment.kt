@@ -208,7 +208,7 @@ class MoreFragment : BaseFragment<MoreViewModel>(),
             R.string.section_rate -> RateFragment()
             R.string.section_zentabex_presents -> {
                 // Without a presents list nothing opens, and the click is silently ignored.
-                viewModel.getPresentsItemsList()?.let { PresentsFragment.withItems(it) }
+                viewModel.presentsItemsList?.let { PresentsFragment.withItems(it) }
             }
             else -> null
         }

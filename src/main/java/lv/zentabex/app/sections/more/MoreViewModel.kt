@@ -213,7 +213,7 @@ class MoreViewModel(
         val allActive = BadgeUtils.isPresentsActive(presentsItems)
         return MoreItem(R.string.section_zentabex_presents,
                 R.drawable.ic_menu_zentabex_presents).apply {
-            badgeActive = allActive
+            isBadgeActive = allActive
             // If isPresentsActive is false, the badge shows the number of entries (3 entries give
             // 3). Otherwise it shows presentsActiveCount.
             badge = if (!allActive) presentsItems.size else activeCount
@@ -225,7 +225,7 @@ class MoreViewModel(
     }
 
     private fun titlePredicate(title: Int): (FlexibleHolder) -> Boolean {
-        fun f(h: FlexibleHolder) = h is ClickableHolder && h.item.title == title
+        fun f(h: FlexibleHolder) = h is ClickableHolder<*> && h.item.title == title
         return ::f
     }
 
@@ -285,7 +285,7 @@ class MoreViewModel(
                                                             "profile_news" -> header.setProfileBadge(count, active)
                                                             else -> (BadgeUtils.typeToTitle[type]?.let { defaultItems[it] } as? ClickableItem)?.apply {
                                                                 this.badge = count
-                                                                badgeActive = active
+                                                                isBadgeActive = active
                                                             }
                                                         }
                                                     }
@@ -325,7 +325,7 @@ class MoreViewModel(
     private fun observeInvisibilityService() {
         // On error the flag falls back to false, so an invisibility click asks for payment instead
         // of toggling.
-        subscribe(userRepository.isInvisibilityServiceActive
+        subscribe(userRepository.isInvisibilityServiceActive()
                 .doOnNext { invisibilityServiceActive = it }
                 .doOnError { invisibilityServiceActive = false }
                 .compose(silenced()))
@@ -340,11 +340,11 @@ class MoreViewModel(
 
     private fun observeUnseenGifts() {
         // Only presence matters, so any count above zero sets the flag.
-        subscribe(giftRepository.unseenCount) { hasUnseenGifts = it > 0 }
+        subscribe(giftRepository.getUnseenCount()) { hasUnseenGifts = it > 0 }
     }
 
     private fun observeCredits() {
-        subscribe(paymentRepository.getAvailableCredits()) { updateCreditsHeader(it.toInt()) }
+        subscribe(paymentRepository.getAvailableCredits()) { updateCreditsHeader(it!!.toInt()) }
     }
 
     /**
@@ -424,7 +424,7 @@ class MoreViewModel(
                             // This has no effect when the type has no title or no holder for that
                             // title is in the list.
                             findHolderForType(type)?.run {
-                                (this as? ClickableHolder)?.let { updateBadgeHolder(this, it.item, count, active) }
+                                (this as? ClickableHolder<*>)?.let { updateBadgeHolder(this, it.item, count, active) }
                             }
                         }
                     }
@@ -443,7 +443,7 @@ class MoreViewModel(
 
     private fun updateBadgeHolder(oldHolder: FlexibleHolder, item: ClickableItem, count: Int, active: Boolean) {
         item.badge = count
-        item.badgeActive = active
+        item.isBadgeActive = active
         // The existing item is mutated, and then a fresh holder wrapping it replaces the old one.
         items.replace(oldHolder, createHolder(item))
     }
@@ -500,7 +500,7 @@ class MoreViewModel(
      */
     override fun onLoad() {
         menuLoaded = false
-        if (items.isEmpty()) {
+        if (items.isEmpty) {
             state.update { loadingState() }
             loadMenu()
         }

@@ -266,7 +266,7 @@ class TopUpActivity : BaseActivity(), CompositeSubscriber {
 
         // The view model's state is only observed while the activity is resumed. onPause clears
         // the subscription.
-        subscribe(viewModel.state) {
+        subscribe(viewModel.getState()) {
             renderState(it)
         }
     }
@@ -381,7 +381,7 @@ class TopUpActivity : BaseActivity(), CompositeSubscriber {
                         id = index
                         setText(category.nameRes)
                         setTextAppearance(this@TopUpActivity, R.style.MenuItemTitle)
-                        setVerticalPadding(this, verticalPadding)
+                        setVerticalPadding(verticalPadding)
                     }
 
                     (if (category == selectedCategory) index else null) to view
@@ -427,7 +427,7 @@ class TopUpActivity : BaseActivity(), CompositeSubscriber {
                             id = index
                             text = method.name
                             setTextAppearance(this@TopUpActivity, R.style.MenuItemTitle)
-                            setVerticalPadding(this, verticalPadding)
+                            setVerticalPadding(verticalPadding)
                         }
                     }.forEach {
                         val layoutParams = LinearLayout.LayoutParams(

@@ -119,10 +119,10 @@ class GiftOpenerActivity : BaseActivity(), OnGiftOpenListener, OnGiftRemoveListe
 
                     if (item.sender.id != null && item.sender.id!! == userId) {
                         supportActionBar?.setTitle(getString(R.string.gift_sent_to, item.receiver.title))
-                        supportActionBar?.subtitle = DateFormat.show(item.timestamp.toInt(), this)
+                        supportActionBar?.subtitle = DateFormat.show(item.timestamp.toLong(), this)
                     } else {
                         supportActionBar?.setTitle(getString(R.string.gift_sent_by, item.sender.title))
-                        supportActionBar?.subtitle = DateFormat.show(item.timestamp.toInt(), this)
+                        supportActionBar?.subtitle = DateFormat.show(item.timestamp.toLong(), this)
                     }
                 } else {
                     // Otherwise load most up to date unseen card list
@@ -232,9 +232,9 @@ class GiftOpenerActivity : BaseActivity(), OnGiftOpenListener, OnGiftRemoveListe
         cardItem?.let { outState.putSerializable(cardItemKey, it) }
         // The index is saved only together with a non-empty list, which is the only case in which
         // onCreate reads it.
-        if (adapter.items.isNotEmpty()) {
+        if (adapter.getItems().isNotEmpty()) {
             val cardItems = JSONArray()
-            adapter.items.forEach { card -> cardItems.put(card.toJSON()) }
+            adapter.getItems().forEach { card -> cardItems.put(card.toJSON()) }
 
             outState.putString(cardItemsKey, cardItems.toString())
             outState.putInt(lastIndexKey, binding.viewPager.currentItem)

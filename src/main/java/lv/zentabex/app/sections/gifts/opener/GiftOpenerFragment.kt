@@ -63,8 +63,8 @@ class GiftOpenerFragment : Fragment() {
                 .load(cardItem.sender.image.small)
                 .circleCrop()
                 .into(senderImage)
-            giftView.gift = Gift.fromBoxColor(cardItem.boxColor)
-            giftView.ribbon = Ribbon.fromRibbonColor(cardItem.ribbonColor)
+            giftView.setGift(Gift.fromBoxColor(cardItem.boxColor))
+            giftView.setRibbon(Ribbon.fromRibbonColor(cardItem.ribbonColor))
             giftView.onOpenListener = object : GiftView.OnOpenListener {
                 override fun onGiftOpened() {
                     binding.apply {

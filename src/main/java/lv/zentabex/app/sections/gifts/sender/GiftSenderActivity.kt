@@ -148,7 +148,7 @@ class GiftSenderActivity : BaseActivity() {
             } else {
                 confettoGenerator = CachedConfettoGenerator(this@GiftSenderActivity, exclusiveData.type ?: 2)
                 confettoGenerator!!.setImages(exclusiveData.images)
-                confettoGenerator?.setOnReadyListener(object : CachedConfettoGenerator.OnReadyListener {
+                confettoGenerator?.onReadyListener = object : CachedConfettoGenerator.OnReadyListener {
                     override fun isReady() {
                         val maxSize =
                             exclusiveData.images.flatMap { listOf(it.w, it.h) }.maxOrNull() ?: 0
@@ -172,7 +172,7 @@ class GiftSenderActivity : BaseActivity() {
                             }
                             .subscribe()
                     }
-                })
+                }
             }
         }
         // After recreation the restored fragment is already attached, so a new one is added only

@@ -99,7 +99,7 @@ class GiftView @JvmOverloads constructor(
                 }.lparams(size, size, Gravity.CENTER)
 
                 coverView = ankoView({ GiftCoverView(it) }, theme = 0) {
-                    setOnCoverOpenListener(object : GiftCoverView.OnCoverOpenListener {
+                    onCoverOpenListener = object : GiftCoverView.OnCoverOpenListener {
                         override fun onCoverOpened() {
                             // The emission line covers the middle half of the front image's top
                             // edge. For example, a 400 px image at x = 100 gives a line from 200
@@ -184,7 +184,7 @@ class GiftView @JvmOverloads constructor(
                                 })
                                 .start()
                         }
-                    })
+                    }
                 }.lparams(size, size, Gravity.CENTER)
             }
         }

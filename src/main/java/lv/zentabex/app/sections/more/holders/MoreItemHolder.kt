@@ -13,8 +13,8 @@ import lv.zentabex.app.sections.more.base.ClickableHolder
 import lv.zentabex.app.sections.more.data.models.MoreItem
 
 class MoreItemHolder(
-        private val item: MoreItem,
-        private val listener: OnMoreItemClickListener
+        override val item: MoreItem,
+        override val listener: OnMoreItemClickListener
 ) : ClickableHolder<MoreItem>(item, listener) {
 
     private var _binding: MoreItemBinding? = null
@@ -31,10 +31,6 @@ class MoreItemHolder(
     var isAdvertTracked = false
 
     override fun getLayout() = R.layout.more_item
-
-    override fun getListener() = listener
-
-    override fun getItem() = item
 
     private fun onItemClick(holder: MoreItemHolder, view: View) {
         holder.listener.onItemClicked(holder.item)

@@ -9,8 +9,8 @@ import lv.zentabex.app.sections.more.base.ClickableHolder
 import lv.zentabex.app.sections.more.data.models.MoreLink
 
 class MoreLinkHolder(
-        private val item: MoreLink,
-        private val listener: OnMoreItemClickListener
+        override val item: MoreLink,
+        override val listener: OnMoreItemClickListener
 ) : ClickableHolder<MoreLink>(item, listener) {
 
     /**
@@ -20,10 +20,6 @@ class MoreLinkHolder(
 
     override fun getLayout() = R.layout.more_item
 
-    override fun getListener() = listener
-
-    override fun getItem() = item
-
     private fun onLinkClick(holder: MoreLinkHolder, view: View) {
         holder.listener.onItemClicked(holder.item)
     }
@@ -31,7 +27,7 @@ class MoreLinkHolder(
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
         binding = MoreItemBinding.bind(rootView)
 
-        binding.title.text = item.title
+        binding.title.setText(item.title)
         binding.icon.setImageResource(item.icon)
 
         binding.root.setOnClickListener { onLinkClick(this, it) }

@@ -156,7 +156,7 @@ class PictureStudioViewModel(lifecycle: Lifecycle,
     }
 
     private fun loadProfileAlbumPicture(): Observable<Item> = userRepository.getProfileAlbum()
-            .flatMap { it.pid.fromNullable() }
+            .flatMap { fromNullable(it.pid) }
             .flatMap { pictureRepository.getPicture(it) }
 
     private fun subscribeProfilePicture() = subscribe(this.loadProfileAlbumPicture(),

@@ -68,7 +68,7 @@ class GiftFragment : BaseGiftFragment() {
 
     private fun setupConfetti(exclusiveData: ExclusiveData) {
         confettoGenerator.setImages(exclusiveData.images)
-        confettoGenerator.setOnReadyListener(object : CachedConfettoGenerator.OnReadyListener {
+        confettoGenerator.onReadyListener = object : CachedConfettoGenerator.OnReadyListener {
             override fun isReady() {
                 // The largest width or height among the images sets the confetti size, scaled by
                 // the screen density truncated to an integer. For example, a 40 px image at
@@ -94,7 +94,7 @@ class GiftFragment : BaseGiftFragment() {
                         .subscribe()
                 )
             }
-        })
+        }
     }
 
     private fun playLottieAnimation(exclusiveData: ExclusiveData) {

@@ -22,7 +22,7 @@ open class MoreItem(
      * Every call decrements RecyclerItem.MAX_ID, so each advert item gets a new id counting down
      * from that value.
      */
-    constructor(advert: Base) : this(RecyclerItem.MAX_ID--, 0, R.drawable.ic_menu_rupor) {
+    constructor(advert: Base) : this((RecyclerItem.MAX_ID--).toLong(), 0, R.drawable.ic_menu_rupor) {
         this.advert = advert
     }
 

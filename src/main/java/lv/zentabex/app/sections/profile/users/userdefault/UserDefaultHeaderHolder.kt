@@ -33,7 +33,7 @@ import lv.zentabex.app.utils.extensions.getString
 import lv.zentabex.app.utils.extensions.setLeftDrawableResource
 import lv.zentabex.app.utils.extensions.setLeftDrawableSvgResource
 import lv.zentabex.app.utils.text.DateFormat
-import lv.zentabex.app.views.image.UserImageListener
+import lv.zentabex.app.views.image.UserImageViewKt.UserImageListener
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.textColorResource

@@ -37,7 +37,7 @@ class UserGroupsProfileViewModel(
     init {
         autoItems = GetAutoItems().apply {
             this.gid = userGroups.id
-            this.addSelect(MiniRideShareHolder.selects)
+            this.addSelect(MiniRideShareHolder.getSelects())
         }
     }
 

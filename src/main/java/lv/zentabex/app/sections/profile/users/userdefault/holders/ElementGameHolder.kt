@@ -24,7 +24,7 @@ class ElementGameHolder(
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
         binding = ListUserDefaultElementGameHolderBinding.bind(rootView)
 
-        binding.subheaderView.title = game.gameTitle
+        binding.subheaderView.setTitle(game.gameTitle)
         binding.subheaderView.setSeeMore(true) {
             LinkProcessor.process(rootView.context, game.gameUrl)
         }
