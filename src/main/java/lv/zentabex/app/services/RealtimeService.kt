@@ -604,7 +604,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
         }.timeout(60, TimeUnit.SECONDS).doOnError(errorHandler)
     }
 
-    private fun sendRequest(method: ApiMethod) {
+    private fun sendRequest(method: ApiMethod<*>) {
         if (socket == null || !(socket!!.isConnected)) {
             App.getInstance().call(method)
             return

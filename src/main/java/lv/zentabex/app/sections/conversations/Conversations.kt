@@ -72,7 +72,7 @@ class Conversations : SectionFragment(), ConversationFabControls {
      * parent.
      */
     private fun onEmptyButtonClicked(view: View) {
-        (parentFragment as ConversationsTabs).startNewConversation(null)
+        (parentFragment as ConversationsTabs).openConversation(null)
     }
 
     override fun getEmptyState(): SectionState {
@@ -129,7 +129,7 @@ class Conversations : SectionFragment(), ConversationFabControls {
                     // The item is changed in place and then redrawn with a single notify, so the
                     // row reads as read and shows the returned last mail.
                     if (conversationItem != null) {
-                        conversationItem.unread = false
+                        conversationItem.isUnread = false
                         conversationItem.attachUrl = null
 
                         // The draft is cleared only when the caller sets "clear_draft". Otherwise
@@ -171,7 +171,7 @@ class Conversations : SectionFragment(), ConversationFabControls {
             .firstOrNull { it.id == event.conversationId }
         if (item != null) {
             // The event carries an unread count, and any count above zero marks the row unread.
-            item.unread = event.unread > 0
+            item.isUnread = event.unread > 0
             adapter.notifyItemChanged(item)
         }
     }
@@ -230,7 +230,7 @@ class Conversations : SectionFragment(), ConversationFabControls {
             val conversationItem = ConversationItem(conversation, user_id)
             // Rows loaded while selection is active join the action mode, matching the rows
             // already shown.
-            conversationItem.inActionMode = actionMode != null
+            conversationItem.isInActionMode = actionMode != null
             ret.add(conversationItem)
         }
 
@@ -257,7 +257,7 @@ class Conversations : SectionFragment(), ConversationFabControls {
             if (existingConversationItem is ConversationItem) {
                 existingConversationItem.attachUrl = null
                 existingConversationItem.lastMail = event.mail
-                existingConversationItem.unread = event.unread > 0
+                existingConversationItem.isUnread = event.unread > 0
 
                 // A row that is on screen is rebound directly. Otherwise the adapter is notified,
                 // so the row rebinds when it is next laid out.
@@ -394,7 +394,7 @@ class Conversations : SectionFragment(), ConversationFabControls {
                                             .filter(Predicates.instanceOf(ConversationItem::class.java))
                                             .transform(GuavaUtil.cast(ConversationItem::class.java))
                                             .forEach { item ->
-                                                item.inActionMode = false
+                                                item.isInActionMode = false
                                                 item.isSelected = false
                                             }
 
@@ -418,7 +418,7 @@ class Conversations : SectionFragment(), ConversationFabControls {
                             adapter.itemsIterable
                                 .filter(Predicates.instanceOf(ConversationItem::class.java))
                                 .transform(GuavaUtil.cast(ConversationItem::class.java))
-                                .forEach { it.inActionMode = true }
+                                .forEach { it.isInActionMode = true }
 
                             updateActionMode()
                         }

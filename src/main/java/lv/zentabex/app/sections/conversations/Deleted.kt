@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.common.base.Predicates
 
 import lv.zentabex.api.ApiMethod
+import lv.zentabex.api.ZentabexRequest
 import lv.zentabex.api.msg.ConvDelArray
 import lv.zentabex.api.msg.ConvRestore
 import lv.zentabex.api.msg.Trash
@@ -254,10 +255,11 @@ class Deleted : SectionFragment(), ConversationFabControls {
                                             // without waiting for them.
                                             requestReference.add(
                                                 App.getInstance().call(requests)
-                                                    .addOnSuccessListener {
+                                                    .addOnSuccessListener(object : ZentabexRequest.OnSuccessListener {
+                                                        override fun onSuccess() {
                                                         page = 1
                                                         refresh()
-                                                    })
+                                                    } }))
 
                                         // Action picked, so close the CAB
                                         actionMode?.finish()

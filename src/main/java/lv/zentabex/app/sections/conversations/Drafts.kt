@@ -13,6 +13,7 @@ import androidx.appcompat.view.ActionMode
 import androidx.core.content.res.ResourcesCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lv.zentabex.api.ApiMethod
+import lv.zentabex.api.ZentabexRequest
 import lv.zentabex.api.msg.MailDel
 import lv.zentabex.api.msg.select.AttachImageSelect
 import lv.zentabex.api.msg.select.AttachSelect
@@ -192,10 +193,11 @@ class Drafts : SectionFragment(), ConversationFabControls {
                                         // After a successful delete the list reloads from page 1,
                                         // and onLoad then ends any action mode started in the
                                         // meantime.
-                                        requestReference.add(App.getInstance().call(del).addOnSuccessListener {
+                                        requestReference.add(App.getInstance().call(del).addOnSuccessListener(object : ZentabexRequest.OnSuccessListener {
+                                            override fun onSuccess() {
                                             page = 1
                                             refresh()
-                                        })
+                                        } }))
                                     }
                                     // Runs after the selected ids are copied into del, because
                                     // finishing triggers onDestroyActionMode, which clears every

@@ -325,9 +325,9 @@ class Favorites : SectionFragment(), ConversationFabControls {
         ).apply {
             // The divider starts 88dp from the left and ends 16dp from the right. No divider is
             // drawn under the last row.
-            leftPadding = MetricsHelper.dpToPxRound(88f)
-            rightPadding = MetricsHelper.dpToPxRound(16f)
-            belowLast = false
+            setLeftPadding(MetricsHelper.dpToPxRound(88f))
+            setRightPadding(MetricsHelper.dpToPxRound(16f))
+            setBelowLast(false)
         })
     }
 

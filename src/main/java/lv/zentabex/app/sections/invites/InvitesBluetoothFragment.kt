@@ -43,7 +43,7 @@ class InvitesBluetoothFragment : BottomSheetDialogFragment() {
     private fun createAdapter() = FlexibleAdapter()
 
     private fun updateUsers(list: List<Pair<User, BluetoothLe.Status?>>?) {
-        val oldUsers = adapter.items.filterIsInstance<BluetoothUserHolder>()
+        val oldUsers = adapter.getItems().filterIsInstance<BluetoothUserHolder>()
         val newUsers = list?.map { (user, status) -> BluetoothUserHolder(user, status) }.orEmpty()
 
         val diffResult = DiffUtil.calculateDiff(UsersDiffCallback(oldUsers, newUsers))

@@ -80,14 +80,14 @@ class InvitesFragment : BaseFragment<InvitesViewModel>(),
         super.bind()
 
         observeBluetoothViewModel(bluetoothViewModel)
-        observeSwipes(viewModel.getUserSwipe())
+        observeSwipes(viewModel.userSwipe)
     }
 
     private fun observeBluetoothViewModel(bluetoothViewModel: InvitesBluetoothViewModel) {
-        bluetoothViewModel.bluetoothLe.observe(this, Observer(::onBluetoothLeChanged))
-        bluetoothViewModel.usersDiscovered.observe(this, Observer(::showBluetoothDialog))
-        bluetoothViewModel.locationEnable.observe(this, Observer(::handleLocationEnable))
-        bluetoothViewModel.bluetoothEnable.observe(this, Observer(::handleBluetoothEnable))
+        bluetoothViewModel.getBluetoothLe().observe(this, Observer(::onBluetoothLeChanged))
+        bluetoothViewModel.getUsersDiscovered().observe(this, Observer(::showBluetoothDialog))
+        bluetoothViewModel.getLocationEnable().observe(this, Observer(::handleLocationEnable))
+        bluetoothViewModel.getBluetoothEnable().observe(this, Observer(::handleBluetoothEnable))
     }
 
     private fun handleBluetoothEnable(enable: Boolean?) {
@@ -155,8 +155,8 @@ class InvitesFragment : BaseFragment<InvitesViewModel>(),
     }
 
     override fun bindItems(itemsLiveData: LiveData<List<FlexibleHolder>>) {
-        MergerLiveData(bluetoothViewModel.items, itemsLiveData).observe(this) { items ->
-            val oldItems = adapter.items
+        MergerLiveData(bluetoothViewModel.getItems(), itemsLiveData).observe(this) { items ->
+            val oldItems = adapter.getItems()
 
             // A null list is treated as empty, so the diff removes every row.
             val newItems = items ?: ArrayList()
@@ -195,7 +195,7 @@ class InvitesFragment : BaseFragment<InvitesViewModel>(),
     private fun FlexibleHolder.isBluetoothHolder() = this is BluetoothHolder
 
     private fun isAtTopWithBluetoothHolder(): Boolean =
-        when (adapter.items.getOrNull(0)) {
+        when (adapter.getItems().getOrNull(0)) {
             is BluetoothHolder -> {
                 // This is true when item 0 is visible but not completely visible. With no layout
                 // manager, the first check fails, so the result is false.
@@ -247,7 +247,7 @@ class InvitesFragment : BaseFragment<InvitesViewModel>(),
 
     private val whiteColorResource : Int get() = R.color.white
 
-    override fun getBackgroundColorResource() = backgroundColor
+    override val backgroundColorResource: Int get() = backgroundColor
 
     /**
      * Only people-you-may-know rows can be swiped away.
@@ -278,7 +278,7 @@ class InvitesFragment : BaseFragment<InvitesViewModel>(),
 
     override fun getTitle(): CharSequence = getString(R.string.section_invites)
 
-    override fun getSideMenuSection(): Int = R.id.invites
+    override val sideMenuSection: Int get() = R.id.invites
 
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")

@@ -31,13 +31,13 @@ class InvitesViewModel : BaseApiViewModel() {
         invitationsRequest.apply {
             count = 10
             addSelect(InvitationsSelect().items())
-            addSelect(*InvitationHolder.selects)
+            addSelect(InvitationHolder.getSelects())
         }
 
         pymkRequest.apply {
             count = 10
             addSelect(FriendsReSelect().pgs().users())
-            addSelect(*PYMKHolder.selects)
+            addSelect(PYMKHolder.getSelects())
         }
     }
 
@@ -61,7 +61,7 @@ class InvitesViewModel : BaseApiViewModel() {
 
     public override fun onLoad() {
         // Paging stops while a load is running or after the last PYMK page.
-        if (state.isLoading() || !canLoadMore) {
+        if (state.isLoading || !canLoadMore) {
             return
         }
         state.update { loadingState() }
@@ -83,7 +83,7 @@ class InvitesViewModel : BaseApiViewModel() {
         }
 
         // Only an empty list after loading shows the empty error state.
-        if (items.isEmpty()) {
+        if (items.isEmpty) {
             state.update { emptyErrorState() }
         } else {
             state.update { readyState() }
@@ -92,7 +92,7 @@ class InvitesViewModel : BaseApiViewModel() {
 
     fun onRefresh() {
         // Unlike onLoad, a refresh ignores canLoadMore and restarts from page 1.
-        if (state.isLoading()) {
+        if (state.isLoading) {
             return
         }
         state.update { refreshingState() }

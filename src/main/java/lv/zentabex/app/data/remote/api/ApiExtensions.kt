@@ -62,7 +62,7 @@ fun createAdsItem(response: GetRe) : AdsItem? {
  * Builds new advert from the last ad of given response. Returns null if response does not contain advert or
  * its format is not supported.
  */
-fun createAdvertHolder(response: GetRe) : AdvertHolder? {
+internal fun createAdvertHolder(response: GetRe) : AdvertHolder? {
     if (response.items.isNotEmpty()) {
         var holder: AdvertHolder? = null
         // Same rule as createAdsItem: the last item wins, and an unsupported last item gives null.

@@ -129,7 +129,7 @@ class Files : SectionFragment(), ConversationFabControls {
         val items = mutableListOf<RecyclerItem<*>>()
         val response = filesRequest.re!! as FilesRe
         for (attach in response.items) {
-            val newMonth = DateFormat.format(activity, "MMMM", attach.ts!!.toInt())
+            val newMonth = DateFormat.format(activity, "MMMM", attach.ts!!.toLong())
 
             // Insert a month subheader whenever the month changes
             if (newMonth != lastMonth) {
@@ -137,7 +137,7 @@ class Files : SectionFragment(), ConversationFabControls {
                 // Takes a descending id from the shared counter, so no two subheaders share an id.
                 val id = RecyclerItem.MAX_ID--
 
-                items.add(Subheader(id, newMonth
+                items.add(Subheader(id.toLong(), newMonth
                         .substring(0, 1)
                         .uppercase()
                         + newMonth.substring(1)))

@@ -50,7 +50,7 @@ class InvitationHolder(
         binding.image.setOnClickListener { onAvatarClicked(rootView, this, it) }
 
         binding.title.text = item.sender.title
-        binding.caption.text = DateFormat.show(item.created.toInt(), rootView.context)
+        binding.caption.text = DateFormat.show(item.created.toLong(), rootView.context)
 
         // With no text the row shows only the base title; otherwise the two are joined by one
         // space, e.g. "Title" and "hi" give "Title hi".

@@ -82,7 +82,7 @@ class OldPYMKItem(
             holder.run {
                 // A visit time wins over the mutual-friends count.
                 if(visited > 0) {
-                    DateFormat.show(visited, mutualFriends)
+                    DateFormat.show(visited.toLong(), mutualFriends)
                     mutualFriends.visibility = View.VISIBLE
 
                 } else if(!ud.isFriend && (ud.commonFriends ?: 0) > 0) {
@@ -102,7 +102,7 @@ class OldPYMKItem(
 
             holder.run {
                 if (visited > 0) {
-                    DateFormat.show(visited, mutualFriends)
+                    DateFormat.show(visited.toLong(), mutualFriends)
                     mutualFriends.visibility = View.VISIBLE
 
                 } else {

@@ -50,7 +50,7 @@ class ApiDisposable<T>(
     override fun onSuccess(response: T) {
         // Results arriving after dispose are dropped, so the observer sees no event after
         // cancellation.
-        if (!isDisposed) observer.onSuccess(response)
+        if (!isDisposed) observer.onSuccess(response!!)
     }
 
 }

@@ -33,7 +33,6 @@ import lv.zentabex.app.utils.extensions.toolsText
 import lv.zentabex.app.utils.recyclerview.RecyclerAdapterCallback
 import lv.zentabex.app.utils.text.EmojiUtils
 import lv.zentabex.app.views.BoundedLinearLayout
-import lv.zentabex.app.views.setBoundedWidth
 import lv.zentabex.app.views.image.UserImageViewKt
 import lv.zentabex.app.views.textviews.AdvancedTextView
 import org.jetbrains.anko.AnkoContext
@@ -155,7 +154,7 @@ class MessageItem(
                 id = View.generateViewId()
                 orientation = LinearLayout.VERTICAL
                 // Caps the bubble width at 480dp even when the row is wider.
-                setBoundedWidth(dip(480))
+                boundedWidth = dip(480)
 
                 // Text
                 textView = ankoView({ AdvancedTextView(it) }, theme = 0) {
@@ -185,7 +184,7 @@ class MessageItem(
                         visibility = View.GONE
                         // Every GiphyView uses one shared player from the adapter callback instead
                         // of creating its own.
-                        setExoPlayer(callback.getSingletonExoPlayer())
+                        exoPlayer = callback.getSingletonExoPlayer()
                     }
                     giphyView?.layoutParams = LinearLayout.LayoutParams(giphyView?.layoutParams).apply {
                         topMargin = dip(8)

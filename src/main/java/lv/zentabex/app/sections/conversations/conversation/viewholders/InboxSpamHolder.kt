@@ -50,10 +50,10 @@ internal class InboxSpamHolder(view: View) : OutboxSpamHolder<Any>(view) {
         // The options menu is built only for ad mails. The opt-out entry is added only when
         // advertClose is explicitly true.
         mail.advertId?.also { advertId ->
-            val adMenu = optionsButton.createAdMenu(advertId)
+            val adMenu = createAdMenu(optionsButton, advertId)
 
             if (mail.advertClose == true) {
-                adMenu.addCloseMenuItem(R.string.ads_mail_opt_out) { onAdOptOut(advertId) }
+                addCloseMenuItem(adMenu, R.string.ads_mail_opt_out) { onAdOptOut(advertId) }
             }
 
             styleOptionsButton()

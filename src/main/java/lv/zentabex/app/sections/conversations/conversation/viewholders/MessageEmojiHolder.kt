@@ -22,7 +22,7 @@ import org.jetbrains.anko.setTextColorResource
 /**
  * A chip showing one reaction and its count. Tapping it toggles the current user's reaction.
  */
-internal class MessageEmojiHolder internal constructor(
+class MessageEmojiHolder internal constructor(
         view: View,
         private val emojiView: TextView,
         private val countView: TextView

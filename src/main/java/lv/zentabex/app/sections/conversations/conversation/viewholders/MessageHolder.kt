@@ -45,7 +45,6 @@ import lv.zentabex.app.sections.conversations.conversation.views.LinkView
 import lv.zentabex.app.sections.conversations.conversation.views.MessageFooterView
 import lv.zentabex.app.sections.conversations.conversation.views.SoundView
 import lv.zentabex.app.sections.conversations.conversation.views.VoiceMessageView
-import lv.zentabex.app.sections.conversations.conversation.views.setAttachmentBackgroundColor
 import lv.zentabex.app.sections.conversations.events.MailEvent
 import lv.zentabex.app.sections.profile.UserProfileActivity
 import lv.zentabex.app.utils.recyclerview.ComplexRecyclerViewAdapter
@@ -147,7 +146,7 @@ class MessageHolder(
             }
         }
 
-        if (item.isInbox && item.showUserImage) {
+        if (item.isInbox && item.isShowUserImage) {
             userImageView.visibility = View.VISIBLE
             setUser(item.mail.senderUser)
         } else {
@@ -188,8 +187,8 @@ class MessageHolder(
         updateEmojis(item.mail.emotions, item.conversationId, item.mail.id.toLong(), item.userId)
 
         footerView.apply {
-            reverse = item.isOutbox
-            favorite = item.isFavorite
+            setReverse(item.isOutbox)
+            setFavorite(item.isFavorite)
             setSeenByUsers(item.mail.readersUsersPreview, item.mail.readersCount.toInt())
         }
 
@@ -198,8 +197,8 @@ class MessageHolder(
         if (item.isTemporary) {
             if (item.isFailed) {
                 footerView.apply {
-                    statusText = getString(R.string.conversations_send_failed)
-                    statusTextColor = getColor(R.color.accent)
+                    setStatusText(getString(R.string.conversations_send_failed))
+                    setStatusTextColor(getColor(R.color.accent))
                 }
                 textView.setOnClickListener {
                     EventBus.getDefault().post(MailEvent.Resend(item))
@@ -213,8 +212,8 @@ class MessageHolder(
                 }
             } else {
                 footerView.apply {
-                    statusText = getString(R.string.conversations_sending)
-                    statusTextColor = getColor(R.color.caption)
+                    setStatusText(getString(R.string.conversations_sending))
+                    setStatusTextColor(getColor(R.color.caption))
                 }
                 // A message still sending clears these listeners so a recycled row never keeps a
                 // resend or toggle action.
@@ -226,17 +225,17 @@ class MessageHolder(
             // Status text is computed once and captured by the click listener below.
             val statusText = item.getStatusText(context)
             footerView.apply {
-                this.statusText = if (item.showTimestamp(this@MessageHolder.context)) statusText else null
-                statusTextColor = getColor(R.color.caption)
+                setStatusText(if (item.showTimestamp(this@MessageHolder.context)) statusText else null)
+                setStatusTextColor(getColor(R.color.caption))
             }
             // Tapping the text toggles the timestamp unless the message is a favorite, then
             // refreshes footer visibility.
             textView.setOnClickListener {
                 if (!item.isFavorite) {
-                    if (footerView.statusText.isEmpty()) {
-                        footerView.statusText = statusText
+                    if (footerView.getStatusText().isEmpty()) {
+                        footerView.setStatusText(statusText)
                     } else {
-                        footerView.statusText = null
+                        footerView.setStatusText(null)
                     }
                 }
                 footerView.visibility = if (footerView.isEmpty()) View.GONE else View.VISIBLE
@@ -304,7 +303,7 @@ class MessageHolder(
         }
     }
 
-    private fun setGiphyItem(item: Item, extraView: ExtraView) {
+    private fun setGiphyItem(item: Item, extraView: ExtraView<in Item>) {
         extraView.setItem(item)
     }
 
@@ -318,7 +317,7 @@ class MessageHolder(
         }
     }
 
-    private fun setLinkItem(link: Link, extraView: ExtraView) {
+    private fun setLinkItem(link: Link, extraView: ExtraView<in Link>) {
         extraView.apply {
             setItem(link)
             setOnClickListener {
@@ -337,7 +336,7 @@ class MessageHolder(
         }
     }
 
-    private fun setSoundItem(item: lv.zentabex.api.sounds.struct.Item, extraView: ExtraView) {
+    private fun setSoundItem(item: lv.zentabex.api.sounds.struct.Item, extraView: ExtraView<in lv.zentabex.api.sounds.struct.Item>) {
         extraView.setItem(item)
     }
 
@@ -349,7 +348,7 @@ class MessageHolder(
     }
 
     override fun isPlaying(): Boolean {
-        return giphyView?.isPlaying() ?: false
+        return giphyView?.isPlaying ?: false
     }
 
     override fun pause() {

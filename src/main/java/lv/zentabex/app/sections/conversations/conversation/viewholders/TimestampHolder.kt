@@ -8,7 +8,7 @@ import lv.zentabex.app.utils.recyclerview.holders.RecyclerHolder
 /**
  * A date separator row. item.date is shown as given, with no formatting here.
  */
-internal class TimestampHolder(view: View, private val textView: TextView) : RecyclerHolder<TimestampItem>(view) {
+class TimestampHolder(view: View, private val textView: TextView) : RecyclerHolder<TimestampItem>(view) {
 
     override fun setItem(item: TimestampItem) {
         textView.text = item.date

@@ -201,7 +201,7 @@ class AttachmentView : RelativeLayout {
         imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
 
         Glide.with(context)
-                .load(ImageUrl.get("stickers", sticker, 0L, 8, "png"))
+                .load(ImageUrl.get("stickers", sticker.toLong(), 0L, 8, "png"))
                 .fitCenter()
                 .into(imageView)
     }

@@ -23,7 +23,7 @@ abstract class ExtraView<T> @JvmOverloads constructor(
      * Children are built only when none exist, so repeated calls reuse them; after removeViews()
      * the next call builds them again.
      */
-    fun prepareViews(block: (ExtraView<in T>) -> Unit) {
+    fun prepareViews(block: ExtraView<in T>.() -> Unit) {
         visibility = VISIBLE
         if (childCount == 0) {
             createAllViews()

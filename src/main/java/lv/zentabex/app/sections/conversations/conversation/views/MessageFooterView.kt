@@ -18,7 +18,6 @@ import lv.zentabex.app.utils.extensions.setImageSvgResource
 import lv.zentabex.app.utils.extensions.setToolsText
 import lv.zentabex.app.utils.setToolsVisibility
 import lv.zentabex.app.views.BoundedLinearLayout
-import lv.zentabex.app.views.setBoundedHeight
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.custom.ankoView
@@ -54,7 +53,7 @@ class MessageFooterView @JvmOverloads constructor(
      */
     private fun buildLayout() = AnkoContext.createDelegate(this).apply {
         ankoView({ BoundedLinearLayout(it) }, theme = 0) {
-            setBoundedHeight(dip(16))
+            boundedHeight = dip(16)
             orientation = LinearLayout.HORIZONTAL
             gravity = Gravity.CENTER_VERTICAL
             if (!reverse) {

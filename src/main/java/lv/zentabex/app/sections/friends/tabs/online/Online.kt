@@ -184,7 +184,7 @@ class Online : SectionFragment() {
 
                 // The post-decrement gives this item the current MAX_ID and lowers it for the next
                 // item.
-                items.add(Subheader(RecyclerItem.MAX_ID--, R.string.friends_last_online))
+                items.add(Subheader((RecyclerItem.MAX_ID--).toLong(), R.string.friends_last_online))
             }
 
             lastOnlineRequest.re!!.users.forEach {
