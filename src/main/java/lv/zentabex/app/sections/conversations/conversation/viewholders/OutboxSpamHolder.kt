@@ -87,7 +87,7 @@ internal open class OutboxSpamHolder<T>(view: View) : RecyclerHolder<T>(view) {
             }
         }
 
-        ("" + DateFormat.show(mail.ts, timeAndStatus.context)).also { text ->
+        ("" + DateFormat.show(mail.ts.toLong(), timeAndStatus.context)).also { text ->
             timeAndStatus.setTag(R.id.id, mail.id)
             // An empty date string hides the time view entirely.
             if (text.isNotEmpty()) {
