@@ -93,7 +93,7 @@ class ZentabexRequest(private val versionCode: Int,
         reset()
     }
 
-    override fun deliverResponse(response: Void?) {
+    public override fun deliverResponse(response: Void?) {
         processing = false
 
         queue.forEach {
@@ -160,7 +160,7 @@ class ZentabexRequest(private val versionCode: Int,
                 .toString()
     }
 
-    override fun parseNetworkResponse(response: NetworkResponse): Response<Void> {
+    public override fun parseNetworkResponse(response: NetworkResponse): Response<Void> {
         val charset = Charset.forName(HttpHeaderParser.parseCharset(response.headers))
         val string = String(response.data, charset)
 
