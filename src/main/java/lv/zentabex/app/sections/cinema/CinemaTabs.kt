@@ -30,7 +30,7 @@ class CinemaTabs : TabsFragment() {
     /**
      * Must equal the number of TAB_ constants.
      */
-    override val tabCount = 4
+    override fun getTabCount() = 4
 
     override fun getTabTitle(position: Int): CharSequence = when (position) {
         TAB_ACTUAL -> getString(R.string.cinema_tab_actual)

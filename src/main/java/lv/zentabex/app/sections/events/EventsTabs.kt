@@ -21,8 +21,7 @@ class EventsTabs : TabsFragment() {
      *
      * @return The number of tabs.
      */
-    override val tabCount: Int
-        get() = 3
+    override fun getTabCount(): Int = 3
 
     /**
      * Generate fragment for the specified position.

@@ -153,8 +153,8 @@ class News : SectionFragment() {
         )
         // The separator is inset 88dp on the left and 16dp on the right and is not drawn under the
         // last row.
-        divider.leftPadding = dip(88)
-        divider.rightPadding = dip(16)
+        divider.setLeftPadding(dip(88))
+        divider.setRightPadding(dip(16))
         divider.setBelowLast(false)
         recyclerView.addItemDecoration(divider)
         ItemClickSupport.addTo(recyclerView)
@@ -204,7 +204,8 @@ class News : SectionFragment() {
                     return
                 }
             }
-            return LinkProcessor.process(context, item.url)
+            LinkProcessor.process(context, item.url)
+            return
         }
 
         // toInt() keeps only the low 32 bits of oid. The branches using oid!! throw when oid is

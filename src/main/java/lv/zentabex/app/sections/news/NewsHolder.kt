@@ -84,7 +84,7 @@ class NewsHolder(view: View,
         // "names text " becomes "names text".
         textView.text = builder.trim()
 
-        dateTextView.text = DateFormat.show(newsItem.ts.toInt(), context)
+        dateTextView.text = DateFormat.show(newsItem.ts.toLong(), context)
 
         val picture = newsItem.image
         if (!picture.isNullOrEmpty()) {

@@ -70,7 +70,7 @@ class NewsItem(val item: Item) : RecyclerItem<NewsHolder>() {
                         setTextColor(ResourcesCompat.getColor(resources, R.color.black_text, null))
                         setToolsText("Pēteris Paraugs pievienoja galeriju 'Mans Bikini' :)")
                         setPadding(paddingLeft, paddingTop, dip(1), paddingBottom)
-                        movementMethod = ClickableMovementMethod.getInstance()
+                        movementMethod = ClickableMovementMethod.instance
                         // Setting a movement method makes the TextView clickable and
                         // long-clickable, so these must come after it. Otherwise the text would
                         // take row taps that are not on a link.

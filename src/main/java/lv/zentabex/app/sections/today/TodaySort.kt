@@ -12,6 +12,7 @@ import lv.zentabex.app.R
 import lv.zentabex.app.sections.today.models.SortItem
 import lv.zentabex.app.sections.today.models.TodaySortTitleItem
 import lv.zentabex.app.utils.helpers.CrashlyticsHelper
+import lv.zentabex.app.utils.recyclerview.DragSortRecycler
 import lv.zentabex.app.utils.recyclerview.items.RecyclerItem
 import lv.zentabex.app.utils.section.SectionFragment
 
@@ -60,7 +61,7 @@ class TodaySort : SectionFragment() {
 
         // Every move sends the full current order of all sort rows. The title row is skipped by
         // the type filter.
-        onItemMovedListener = { _, _ ->
+        onItemMovedListener = DragSortRecycler.OnItemMovedListener { _, _ ->
             val saveUserSortRequest = SaveUserSort()
             saveUserSortRequest.categories.addAll(adapter.items.filterIsInstance(SortItem::class.java).map { it.id.toInt() })
             requestReference.add(App.getInstance().call(saveUserSortRequest))

@@ -44,7 +44,7 @@ class MoviesSectionViewModel(
 				it.addSelect(MoviesSelect().movies().fullPg())
 			}
 		}
-		method.addSelect(MovieHolder.selects)
+		method.addSelect(MovieHolder.getSelects())
 	}
 
 	private fun updateItems(page: Int, model: MoviesSectionViewModel, items: MutableCollection<in MovieHolder>) {

@@ -21,7 +21,7 @@ class SelectionViewModel(selectionId: Int) : BaseApiViewModel() {
         movieRequest.selectionId = selectionId
         movieRequest.count = 15
         movieRequest.addSelect(MoviesSelect().movies().fullPg())
-        movieRequest.addSelect(MovieHolder.selects)
+        movieRequest.addSelect(MovieHolder.getSelects())
     }
 
     override fun getMethods(page: Int): List<ApiMethod<*>> {

@@ -101,7 +101,7 @@ class EventMoreAbout : SectionFragment() {
         organizerStaff.re?.staff.let { staff ->
             if (!staff.isNullOrEmpty()) {
                 items += ListCardBackgroundSep()
-                items += Subheader(RecyclerItem.MAX_ID--, R.string.events_event_organizers).apply {
+                items += Subheader((RecyclerItem.MAX_ID--).toLong(), R.string.events_event_organizers).apply {
                     backgroundColor = Color.WHITE
                     whiteBackground = true
                 }
@@ -116,7 +116,7 @@ class EventMoreAbout : SectionFragment() {
                     item.user.let { user ->
                         if (user != null) {
                             items += FriendItem(user).apply {
-                                whiteBackground = true
+                                isWhiteBackground = true
                                 separatorVisibility = if (isLast) View.INVISIBLE else View.VISIBLE
                             }
 
@@ -137,7 +137,7 @@ class EventMoreAbout : SectionFragment() {
         participantStaff.re?.staff.let { staff ->
             if (!staff.isNullOrEmpty()) {
                 items += ListCardBackgroundSep()
-                items += Subheader(RecyclerItem.MAX_ID--, R.string.events_event_staff_participants).apply {
+                items += Subheader((RecyclerItem.MAX_ID--).toLong(), R.string.events_event_staff_participants).apply {
                     backgroundColor = Color.WHITE
                     whiteBackground = true
                 }
@@ -148,7 +148,7 @@ class EventMoreAbout : SectionFragment() {
                     item.user.let { user ->
                         if (user != null) {
                             items += FriendItem(user).apply {
-                                whiteBackground = true
+                                isWhiteBackground = true
                                 separatorVisibility = if (isLast) View.INVISIBLE else View.VISIBLE
                             }
 
@@ -167,7 +167,7 @@ class EventMoreAbout : SectionFragment() {
         sponsorStaff.re?.staff.let { staff ->
             if (!staff.isNullOrEmpty()) {
                 items += ListCardBackgroundSep()
-                items += Subheader(RecyclerItem.MAX_ID--, R.string.events_event_supports).apply {
+                items += Subheader((RecyclerItem.MAX_ID--).toLong(), R.string.events_event_supports).apply {
                     backgroundColor = Color.WHITE
                     whiteBackground = true
                 }
@@ -178,7 +178,7 @@ class EventMoreAbout : SectionFragment() {
                     item.user.let { user ->
                         if (user != null) {
                             items += FriendItem(user).apply {
-                                whiteBackground = true
+                                isWhiteBackground = true
                                 separatorVisibility = if (isLast) View.INVISIBLE else View.VISIBLE
                             }
 

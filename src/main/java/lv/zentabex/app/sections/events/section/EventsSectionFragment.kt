@@ -36,7 +36,7 @@ class EventsSectionFragment : BaseFragment<EventsSectionViewModel>(), OnLoadMore
      * Several supertypes supply this property, so the OnRefreshFeature.Callback version is chosen
      * explicitly.
      */
-    override val isOnRefreshFeatureEnabled: Boolean get() = super<OnRefreshFeature.Callback>.isOnRefreshFeatureEnabled
+    override fun isOnRefreshFeatureEnabled(): Boolean = super<OnRefreshFeature.Callback>.isOnRefreshFeatureEnabled()
 
     override fun onCreateViewModel(): EventsSectionViewModel {
         // Keyed by section name so that each section gets its own ViewModel from the same store.

@@ -38,7 +38,7 @@ class EventsSectionViewModel(section: EventsSection) : BaseApiViewModel() {
         request.apply {
             // Asks for 15 events per page.
             count = 15
-            addSelect(SimpleEventHolder.selects)
+            addSelect(SimpleEventHolder.getSelects())
         }
     }
 

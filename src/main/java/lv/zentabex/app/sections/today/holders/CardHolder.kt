@@ -290,7 +290,7 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
         }
     }
 
-    private fun createRecommendListener(): OnSuccessListener {
+    private fun <T : Any> createRecommendListener(): OnSuccessListener<T> {
         // Replaces the optimistic values from toggleRecommend with the server's. Any other
         // response type throws IllegalArgumentException.
         return OnSuccessListener { response ->
@@ -340,7 +340,7 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
             SayDateFragment.open(context, itemView.getTag(R.id.date) as String)
         } else {
             TodayCardActivity.Builder(context)
-                .id(wrapper.base.id!!.toInt())
+                .id(wrapper.base.id!!.toLong())
                 .base(wrapper.base)
                 .showKeyboard(openKeyboard)
                 .scrollToComments(fetchComments)

@@ -173,8 +173,8 @@ class QuizCardHolder(view: View) : TodayBaseHolder<QuizCardItem>(view) {
             questionProgress.max = questionNumberWithoutExtra * 100
             questionProgress.visibility = View.VISIBLE
             val animation = ProgressBarAnimation(
-                progressBar = questionProgress,
-                to = questionNumber * 100
+                questionProgress,
+                (questionNumber * 100).toFloat()
             )
             animation.duration = 250
             questionProgress.startAnimation(animation)

@@ -37,8 +37,8 @@ open class TodayBaseHolder<T : TodayCard>(view: View) : CardHolder<T>(view) {
 
                 // A category with a logo URL must also carry partnerLogoW and partnerLogoH in dp;
                 // the !! throws if either is null.
-                partnerLogoView.layoutParams.width = MetricsHelper.dpToPxRound(category.partnerLogoW!!)
-                partnerLogoView.layoutParams.height = MetricsHelper.dpToPxRound(category.partnerLogoH!!)
+                partnerLogoView.layoutParams.width = MetricsHelper.dpToPxRound(category.partnerLogoW!!.toFloat())
+                partnerLogoView.layoutParams.height = MetricsHelper.dpToPxRound(category.partnerLogoH!!.toFloat())
 
                 Glide.with(
                     context

@@ -38,9 +38,9 @@ class ActualViewModel : BaseApiViewModel() {
                 model.friendRecommended.re?.run {
                     movies?.takeIf { movies -> movies.isNotEmpty() }?.also { movies ->
                         add(SectionHolder(
-                                title = R.string.cinema_friends_recommended,
-                                hasRightArrow = true,
-                                clickListener = { v -> openFriendRecommended(model, v) }
+                                titleTextResource = R.string.cinema_friends_recommended,
+                                seeMore = true,
+                                onSeeMoreListener = View.OnClickListener { v -> openFriendRecommended(model, v) }
                         ))
                         // Friend recommendations wrap each movie, so the inner movie is unwrapped
                         // first.
@@ -51,9 +51,9 @@ class ActualViewModel : BaseApiViewModel() {
                 model.currentlyPlaying.re?.run {
                     movies?.takeIf { movies -> movies.isNotEmpty() }?.also { movies ->
                         add(SectionHolder(
-                                title = R.string.cinema_tab_currently,
-                                hasRightArrow = true,
-                                clickListener = { v -> openCurrentlyPlaying(model, v) }
+                                titleTextResource = R.string.cinema_tab_currently,
+                                seeMore = true,
+                                onSeeMoreListener = View.OnClickListener { v -> openCurrentlyPlaying(model, v) }
                         ))
                         addAll(movies.map { MovieHolder(it) })
                     }
@@ -62,9 +62,9 @@ class ActualViewModel : BaseApiViewModel() {
                 model.recommended.re?.run {
                     movies?.takeIf { movies -> movies.isNotEmpty() }?.also { movies ->
                         add(SectionHolder(
-                                title = R.string.cinema_recommended,
-                                hasRightArrow = true,
-                                clickListener = { v -> openRecommended(model, v) }
+                                titleTextResource = R.string.cinema_recommended,
+                                seeMore = true,
+                                onSeeMoreListener = View.OnClickListener { v -> openRecommended(model, v) }
                         ))
                         addAll(movies.map { MovieHolder(it) })
                     }
@@ -73,9 +73,9 @@ class ActualViewModel : BaseApiViewModel() {
                 model.upcoming.re?.run {
                     movies?.takeIf { movies -> movies.isNotEmpty() }?.also { movies ->
                         add(SectionHolder(
-                                title = R.string.cinema_tab_upcoming,
-                                hasRightArrow = true,
-                                clickListener = { v -> openUpcoming(model, v) }
+                                titleTextResource = R.string.cinema_tab_upcoming,
+                                seeMore = true,
+                                onSeeMoreListener = View.OnClickListener { v -> openUpcoming(model, v) }
                         ))
                         addAll(movies.map { MovieHolder(it) })
                     }
@@ -136,7 +136,7 @@ class ActualViewModel : BaseApiViewModel() {
     init {
         // Every request also asks for the fields that MovieHolder needs.
         listOf(friendRecommended, currentlyPlaying, recommended, upcoming).forEach { method ->
-            method.addSelect(MovieHolder.selects)
+            method.addSelect(MovieHolder.getSelects())
         }
     }
 
@@ -155,7 +155,7 @@ class ActualViewModel : BaseApiViewModel() {
     override fun onLoad() {
         // Runs at most once. A successful load sets canLoadMore to false, and after that only
         // onRefresh loads again.
-        if (!state.isLoading() && canLoadMore) {
+        if (!state.isLoading && canLoadMore) {
             state.update { loadingState() }
             load()
         }
@@ -172,7 +172,7 @@ class ActualViewModel : BaseApiViewModel() {
     fun onRefresh() {
         // A refresh is skipped while a load runs. Otherwise page 1 is reloaded for all four
         // methods.
-        if (!state.isLoading()) {
+        if (!state.isLoading) {
             state.update { refreshingState() }
             load(1)
         }

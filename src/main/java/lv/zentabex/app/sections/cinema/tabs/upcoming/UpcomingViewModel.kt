@@ -7,6 +7,7 @@ import lv.zentabex.api.kino.struct.Movie
 import lv.zentabex.app.sections.cinema.holders.MovieHolder
 import lv.zentabex.app.sections.common.base.BaseApiViewModel
 import lv.zentabex.app.sections.common.base.BaseFragment
+import lv.zentabex.app.sections.common.base.adapter.FlexibleHolder
 
 class UpcomingViewModel : BaseApiViewModel() {
 
@@ -18,7 +19,7 @@ class UpcomingViewModel : BaseApiViewModel() {
         // fullPg is requested because onLoadSuccessful reads re.fullPg to decide whether load-more
         // stays enabled.
         upcoming.addSelect(MoviesSelect().movies().fullPg())
-        upcoming.addSelect(*MovieHolder.selects)
+        upcoming.addSelect(MovieHolder.getSelects())
     }
 
     /**
@@ -58,7 +59,7 @@ class UpcomingViewModel : BaseApiViewModel() {
     companion object {
 
         // The first page replaces the current items, later pages are appended
-        private fun addMoviesToItems(page: Int, model: UpcomingViewModel): (MutableList<Any>) -> Unit = { items ->
+        private fun addMoviesToItems(page: Int, model: UpcomingViewModel): (MutableList<FlexibleHolder>) -> Unit = { items ->
             if (page == 1) items.clear()
             model.upcoming.re?.movies?.let(movies(items))
             when {
@@ -78,6 +79,6 @@ class UpcomingViewModel : BaseApiViewModel() {
 
         private fun emptyErrorState(): () -> BaseFragment.State = { BaseFragment.State.Error(BaseFragment.Error.EMPTY) }
 
-        private fun movies(items: MutableList<Any>): (List<Movie>) -> Unit = { movies -> items.addAll(movies.map { MovieHolder(it) }) }
+        private fun movies(items: MutableList<FlexibleHolder>): (List<Movie>) -> Unit = { movies -> items.addAll(movies.map { MovieHolder(it) }) }
     }
 }

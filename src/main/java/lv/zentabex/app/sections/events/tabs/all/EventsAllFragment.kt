@@ -32,7 +32,7 @@ open class EventsAllFragment : BaseFragment<EventsAllViewModel>(),
     override fun bind() {
         super.bind()
 
-        viewModel.seeAllEvent.observe(this) {
+        viewModel.getSeeAllEvent().observe(this) {
             openSeeAllSection(it)
         }
     }

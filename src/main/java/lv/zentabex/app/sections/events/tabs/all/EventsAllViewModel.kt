@@ -28,31 +28,31 @@ class EventsAllViewModel: BaseApiViewModel() {
     private val actualEvents = GetActualEvents().apply {
         count = 15
         filterClosed = true
-        addSelect(SimpleEventHolder.selects)
+        addSelect(SimpleEventHolder.getSelects())
     }
 
     private val todayEvents = GetTodayEvents().apply {
         count = 15
         filterClosed = true
-        addSelect(SimpleEventHolder.selects)
+        addSelect(SimpleEventHolder.getSelects())
     }
 
     private val sevenDaysEvents = GetSevenDaysEvents().apply {
         count = 15
         filterClosed = true
-        addSelect(SimpleEventHolder.selects)
+        addSelect(SimpleEventHolder.getSelects())
     }
 
     private val friendEvents = GetFriendEvents().apply {
         count = 15
         filterClosed = true
-        addSelect(SimpleEventHolder.selects)
+        addSelect(SimpleEventHolder.getSelects())
     }
 
     private val allEvents = GetAllEvents().apply {
         count = 15
         filterClosed = true
-        addSelect(SimpleEventHolder.selects)
+        addSelect(SimpleEventHolder.getSelects())
     }
 
     override fun getMethods(from: Int): List<ApiMethod<*>> {
@@ -72,7 +72,7 @@ class EventsAllViewModel: BaseApiViewModel() {
         }
     }
 
-    override fun getLoadAdvertisement() = advertisementEnabled
+    override val loadAdvertisement get() = advertisementEnabled
 
     fun addLocationToRequests(latLng: LatLng) {
         // Friend and actual events are not filtered by location. The reload is skipped while the
@@ -81,12 +81,12 @@ class EventsAllViewModel: BaseApiViewModel() {
                 .forEach {
                     it.location = latLng
                 }
-        load()
+        loadUnlessLocked()
     }
 
-    override fun load() {
+    private fun loadUnlessLocked() {
         if (!loadLocked) {
-            super.load()
+            load()
         }
     }
 
@@ -94,7 +94,7 @@ class EventsAllViewModel: BaseApiViewModel() {
         // Guards against overlapping loads and against loading past the last page of allEvents.
         if (!state.isLoading && canLoadMore) {
             state.update { loadingState() }
-            load()
+            loadUnlessLocked()
         }
     }
 
@@ -142,31 +142,31 @@ class EventsAllViewModel: BaseApiViewModel() {
         friendEvents.re?.items?.takeIf { it.isNotEmpty() }?.let {
             // See all is offered only when the list has more than one page.
             val hasSeeAll = friendEvents.re!!.pgs > 1
-            add(SectionHolder(R.string.events_friends, clickListener = View.OnClickListener(::openFriendEvents), hasSeeAll = hasSeeAll))
-            add(FlexibleHorizontalHolder(it.map { event -> SimpleEventHolder(event, asSquare = false) }))
+            add(SectionHolder(R.string.events_friends, seeMore = hasSeeAll, onSeeMoreListener = View.OnClickListener(::openFriendEvents)))
+            add(FlexibleHorizontalHolder(it.map { event -> SimpleEventHolder(event, fullSize = false) }))
         }
 
         todayEvents.re?.items?.takeIf { it.isNotEmpty() }?.let {
             val hasSeeAll = todayEvents.re!!.pgs > 1
-            add(SectionHolder(R.string.events_today, clickListener = View.OnClickListener(::openTodayEvents), hasSeeAll = hasSeeAll))
-            add(FlexibleHorizontalHolder(it.map { event -> SimpleEventHolder(event, asSquare = false) }))
+            add(SectionHolder(R.string.events_today, seeMore = hasSeeAll, onSeeMoreListener = View.OnClickListener(::openTodayEvents)))
+            add(FlexibleHorizontalHolder(it.map { event -> SimpleEventHolder(event, fullSize = false) }))
         }
 
         sevenDaysEvents.re?.items?.takeIf { it.isNotEmpty() }?.let {
             val hasSeeAll = sevenDaysEvents.re!!.pgs > 1
-            add(SectionHolder(R.string.events_seven_days, clickListener = View.OnClickListener(::openSevenDaysEvents), hasSeeAll = hasSeeAll))
-            add(FlexibleHorizontalHolder(it.map { event -> SimpleEventHolder(event, asSquare = false) }))
+            add(SectionHolder(R.string.events_seven_days, seeMore = hasSeeAll, onSeeMoreListener = View.OnClickListener(::openSevenDaysEvents)))
+            add(FlexibleHorizontalHolder(it.map { event -> SimpleEventHolder(event, fullSize = false) }))
         }
 
         actualEvents.re?.items?.takeIf { it.isNotEmpty() }?.let {
             val hasSeeAll = actualEvents.re!!.pgs > 1
-            add(SectionHolder(R.string.events_actual, clickListener = View.OnClickListener(::openActualEvents), hasSeeAll = hasSeeAll))
-            add(FlexibleHorizontalHolder(it.map { event -> SimpleEventHolder(event, asSquare = false) }))
+            add(SectionHolder(R.string.events_actual, seeMore = hasSeeAll, onSeeMoreListener = View.OnClickListener(::openActualEvents)))
+            add(FlexibleHorizontalHolder(it.map { event -> SimpleEventHolder(event, fullSize = false) }))
         }
 
         allEvents.re?.items?.takeIf { it.isNotEmpty() }?.let {
             add(SectionHolder(R.string.events_all))
-            addAll(it.map { event -> SimpleEventHolder(event, asSquare = true) })
+            addAll(it.map { event -> SimpleEventHolder(event, fullSize = true) })
         }
     }
 
@@ -198,7 +198,7 @@ class EventsAllViewModel: BaseApiViewModel() {
     private fun MutableList<FlexibleHolder>.appendNextPageItems() {
         // Events are appended without checking for ones already in the list.
         allEvents.re?.items?.let {
-            addAll(it.map { event -> SimpleEventHolder(event, asSquare = true) })
+            addAll(it.map { event -> SimpleEventHolder(event, fullSize = true) })
         }
     }
 

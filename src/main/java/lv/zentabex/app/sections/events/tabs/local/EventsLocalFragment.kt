@@ -30,7 +30,7 @@ class EventsLocalFragment : EventsAllFragment() {
      * lock.
      */
     override fun onCreateViewModel() = ViewModelProvider(this)[EventsAllViewModel::class.java].apply {
-        loadLock = true
+        setLoadLock(true)
     }
 
     private var lastLatLng : LatLng? = null
@@ -52,7 +52,7 @@ class EventsLocalFragment : EventsAllFragment() {
 
     private fun applyLocation(latLng: LatLng) {
         // allow loading and apply location to load query
-        viewModel.loadLock = false
+        viewModel.setLoadLock(false)
         viewModel.addLocationToRequests(latLng)
     }
 

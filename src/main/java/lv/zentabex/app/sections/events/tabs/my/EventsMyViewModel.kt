@@ -1,5 +1,6 @@
 package lv.zentabex.app.sections.events.tabs.my
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import lv.zentabex.api.ApiMethod
 import lv.zentabex.api.event.GetMyAdminEvents
@@ -34,7 +35,7 @@ class EventsMyViewModel : BaseApiViewModel() {
         it.count = 15
         it.pg = 1
 
-        it.addSelect(SimpleEventHolder.selects)
+        it.addSelect(SimpleEventHolder.getSelects())
     }
 
     private val adminEvents = GetMyAdminEvents()
@@ -81,27 +82,27 @@ class EventsMyViewModel : BaseApiViewModel() {
         // row. pgs!! throws if items arrive without pgs.
         adminEvents.re?.items?.takeIf { it.isNotEmpty() }?.let { array ->
             val isPaged = adminEvents.re!!.pgs!! > 1
-            items.add(SectionHolder(R.string.events_my, onClickListener = { openMyEvents() }, isPaged = isPaged))
+            items.add(SectionHolder(R.string.events_my, seeMore = isPaged, onSeeMoreListener = View.OnClickListener { openMyEvents() }))
             items.add(FlexibleHorizontalHolder(array.map { SimpleEventHolder(it, false) }))
         }
 
         attendingEvents.re?.items?.takeIf { it.isNotEmpty() }?.let { array ->
             val isPaged = attendingEvents.re!!.pgs!! > 1
-            items.add(SectionHolder(R.string.events_my_attending, onClickListener = { openAttendingEvents() }, isPaged = isPaged))
+            items.add(SectionHolder(R.string.events_my_attending, seeMore = isPaged, onSeeMoreListener = View.OnClickListener { openAttendingEvents() }))
             items.add(FlexibleHorizontalHolder(array.map { SimpleEventHolder(it, false) }))
         }
 
         interestedEvents.re?.items?.takeIf { it.isNotEmpty() }?.let { array ->
             val isPaged = interestedEvents.re!!.pgs!! > 1
 
-            items.add(SectionHolder(R.string.events_my_interested, onClickListener = { openInterestedEvents() }, isPaged = isPaged))
+            items.add(SectionHolder(R.string.events_my_interested, seeMore = isPaged, onSeeMoreListener = View.OnClickListener { openInterestedEvents() }))
             items.add(FlexibleHorizontalHolder(array.map { SimpleEventHolder(it, false) }))
         }
 
         pastEvents.re?.items?.takeIf { it.isNotEmpty() }?.let { array ->
             val isPaged = pastEvents.re!!.pgs!! > 1
 
-            items.add(SectionHolder(R.string.events_my_past, onClickListener = { openPastEvents() }, isPaged = isPaged))
+            items.add(SectionHolder(R.string.events_my_past, seeMore = isPaged, onSeeMoreListener = View.OnClickListener { openPastEvents() }))
             items.add(FlexibleHorizontalHolder(array.map { SimpleEventHolder(it, false) }))
         }
 

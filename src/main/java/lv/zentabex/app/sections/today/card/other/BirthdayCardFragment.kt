@@ -99,7 +99,7 @@ class BirthdayCardFragment : SectionFragment() {
                 val month = birthday.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                 if (month != lastSubheader) {
                     // Post-decrement gives each subheader its own id, counting down from MAX_ID.
-                    items.add(Subheader(RecyclerItem.MAX_ID--, month))
+                    items.add(Subheader((RecyclerItem.MAX_ID--).toLong(), month))
                     lastSubheader = month
                 }
             }
