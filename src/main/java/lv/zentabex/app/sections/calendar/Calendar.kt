@@ -99,10 +99,9 @@ class Calendar : SectionFragment() {
             return isMethodValid(daysRequest)
         }
 
-    override val loadOnStart: Boolean
-        get() {
-            return true
-        }
+    override fun loadOnStart(): Boolean {
+        return true
+    }
 
     override fun onLoad(): MutableList<ApiMethod<*>> {
         // The page is set on every load so the shared request asks for the page currently wanted.

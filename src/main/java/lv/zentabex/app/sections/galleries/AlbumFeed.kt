@@ -64,7 +64,7 @@ abstract class AlbumFeed : SectionFragment() {
                 App.getInstance().call(
                 GetAlbum().apply {
                     aid = event.albumId
-                    addSelect(AlbumItem.mosaicSelects.asList())
+                    addSelect(AlbumItem.getMosaicSelects().asList())
                     setOnSuccessListener {
                         item.album.mosaicItems = it.mosaicItems
                         item.album.count = it.count
@@ -109,7 +109,7 @@ abstract class AlbumFeed : SectionFragment() {
                     App.getInstance().call(
                     GetAlbum().apply {
                         aid = event.albumId
-                        addSelect(AlbumItem.mosaicSelects.asList())
+                        addSelect(AlbumItem.getMosaicSelects().asList())
                         setOnSuccessListener {
                             // The new title is applied only when the refetch succeeds, together
                             // with the new mosaic and count.

@@ -34,7 +34,7 @@ class FriendAlbums : AlbumFeed() {
         // Overwritten with the current page in onLoad.
         albumsRequest.pg = 1
         albumsRequest.addSelect(GetAlbumsReSelect().all())
-        albumsRequest.addSelect(AlbumItem.selects)
+        albumsRequest.addSelect(AlbumItem.getSelects())
 
         tenYearsRequest = GetTenYearsInfo()
         tenYearsRequest.addSelect(ThumbnailSelect().image())
@@ -74,7 +74,7 @@ class FriendAlbums : AlbumFeed() {
                 if (it.isNotEmpty()) {
                     // Post-decrement hands out the current MAX_ID and lowers it, so each block
                     // gets an id no earlier one used.
-                    val tenYearsInfoItem = TenYearInfoItem(RecyclerItem.MAX_ID--, tenYearsRequest.re!!.thumbs)
+                    val tenYearsInfoItem = TenYearInfoItem((RecyclerItem.MAX_ID--).toLong(), tenYearsRequest.re!!.thumbs)
                     items.add(tenYearsInfoItem)
                 }
             }
@@ -85,7 +85,7 @@ class FriendAlbums : AlbumFeed() {
             ?.toCollection(items)
 
         adRequest.re?.let { response ->
-            val adsItem = response.createAdsItem()
+            val adsItem = createAdsItem(response)
             // The ad goes at index 2, e.g. [tenYears, album1, album2] becomes [tenYears, album1,
             // ad, album2]. With fewer than two items the ad is dropped.
             adsItem?.let { if (items.size >= 2) items.add(2, it) }
@@ -97,7 +97,7 @@ class FriendAlbums : AlbumFeed() {
         if (advert != null && advert.item is Gallery) items
             .filterIsInstance<AlbumItem>()
             .firstOrNull { it.album.id == (advert.item as Gallery).albumId }
-            ?.setGetPlaceAdRe(advert)
+            ?.getPlaceAdRe = advert
 
         return items
     }

@@ -18,7 +18,7 @@ class NewAlbums : AlbumFeed() {
 
     init {
         latestAlbumsRequest.addSelect(GetAlbumsReSelect().all())
-        latestAlbumsRequest.addSelect(AlbumItem.selects)
+        latestAlbumsRequest.addSelect(AlbumItem.getSelects())
         latestAlbumsRequest.type = 255
     }
 

@@ -19,7 +19,7 @@ class PopularAlbums : AlbumFeed() {
     init {
         popularAlbumsRequest = GetPopularAlbums()
         popularAlbumsRequest.addSelect(PopularAlbumsSelect().all())
-        popularAlbumsRequest.addSelect(AlbumItem.selects)
+        popularAlbumsRequest.addSelect(AlbumItem.getSelects())
         // Twenty albums per page; the page number is set in onLoad.
         popularAlbumsRequest.count = 20
     }

@@ -96,11 +96,9 @@ class Statistics : SectionFragment() {
     override val title: String?
         get() = null
 
-    override val fabIconRes: Int
-        get() = GalleriesFab.fabIconRes
+    override fun getFabIconRes(): Int = GalleriesFab.getFabIconRes()
 
-    override val fabOnClickListener: View.OnClickListener
-        get() = GalleriesFab.getFabOnClickListener(this)
+    override fun getFabOnClickListener(): View.OnClickListener = GalleriesFab.getFabOnClickListener(this)
 
     override fun hasFab(): Boolean {
         return GalleriesFab.hasFab()
@@ -164,7 +162,7 @@ class Statistics : SectionFragment() {
 
             items.add(ListCardBackgroundSep())
             // The shared MAX_ID is decremented so each header gets its own id.
-            items.add(Subheader(RecyclerItem.MAX_ID--, R.string.galleries_visitors_top))
+            items.add(Subheader((RecyclerItem.MAX_ID--).toLong(), R.string.galleries_visitors_top))
 
             for (user in topRequest.re!!.users) {
                 // Top users are marked seen.

@@ -30,7 +30,7 @@ class TenYearsAlbums : AlbumFeed() {
 
     init {
         tenYearsRequest.addSelect(GetAlbumsReSelect().all())
-        tenYearsRequest.addSelect(AlbumItem.selects)
+        tenYearsRequest.addSelect(AlbumItem.getSelects())
     }
 
     override fun isLoadSuccessful(): Boolean {
@@ -65,7 +65,7 @@ class TenYearsAlbums : AlbumFeed() {
                 // roll changes only the year field, giving the first of the current month ten
                 // years back.
                 calendar.roll(Calendar.YEAR, -10)
-                items.add(0, Subheader(RecyclerItem.MAX_ID--,
+                items.add(0, Subheader((RecyclerItem.MAX_ID--).toLong(),
                         DateFormat.show(calendar.timeInMillis / 1000,
                                 false,
                                 context,

@@ -60,7 +60,7 @@ class UserAlbums : AlbumFeed() {
 
     init {
 
-        staticAlbumsRequest.addSelect(StaticAlbumsItem.getSelects())
+        staticAlbumsRequest.addSelect(StaticAlbumsItem.selects)
 
         // Starting page; onLoad overwrites it with the current page on every load.
         userAlbumsRequest.pg = 1
@@ -159,7 +159,7 @@ class UserAlbums : AlbumFeed() {
                 // Every new row goes to the same index, right after the static albums item or at
                 // 0. Contents created at 1, 2, 3 are inserted in that order and end up displayed
                 // as 3, 2, 1, newest on top.
-                val position = firstOrNull(adapter.items, StaticAlbumsItem::class.java)?.let {
+                val position = adapter.items.firstOrNull(StaticAlbumsItem::class.java)?.let {
                     adapter.items.indexOf(it) + 1
                 } ?: 0
 
@@ -185,7 +185,7 @@ class UserAlbums : AlbumFeed() {
                     ?.let {
                         // Post-decrement takes the current MAX_ID and lowers the shared counter,
                         // so each static item gets its own id.
-                        items.add(StaticAlbumsItem(RecyclerItem.MAX_ID--, it))
+                        items.add(StaticAlbumsItem((RecyclerItem.MAX_ID--).toLong(), it))
                     }
 
             // Local uploads are merged only after page 1 has filled the adapter.
@@ -224,7 +224,7 @@ class UserAlbums : AlbumFeed() {
                         it.album.created < album.created
                     }?.let {
                         adapter.items.indexOf(it)
-                    } ?: firstOrNull(adapter.items, StaticAlbumsItem::class.java)?.let {
+                    } ?: adapter.items.firstOrNull(StaticAlbumsItem::class.java)?.let {
                         adapter.items.indexOf(it) + 1
                     } ?: 0
 

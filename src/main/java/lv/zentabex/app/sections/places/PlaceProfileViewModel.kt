@@ -23,6 +23,7 @@ import lv.zentabex.api.users.select.ImageSelect
 import lv.zentabex.api.users.select.UserSelect
 import lv.zentabex.app.R
 import lv.zentabex.app.sections.common.base.BaseFragment
+import lv.zentabex.app.sections.common.base.adapter.FlexibleHolder
 import lv.zentabex.app.sections.common.base.adapter.holder.SubheaderHolder
 import lv.zentabex.app.sections.common.feed.FeedViewModel
 import lv.zentabex.app.sections.places.holders.PlaceGalleriesHolder
@@ -113,7 +114,7 @@ class PlaceProfileViewModel(placeId: String, placeIdInt: Int) : FeedViewModel() 
         items.update(::addFeedItems)
     }
 
-    private fun buildHeaderItems(list: MutableList<Any>){
+    private fun buildHeaderItems(list: MutableList<FlexibleHolder>){
         // Requires a like response, cast to GetRe.
         list.add(PlaceHeaderHolder(placeRequest.re?.item!!, likeRequest.re!! as GetRe))
 
@@ -129,7 +130,7 @@ class PlaceProfileViewModel(placeId: String, placeIdInt: Int) : FeedViewModel() 
         }
     }
 
-    private fun addFeedItems(list: MutableList<Any>) {
+    private fun addFeedItems(list: MutableList<FlexibleHolder>) {
         feedRequest.re?.posts?.let {
             list.addAll(it.mapNotNull { post -> FeedViewModel.map(post) })
         }

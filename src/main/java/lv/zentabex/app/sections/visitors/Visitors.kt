@@ -128,7 +128,7 @@ class Visitors : SectionFragment() {
             var userItem = OldPYMKItem(item.user)
             // 4 is the value of View.INVISIBLE.
             userItem.setSeparatorVisibility(4)
-            userItem.seen = item.seen
+            userItem.isSeen = item.seen
             userItem.visited = item.ts.toInt()
             return@map userItem
         })

@@ -265,7 +265,7 @@ class AlbumActivity : CommentsActivity(),
         val subFragment = supportFragmentManager.findFragmentById(contentView.id)
 
         // An attached comments fragment gets the back press first, for example to close its input.
-        if (subFragment is CommentsFragment && subFragment.onBackPressed()) {
+        if (subFragment is CommentsFragment<*> && subFragment.onBackPressed()) {
             // Sub fragment handled the back press
             return
         }

@@ -44,7 +44,7 @@ class AlbumFragment : CommentsFragment<AlbumContract.Presenter>(), AlbumContract
         CrashlyticsHelper.setNavLevel("AlbumFragment")
     }
 
-    private fun createLoadMoreItem() = AlbumLoadMoreItem(adapter.tempId)
+    private fun createLoadMoreItem() = AlbumLoadMoreItem(adapter.tempId.toLong())
     private fun createLoaderItem() = LoaderItem(adapter.tempId.toLong())
 
     private fun findFooterIndex() = adapter.items.indexOf(adapter.items.first(AlbumFooterItem::class.java))
@@ -129,7 +129,7 @@ class AlbumFragment : CommentsFragment<AlbumContract.Presenter>(), AlbumContract
         recyclerView.post { stopLoadingAndFindVideos() }
     }
 
-    private fun createCollageItem(items: List<Item>) = AlbumCollageItem(adapter.tempId, items.toMutableList())
+    private fun createCollageItem(items: List<Item>) = AlbumCollageItem(adapter.tempId.toLong(), items.toMutableList())
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAlbumUploadedEvent(event: AlbumEvent.Uploaded) {
@@ -245,9 +245,9 @@ class AlbumFragment : CommentsFragment<AlbumContract.Presenter>(), AlbumContract
             recyclerView.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
             val album = mPresenter.album
-            adapter.add(AlbumHeaderItem(adapter.tempId, album))
+            adapter.add(AlbumHeaderItem(adapter.tempId.toLong(), album))
             adapter.add(loaderItem)
-            adapter.add(AlbumFooterItem(adapter.tempId, album))
+            adapter.add(AlbumFooterItem(adapter.tempId.toLong(), album))
             if (arguments!!.containsKey(ALBUM_ITEMS)) {
                 val albumItems = arguments!!.getSerializable(ALBUM_ITEMS) as AlbumItems
                 // pg and pgs must be present whenever album items are passed. More pages exist
@@ -272,12 +272,12 @@ class AlbumFragment : CommentsFragment<AlbumContract.Presenter>(), AlbumContract
             // recreation.
             val album = headlessFragment!!.album!!
             val items = headlessFragment!!.items.map { it as RecyclerItem<*> }
-            adapter.add(AlbumHeaderItem(adapter.tempId, album))
+            adapter.add(AlbumHeaderItem(adapter.tempId.toLong(), album))
             adapter.addAll(items)
             // The restored rows keep the fresh layout of header, rows, optional load-more and
             // footer.
             if (canLoadMore) adapter.add(loadMoreItem)
-            adapter.add(AlbumFooterItem(adapter.tempId, album))
+            adapter.add(AlbumFooterItem(adapter.tempId.toLong(), album))
         }
         super.onViewCreated(view, state)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

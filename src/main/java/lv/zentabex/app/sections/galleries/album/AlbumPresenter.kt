@@ -45,7 +45,7 @@ class AlbumPresenter(view: AlbumContract.View, override val album: Album, val lo
             type = 255
             // pg and pgs are selected so the callbacks can tell whether more pages remain.
             addSelect(AlbumItemsSelect().items().pg().pgs())
-            addSelect(AlbumCollageItem.selects)
+            addSelect(AlbumCollageItem.getSelects())
         }
     }
 
@@ -77,7 +77,7 @@ class AlbumPresenter(view: AlbumContract.View, override val album: Album, val lo
     }
 
     override fun onDelete() {
-        AlertDialog.Builder(view.context)
+        AlertDialog.Builder(view.getContext() ?: return)
                 .setMessage(R.string.gallery_delete_album_dialog_content)
                 .setPositiveButton(R.string.ok) { _, _ -> onDeleteConfirmed(this) }
                 .setNegativeButton(R.string.cancel, null)
@@ -85,21 +85,21 @@ class AlbumPresenter(view: AlbumContract.View, override val album: Album, val lo
     }
 
     override fun onEdit() {
-        CreateContentActivity.Builder(view.context)
+        CreateContentActivity.Builder(view.getContext() ?: return)
                 .albumId(album.id.toInt())
                 .open()
     }
 
     override fun onSend() {
-        NewConversationActivity.open(view.context, album.shortUrl)
+        NewConversationActivity.open(view.getContext() ?: return, album.shortUrl)
     }
 
     override fun onShare() {
-        TextUtils.shareText(view.context, album.shortUrl)
+        TextUtils.shareText(view.getContext() ?: return, album.shortUrl)
     }
 
     override fun onStats() {
-        AlbumStats.Builder(view.context)
+        AlbumStats.Builder(view.getContext() ?: return)
                 .albumId(album.id.toInt())
                 .open()
     }
@@ -155,7 +155,7 @@ class AlbumPresenter(view: AlbumContract.View, override val album: Album, val lo
         }
 
         private fun onDeleteFailed(presenter: AlbumPresenter, request: DeleteAlbum, error: String) {
-            ErrorRetryDialog.show(presenter.view.context) { retryDelete(presenter, request) }
+            ErrorRetryDialog.show(presenter.view.getContext()) { retryDelete(presenter, request) }
         }
 
         private fun retryDelete(presenter: AlbumPresenter, request: DeleteAlbum) {

@@ -133,10 +133,10 @@ class AlbumHolder(
         unseenView.visibility = if (item.album.seen == true) View.GONE else View.VISIBLE
 
         if (item.hideAuthor) {
-            infoView.text = DateFormat.show(item.album.created.toInt(), true, context, DateFormatType.BEFORE)
+            infoView.text = DateFormat.show(item.album.created.toLong(), true, context, DateFormatType.BEFORE)
         } else {
             infoView.text = SimpleClickableUser.wrap(item.album.user).append(" · ")
-                .append(DateFormat.show(item.album.created.toInt(), true, context, DateFormatType.BEFORE))
+                .append(DateFormat.show(item.album.created.toLong(), true, context, DateFormatType.BEFORE))
         }
 
         itemView.setOnClickListener {
@@ -156,10 +156,10 @@ class AlbumHolder(
             actionView.visibility = View.GONE
             footerView.visibility = View.VISIBLE
             // Clears any open state left over from the previous item bound to this holder.
-            footerView.setOpen(false)
+            footerView.isOpen = false
 
-            footerView.setOnCommentsCountClickListener { openCommentsFromCount(item) }
-            footerView.setOnCommentsButtonClickListener { openCommentsFromButton(item) }
+            footerView.onCommentsCountClickListener = View.OnClickListener { openCommentsFromCount(item) }
+            footerView.onCommentsButtonClickListener = View.OnClickListener { openCommentsFromButton(item) }
 
             footerView.setCounts(
                 item.album.like.count,
@@ -267,8 +267,7 @@ class AlbumHolder(
         EventBus.getDefault().post(ItemRemoveEvent(item.id))
     }
 
-    override val isPlaying: Boolean
-        get() = collageView.isPlaying
+    override fun isPlaying(): Boolean = collageView.isPlaying()
 
     override fun canPlay(): Boolean = collageView.canPlay()
 

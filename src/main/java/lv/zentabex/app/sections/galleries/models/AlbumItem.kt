@@ -167,7 +167,7 @@ class AlbumItem(val album: Album) : RecyclerItem<AlbumHolder>() {
                         // Assigning a movement method makes a TextView clickable and focusable, so
                         // the two flags below must be reset after it. Taps outside links then
                         // reach the row's ripple background instead of being taken by this text.
-                        movementMethod = ClickableMovementMethod.getInstance()
+                        movementMethod = ClickableMovementMethod.instance
                         isClickable = false
                         isLongClickable = false
                         topPadding = dip(2)

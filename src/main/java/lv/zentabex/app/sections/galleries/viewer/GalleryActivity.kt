@@ -74,9 +74,8 @@ class GalleryActivity : BaseActivity(), SingletonExoPlayerListener {
         return exoPlayer!!
     }
 
-    override fun getNavigationBarTheme(): NavigationBarTheme {
-        return NavigationBarTheme.DARK
-    }
+    override val navigationBarTheme: NavigationBarTheme
+        get() = NavigationBarTheme.DARK
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -186,7 +185,7 @@ class GalleryActivity : BaseActivity(), SingletonExoPlayerListener {
     fun onLoad() {
         progressBar.visibility = View.VISIBLE
 
-        val methods: MutableList<ApiMethod> = ArrayList()
+        val methods: MutableList<ApiMethod<*>> = ArrayList()
 
         var getAlbum: GetAlbum? = null
         if (albumId != null) {

@@ -116,10 +116,10 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
         CrashlyticsHelper.setNavLevel("GalleryFragment")
     }
 
-    private lateinit var viewModel: GalleryViewModel
+    lateinit var viewModel: GalleryViewModel
 
     private lateinit var appBarLayout: AppBarLayout
-    private lateinit var albumTitle: AdvancedTextView
+    lateinit var albumTitle: AdvancedTextView
     private lateinit var albumAuthor: TextView
     private lateinit var albumPage: TextView
     private lateinit var albumViews: TextView
@@ -145,7 +145,8 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
     /**
      * The count is 0 until items holds a list.
      */
-    override fun getItemCount(): Int = viewModel.items.value?.size ?: 0
+    override val itemCount: Int
+        get() = viewModel.items.value?.size ?: 0
 
     /**
      * This picks the page type. Video, gif or type 2 items get the video page. Other loaded items
@@ -696,7 +697,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
                         toolsTextResource = R.string.lorem_ipsum_content
                         setOnReadMoreColor(-1)
 
-                        setOnReadMoreClickListener { view ->
+                        onReadMoreClickListener = View.OnClickListener { view ->
                             readMoreClick(view)
                         }
 
@@ -704,7 +705,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
                         // method makes a TextView clickable and long-clickable again. Turning them
                         // off afterwards leaves span clicks to ClickableMovementMethod without the
                         // view itself taking plain clicks.
-                        movementMethod = ClickableMovementMethod.getInstance()
+                        movementMethod = ClickableMovementMethod.instance
                         isClickable = false
                         isLongClickable = false
                     }.lparams(matchParent, wrapContent)
@@ -1104,7 +1105,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
         }
 
         footerView.visibility = View.VISIBLE
-        footerView.setOnCommentsCountClickListener(object : OnOneClickListener() {
+        footerView.onCommentsCountClickListener = object : OnOneClickListener() {
             override fun onOneClick(v: View?) {
                 PictureDetailFragment.Builder()
                         .title(albumTitle.text.toString())
@@ -1112,8 +1113,8 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
                         .build()
                         .show(activity!!.supportFragmentManager, null)
             }
-        })
-        footerView.setOnCommentsButtonClickListener(object : OnOneClickListener() {
+        }
+        footerView.onCommentsButtonClickListener = object : OnOneClickListener() {
             override fun onOneClick(v: View?) {
                 PictureDetailFragment.Builder()
                         .title(albumTitle.text.toString())
@@ -1122,7 +1123,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
                         .build()
                         .show(activity!!.supportFragmentManager, null)
             }
-        })
+        }
         footerView.setLikeInfo(c.like.id.toLong(), c.like.type)
         c.sayItem?.let { footerView.setRecommendInfo(it.id.toLong()) }
         // The recommend count is null when the item has no sayItem.
@@ -1132,13 +1133,17 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
         footerView.setLikeButton(
                 c.like.canLike,
                 c.like.liked,
-                { liked -> c.like.liked = liked }
+                object : SayFooterView.OnLikeListener {
+                    override fun onLikeChanged(isLiked: Boolean, count: Int) { c.like.liked = isLiked }
+                }
         )
         footerView.setCommentButton(c.canComment)
         footerView.setRecommendButton(
                 c.sayItem?.canRecommend ?: false,
                 c.sayItem?.recommended ?: false,
-                { recommended -> c.sayItem?.recommended = recommended }
+                object : SayFooterView.OnRecommendListener {
+                    override fun onRecommendChanged(isRecommended: Boolean, count: Int) { c.sayItem?.recommended = isRecommended }
+                }
         )
     }
 
@@ -1151,7 +1156,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
          * Null optional arguments are left out of the bundle, so reads such as scroll_to_comments
          * and show_keyboard fall back to false.
          */
-        fun newInstance(gallery: Gallery, itemIds: List<Int>, pictureId: Int?, autoPlay: Boolean?, scrollToComments: Boolean?, scrollToCommentId: Int?, showKeyboard: Boolean?): GalleryFragment {
+        fun newInstance(gallery: Gallery, itemIds: List<Int?>, pictureId: Int?, autoPlay: Boolean?, scrollToComments: Boolean?, scrollToCommentId: Int?, showKeyboard: Boolean?): GalleryFragment {
             val arguments = Bundle()
             arguments.putSerializable(GALLERY, gallery)
             arguments.putSerializable(ITEM_IDS, itemIds.toTypedArray())

@@ -68,7 +68,7 @@ class GalleryItemModel : MutableLiveData<GalleryItemModel>() {
     /**
      * Run specified update block and dispatch update if any changes.
      */
-    fun update(func: GalleryItemModel.() -> Unit) {
+    fun update(func: (GalleryItemModel) -> Unit) {
         // Snapshot the four fields and dispatch only if func changes one of them, compared with
         // equals.
         val id = id

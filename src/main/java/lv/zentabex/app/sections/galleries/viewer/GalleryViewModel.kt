@@ -49,7 +49,7 @@ import timber.log.Timber
 
 class GalleryViewModel(
     val gallery: Gallery,
-    itemIds: List<Int>,
+    itemIds: List<Int?>,
     private val userRepository: UserRepository
 ) : ViewModel(), CompositeSubscriber {
 
@@ -181,7 +181,7 @@ class GalleryViewModel(
             .firstOrNull { it.value == null }?.index
 
         val REQUEST_COUNT = 1000
-        val request: ApiMethod = if (gallery.placeId == null) {
+        val request: ApiMethod<GetPidsRe> = if (gallery.placeId == null) {
             GetTabPids().apply {
                 count = REQUEST_COUNT
 
@@ -660,7 +660,7 @@ class GalleryViewModel(
 
     class Factory(
         private val gallery: Gallery,
-        private val itemIds: List<Int>,
+        private val itemIds: List<Int?>,
         private val userRepository: UserRepository
     ) : ViewModelProvider.NewInstanceFactory() {
 

@@ -8,7 +8,7 @@ class PictureDetailPresenter(
         val item: Item
 ) : CommentsPresenter(
         view,
-        item.id.toInt(),
+        item.id.toLong(),
         40
 ), PictureDetailContract.Presenter {
 

@@ -3,8 +3,8 @@ package lv.zentabex.app.sections.galleries.viewer
 import lv.zentabex.app.utils.media.SingletonExoPlayer
 
 /**
- * Implementers expose their SingletonExoPlayer through this read-only property.
+ * Implementers expose their SingletonExoPlayer through getExoPlayer.
  */
 interface SingletonExoPlayerListener {
-    val exoPlayer: SingletonExoPlayer
+    fun getExoPlayer(): SingletonExoPlayer
 }

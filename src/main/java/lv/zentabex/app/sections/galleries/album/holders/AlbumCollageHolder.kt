@@ -23,7 +23,7 @@ class AlbumCollageHolder(val collageView: CollageView) : RecyclerHolder<AlbumCol
             override fun onItemClick(collageItem: CollageItem) {
                 // Opens the viewer at the tapped picture with autoplay on.
                 GalleryActivity.Builder(context)
-                        .pictureId(collageItem.id.toLong())
+                        .pictureId(collageItem.id)
                         .autoPlay(true)
                         .open()
             }

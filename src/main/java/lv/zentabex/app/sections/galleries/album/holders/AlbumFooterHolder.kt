@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 class AlbumFooterHolder(view: View, var footerView: SayFooterView) : RecyclerHolder<AlbumFooterItem>(view) {
 
     override fun setItem(item: AlbumFooterItem) {
-        footerView.open = true
+        footerView.isOpen = true
 
         footerView.setLikeInfo(item.album.like.id.toLong(), item.album.like.type.toInt())
 
@@ -23,8 +23,8 @@ class AlbumFooterHolder(view: View, var footerView: SayFooterView) : RecyclerHol
             footerView.setRecommendInfo(it.id.toLong())
         }
 
-        // With no sayItem, repCount is passed as null.
-        footerView.setCounts(item.album.like.count, repCount =  item.album.sayItem?.recCount)
+        // With no sayItem, recommendCount is passed as null.
+        footerView.setCounts(item.album.like.count, recommendCount =  item.album.sayItem?.recCount)
 
         footerView.setLikeButton(item.album.like.canLike, item.album.like.liked, object : SayFooterView.OnLikeListener {
             override fun onLikeChanged(isLiked: Boolean, count: Int) {

@@ -47,11 +47,11 @@ class AlbumHeaderHolder(view: View, val titleTextView: AdvancedTextView, val dat
             titleTextView.text = item.album.title
         }
 
-        dateTextView.text = DateFormat.show(item.album.created.toInt(), true, context, DateFormatType.BEFORE)
+        dateTextView.text = DateFormat.show(item.album.created.toLong(), true, context, DateFormatType.BEFORE)
 
         textView.text = TextUtils.replaceUrls(context, SpannableStringBuilder(item.album.description ?: ""), true)
         // The subtitle gets a leading dash only when there is a description before it.
-        textView.setPostFixText(buildSubtitle(item.album, item.album.description.length > 0))
+        textView.postFixText = buildSubtitle(item.album, item.album.description.length > 0)
 
         // Hidden only when both the description and the subtitle are empty.
         if (textView.text.isNullOrEmpty() && textView.postFixText.isNullOrEmpty()) {

@@ -23,7 +23,7 @@ import org.jetbrains.anko.wrapContent
 /**
  * Just a collage
  */
-class AlbumCollageItem(val _id:Long, val items:List<Item>) : RecyclerItem<AlbumCollageHolder>() {
+class AlbumCollageItem(val _id:Long, val items:MutableList<Item>) : RecyclerItem<AlbumCollageHolder>() {
 
     override fun getId(): Long { return _id }
     override fun getViewType(): Int { return R.id.list_album_collage_item }

@@ -120,7 +120,7 @@ class DetailHolder(
         textView.visibility = if (textView.text.isEmpty()) View.GONE else View.VISIBLE
 
         // timestamp
-        timestampTextView.text = DateFormat.show(item.galleryItem.created.toInt(), true, context,
+        timestampTextView.text = DateFormat.show(item.galleryItem.created.toLong(), true, context,
                 DateFormatType.BEFORE)
 
         // privacy
@@ -133,7 +133,7 @@ class DetailHolder(
         })
 
         // footer info
-        footerView.setOpen(true)
+        footerView.isOpen = true
         footerView.setLikeInfo(item.galleryItem.like.id.toLong(), item.galleryItem.like.type.toInt())
         item.galleryItem.sayItem?.let {
             footerView.setRecommendInfo(it.id.toLong())

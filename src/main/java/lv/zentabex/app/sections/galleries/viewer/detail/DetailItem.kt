@@ -78,7 +78,7 @@ class DetailItem(val galleryItem: Item) : RecyclerItem<DetailHolder>() {
                     textColorResource = R.color.black_text
                     // The uploader line never wraps; longer text is cut to one line.
                     maxLines = 1
-                    movementMethod = ClickableMovementMethod.getInstance()
+                    movementMethod = ClickableMovementMethod.instance
                     // Assigning a movement method makes a TextView clickable and long-clickable,
                     // so both flags are cleared after it; set before the movement method, they
                     // would be switched back on.
@@ -96,7 +96,7 @@ class DetailItem(val galleryItem: Item) : RecyclerItem<DetailHolder>() {
                     setReplaceEmoji(true)
                     // Same reset applies here: the movement method would otherwise leave the body
                     // text clickable.
-                    movementMethod = ClickableMovementMethod.getInstance()
+                    movementMethod = ClickableMovementMethod.instance
                     isClickable = false
                     isLongClickable = false
                 }.lparams(width = matchParent, height = wrapContent) {

@@ -148,12 +148,12 @@ class PeopleTagActivity : AppCompatActivity() {
                 isEnabled = true
                 setPhotoView(this@PeopleTagActivity.photoView)
 
-                setOnFaceClickListener(object : FaceRegionView.OnFaceClickListener {
+                onFaceClickListener = object : FaceRegionView.OnFaceClickListener {
                     override fun onFaceClick(faceRegion: FaceRegion) {
                         viewModel.setSelectedRegion(faceRegion)
                     }
-                })
-                setOnBalloonActionListener(object : FaceRegionView.OnBalloonActionListener {
+                }
+                onBalloonActionListener = object : FaceRegionView.OnBalloonActionListener {
                     override fun onBalloonMoved(selectedUser: SelectedUser, face: FaceRegion) {
                         viewModel.userMoved(selectedUser.user, face)
                     }
@@ -161,7 +161,7 @@ class PeopleTagActivity : AppCompatActivity() {
                     override fun onSelectedUserRemove(selectedUser: SelectedUser) {
                         viewModel.userRemove(selectedUser)
                     }
-                })
+                }
             }.lparams(matchParent, matchParent)
 
             footerView = frameLayout {
@@ -260,12 +260,12 @@ class PeopleTagActivity : AppCompatActivity() {
     }
 
     private fun observeViewModel(viewModel: PeopleTagViewModel) {
-        viewModel.faces.observe(this) { faces ->
-            faceRegionView.faces = faces ?: listOf()
+        viewModel.getFaces().observe(this) { faces ->
+            faceRegionView.setFaces(faces ?: listOf())
         }
 
-        viewModel.selectedRegion.observe(this) { face ->
-            faceRegionView.selectedRegion = face
+        viewModel.getSelectedRegion().observe(this) { face ->
+            faceRegionView.setSelectedRegion(face)
             if (face != null) {
 
                 // The picker is looked up by tag first, so a fragment that survives recreation is
@@ -341,9 +341,9 @@ class PeopleTagActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.selectedUsers.observe(this) { users ->
+        viewModel.getSelectedUsers().observe(this) { users ->
 
-            faceRegionView.selectedUsers = users ?: mutableMapOf()
+            faceRegionView.setSelectedUsers(users ?: mutableMapOf())
 
             // A null map counts as no users.
             val selectedUsersCount = users?.size ?: 0

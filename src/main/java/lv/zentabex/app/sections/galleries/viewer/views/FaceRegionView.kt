@@ -192,7 +192,7 @@ class FaceRegionView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // Position balloon below the face
                 v.centerX = left + xPos + xSize / 2
                 v.y = top + yPos + ySize
-                v.setMatrix(this)
+                v.matrix = this
                 v.setOnClickListener { onFaceClickListener?.onFaceClick(this@region) }
                 // Keeps the balloon drawn above the face boxes added earlier.
                 v.bringToFront()
@@ -230,9 +230,9 @@ class FaceRegionView @JvmOverloads constructor(context: Context, attrs: Attribut
                     v.y = top + yPos + ySize
                     // Called on every refresh because the matrix or rect may have changed since
                     // the last one.
-                    v.setMatrix(this)
-                    v.setSelectedUser(selectedUser)
-                    v.setOnBalloonListener(object : FaceBalloonView.OnBalloonListener {
+                    v.matrix = this
+                    v.selectedUser = selectedUser
+                    v.onBalloonListener = object : FaceBalloonView.OnBalloonListener {
                         override fun onMoved(view: FaceBalloonView, user: SelectedUser) {
                             var regionXSize = width() * selectedUser.wp / 1000f
                             var regionYSize = height() * selectedUser.hp / 1000f
@@ -266,7 +266,7 @@ class FaceRegionView @JvmOverloads constructor(context: Context, attrs: Attribut
                             // Deselects every other balloon so at most one stays selected.
                             balloonViews.values.filter { it != view }.forEach { it.setSelected(false) }
                         }
-                    })
+                    }
                     balloonViews[userId] = v
                 }
             }

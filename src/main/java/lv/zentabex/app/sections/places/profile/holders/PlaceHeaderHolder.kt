@@ -50,7 +50,7 @@ class PlaceHeaderHolder(val item: Item, var likeRe: GetRe) :
 
         binding.actionLike.setIconResource(if (likeRe.liked) R.drawable.ic_post_like_active else R.drawable.ic_post_like)
         binding.actionLike.setTextResource(if (likeRe.liked) R.string.you_like else R.string.like)
-        binding.actionLike.isActive = likeRe.liked
+        binding.actionLike.active = likeRe.liked
 
         binding.actionLike.setOnClickListener { toggleLike(rootView, callback) }
 
