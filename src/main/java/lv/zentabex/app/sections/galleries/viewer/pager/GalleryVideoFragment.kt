@@ -166,7 +166,7 @@ class GalleryVideoFragment : Fragment(), Player.EventListener,
 
                     // Time labels are hidden for looping GIFs, where position has no end.
                     if (arguments!!.getBoolean("gif", false)) {
-                        exoPlayerView.findViewById<View>(R.id.time_layout).visibility =
+                        exoPlayerView.findViewById<View>(R.id.time_layout)?.visibility =
                             View.INVISIBLE
                     }
 
