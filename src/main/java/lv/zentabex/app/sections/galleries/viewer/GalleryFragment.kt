@@ -145,8 +145,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
     /**
      * The count is 0 until items holds a list.
      */
-    override val itemCount: Int
-        get() = viewModel.items.value?.size ?: 0
+    override fun getItemCount(): Int = viewModel.items.value?.size ?: 0
 
     /**
      * This picks the page type. Video, gif or type 2 items get the video page. Other loaded items

@@ -101,8 +101,8 @@ class GalleryPictureFragment : androidx.fragment.app.Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_gallery_picture, container, false)
         bigImageView = view.findViewById(R.id.big_image_view)
-        faceRegionView = view.findViewById(R.id.face_region_view)
-        progressBar = view.findViewById(R.id.progress_bar)
+        faceRegionView = view.findViewById(R.id.face_region_view)!!
+        progressBar = view.findViewById(R.id.progress_bar)!!
         return view
     }
 

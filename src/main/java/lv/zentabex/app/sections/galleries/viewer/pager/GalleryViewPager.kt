@@ -62,7 +62,7 @@ class GalleryViewPager @JvmOverloads constructor(
 
         var listener: GalleryAdapterListener? = null
 
-        override fun getCount(): Int = listener?.itemCount ?: 0
+        override fun getCount(): Int = listener?.getItemCount() ?: 0
 
         /**
          * Pages are only requested while getCount is positive, which needs a listener; if the
@@ -87,7 +87,7 @@ class GalleryViewPager @JvmOverloads constructor(
 
             fun getItemTag(position: Int): String
 
-            val itemCount: Int
+            fun getItemCount(): Int
         }
     }
 }
