@@ -42,8 +42,7 @@ class AppViewModel(lifecycle: Lifecycle,
      * CompositeSubscriber.subscribe adds to this container, so every subscription here shares
      * lifecycleDisposables.
      */
-    override val compositeDisposable: CompositeDisposable
-        get() = lifecycleDisposables.subs
+    override fun getCompositeDisposable(): CompositeDisposable = lifecycleDisposables.subs
 
     private fun clearDatabase(): Completable {
         return appDatabase.deleteAllAsync()

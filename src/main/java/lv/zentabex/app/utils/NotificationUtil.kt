@@ -234,7 +234,7 @@ class NotificationUtil {
         private val messageNotificationDaoLazy: Lazy<MessageNotificationDao> = lazy { provideMessageNotificationDao() }
 
         private fun provideMessageNotificationDao(): MessageNotificationDao {
-            return App.getInstance().component.messageNotificationDao
+            return App.getInstance().component.getMessageNotificationDao()
         }
 
         // UTILILITY FUNCTIONS

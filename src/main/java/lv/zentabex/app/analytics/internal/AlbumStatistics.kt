@@ -9,7 +9,8 @@ import lv.zentabex.app.utils.rx.silenced
 
 class AlbumStatistics : CompositeSubscriber {
 
-	override val compositeDisposable = CompositeDisposable()
+	private val compositeDisposable = CompositeDisposable()
+	override fun getCompositeDisposable() = compositeDisposable
 
 	private val batchSize = 10
 	private val albumIds = lazy { createList() }
@@ -63,7 +64,7 @@ class AlbumStatistics : CompositeSubscriber {
 
 	private fun sendBatch() {
 		subscribe(
-			App.component().statisticsRepository.trackAlbumView(pendingIds)
+			App.component().getStatisticsRepository().trackAlbumView(pendingIds)
 				.compose(silenced())
 				.doOnSubscribe { pendingIds.clear() }
 		)

@@ -60,7 +60,7 @@ class CollageView @JvmOverloads constructor(
             layoutPreview()
         }
         
-        exoPlayer = App.instance.component.exoPlayer
+        exoPlayer = App.instance.component.getExoPlayer()
     }
 
     private fun horizontalLayoutParams(weight: Float) = LinearLayout.LayoutParams(0, matchParent, weight)

@@ -43,8 +43,8 @@ import timber.log.Timber
 @Suppress("JoinDeclarationAndAssignment")
 class MessageUploadJob : Job() {
 
-    private val messageDao = App.getInstance().component.messageDao
-    private val messageMediaDao = App.getInstance().component.messageMediaDao
+    private val messageDao = App.getInstance().component.getMessageDao()
+    private val messageMediaDao = App.getInstance().component.getMessageMediaDao()
 
     private fun processMedia(message: Message, media: MessageMedia) {
         if (isCanceled) return
@@ -300,7 +300,7 @@ class MessageUploadJob : Job() {
 
                 // File equality compares paths, so media paths must match the form listFiles
                 // returns for their files to be kept.
-                app.component.messageMediaDao.loadAll()
+                app.component.getMessageMediaDao().loadAll()
                         .map { listOf(it.uri, it.resizedUri) }
                         .flatMap { it }
                         .filterNotNull()

@@ -49,8 +49,8 @@ import timber.log.Timber
 class MessageUploadWorker(context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams) {
 
-    private val messageDao = App.getInstance().component.messageDao
-    private val messageMediaDao = App.getInstance().component.messageMediaDao
+    private val messageDao = App.getInstance().component.getMessageDao()
+    private val messageMediaDao = App.getInstance().component.getMessageMediaDao()
 
     private fun createNotification(): Notification {
         // The Cancel action stops this work by id. The isStopped checks then leave the remaining
@@ -321,7 +321,7 @@ class MessageUploadWorker(context: Context, workerParams: WorkerParameters) :
             }
             val files = cacheDir.listFiles()
 
-            val usedFiles = App.getInstance().component.messageMediaDao.loadAll()
+            val usedFiles = App.getInstance().component.getMessageMediaDao().loadAll()
                 .flatMap { listOf(it.uri, it.resizedUri) }
                 .filterNotNull().map { File(it.path) }
                 .filter { it.isFile }

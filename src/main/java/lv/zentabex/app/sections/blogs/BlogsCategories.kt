@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 class BlogsCategories : SectionFragment() {
 
     private val categoriesRequest = GetCategories()
-    override fun getTitle(): Void? = null
+    override fun getTitle(): String? = null
 
     init {
         // The select fields must be set before the request is first loaded.

@@ -35,8 +35,7 @@ class Calendar : SectionFragment() {
     private var subheaderIds = -23555L
     private var itemIds = 1323L
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return getString(R.string.section_calendar)
         }
 
@@ -94,8 +93,7 @@ class Calendar : SectionFragment() {
         )
     }
 
-    override val isLoadSuccessful: Boolean
-        get() {
+    override fun isLoadSuccessful(): Boolean {
             return isMethodValid(daysRequest)
         }
 

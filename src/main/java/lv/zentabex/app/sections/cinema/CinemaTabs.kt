@@ -24,8 +24,7 @@ class CinemaTabs : TabsFragment() {
 
     init { sideMenuSection = R.string.section_cinema }
 
-    override val title: String
-        get() = getString(R.string.section_cinema)
+    override fun getTitle(): String = getString(R.string.section_cinema)
 
     /**
      * Must equal the number of TAB_ constants.

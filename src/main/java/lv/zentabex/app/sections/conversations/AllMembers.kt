@@ -41,8 +41,7 @@ class AllMembers : SectionFragment() {
         recyclerVerticalPadding = 8
     }
 
-    override val title: String
-        get() = getString(R.string.conversation_users_list)
+    override fun getTitle(): String = getString(R.string.conversation_users_list)
 
     override fun isLoadSuccessful(): Boolean {
         return isMethodValid(membersStatus)

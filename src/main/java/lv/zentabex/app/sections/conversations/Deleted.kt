@@ -67,8 +67,7 @@ class Deleted : SectionFragment(), ConversationFabControls {
         }
     }
 
-    override val emptyState: SectionState
-        get() = SectionState(
+    override fun getEmptyState(): SectionState = SectionState(
             R.drawable.img_empty_no_messages,
             R.string.conversations_empty_trash_title,
             R.string.conversations_empty_trash_text,
@@ -77,8 +76,7 @@ class Deleted : SectionFragment(), ConversationFabControls {
             null
         )
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     override fun isLoadSuccessful(): Boolean {
         return isMethodValid(getTrash)

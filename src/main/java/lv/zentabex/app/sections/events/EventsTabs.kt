@@ -62,8 +62,7 @@ class EventsTabs : TabsFragment() {
      *
      * @return The title.
      */
-    override val title: String
-        get() = getString(R.string.section_events)
+    override fun getTitle(): String = getString(R.string.section_events)
 
     /**
      * These match the positions used in getTabFragment and getTabTitle.

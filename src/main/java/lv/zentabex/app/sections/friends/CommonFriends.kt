@@ -51,11 +51,9 @@ class CommonFriends : SectionFragment() {
         request.addSelect(GetCommonFriendsReSelect().all())
     }
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
-    override val isLoadSuccessful: Boolean
-        get() = isMethodValid(request)
+    override fun isLoadSuccessful(): Boolean = isMethodValid(request)
 
     override fun onLoad(): List<ApiMethod<*>> {
         request.pg = page

@@ -27,11 +27,9 @@ class UidsFragment : SectionFragment() {
         disableRefresh = true
     }
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
-    override val isLoadSuccessful: Boolean
-        get() = isMethodValid(request)
+    override fun isLoadSuccessful(): Boolean = isMethodValid(request)
 
     override fun onLoad(): List<ApiMethod<*>> {
         // The ids are copied only once, so reloading does not duplicate them in the request. A

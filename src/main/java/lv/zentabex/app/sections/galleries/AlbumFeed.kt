@@ -34,8 +34,7 @@ abstract class AlbumFeed : SectionFragment() {
         cardBackground = true
     }
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     override fun hasFab(): Boolean {
         return GalleriesFab.hasFab()

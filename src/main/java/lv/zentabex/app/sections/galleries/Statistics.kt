@@ -67,8 +67,7 @@ class Statistics : SectionFragment() {
         }
     }
 
-    override val emptyState: SectionState
-        get() {
+    override fun getEmptyState(): SectionState {
             return SectionState(
                     R.drawable.img_empty_no_galstats,
                     R.string.galleries_empty_stats_title,
@@ -93,8 +92,7 @@ class Statistics : SectionFragment() {
         }
     }
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     override val fabIconRes: Int
         get() = GalleriesFab.fabIconRes

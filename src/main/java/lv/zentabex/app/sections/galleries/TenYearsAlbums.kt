@@ -19,8 +19,7 @@ import org.greenrobot.eventbus.EventBus
 class TenYearsAlbums : AlbumFeed() {
     private val tenYearsRequest = GetTenYearsAlbums()
 
-    override val emptyState: SectionState
-        get() {
+    override fun getEmptyState(): SectionState {
             return SectionState(
                     R.drawable.section_state_galleries_empty_gray,
                     R.string.galleries_empty_tenyears_title,

@@ -96,8 +96,7 @@ class UserAlbums : AlbumFeed() {
         }
     }
 
-    override val emptyState: SectionState
-        get() = SectionState(
+    override fun getEmptyState(): SectionState = SectionState(
                 R.drawable.section_state_galleries_empty_gray,
                 R.string.galleries_empty_title,
                 R.string.galleries_empty_my_text

@@ -28,7 +28,7 @@ class GiftsBox : SectionFragment() {
     recyclerVerticalPadding = 8
   }
 
-  override val title: String? get() = null
+  override fun getTitle(): String? = null
 
   override fun isLoadSuccessful(): Boolean = isMethodValid(cards)
 

@@ -46,7 +46,7 @@ class GiftsCategory : SectionFragment() {
     )
   }
 
-  override val title: String? get() = null
+  override fun getTitle(): String? = null
 
   override fun isLoadSuccessful(): Boolean {
     return isMethodsValid(catPage)

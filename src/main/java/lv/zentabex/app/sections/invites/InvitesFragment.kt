@@ -241,7 +241,7 @@ class InvitesFragment : BaseFragment<InvitesViewModel>(),
         )
     }
 
-    override fun getItemDecorations(): List<RecyclerView.ItemDecoration> {
+    override val itemDecorations: List<RecyclerView.ItemDecoration> get() {
         return itemDecorationList
     }
 
@@ -260,7 +260,7 @@ class InvitesFragment : BaseFragment<InvitesViewModel>(),
 
     override fun getSwipeDirections(): Int = super<OnSwipeFeature.Callback>.getSwipeDirections()
 
-    override fun getVerticalPadding(): Int = verticalPaddingPx
+    override val verticalPadding: Int get() = verticalPaddingPx
 
     override fun isOnRefreshFeatureEnabled(): Boolean {
         return super<OnRefreshFeature.Callback>.isOnRefreshFeatureEnabled()
@@ -276,7 +276,7 @@ class InvitesFragment : BaseFragment<InvitesViewModel>(),
             else -> super.areItemsTheSame(oldItem, newItem)
         }
 
-    override fun getTitle(): CharSequence = getString(R.string.section_invites)
+    override val title: CharSequence get() = getString(R.string.section_invites)
 
     override fun getSideMenuSection(): Int = R.id.invites
 

@@ -62,7 +62,8 @@ class MoreViewModel(
         private val userRepository: UserRepository) :
         BaseViewModel(), LifecycleObserver, ErrorHandlerViewModel<MoreViewModel>, CompositeSubscriber {
 
-    override val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = CompositeDisposable()
+    override fun getCompositeDisposable() = compositeDisposable
     internal val actions: MutableLiveData<Action> = SingleLiveEvent()
 
     /**

@@ -33,11 +33,9 @@ import org.jetbrains.anko.wrapContent
  */
 class NewsItem(val item: Item) : RecyclerItem<NewsHolder>() {
 
-    override val id: Long
-        get() = item.id
+    override fun getId(): Long = item.id
 
-    override val viewType: Int
-        get() = R.id.list_profile_news_item
+    override fun getViewType(): Int = R.id.list_profile_news_item
 
     /**
      * Builds the row in code: a 56dp avatar, a weighted text column, then a 56dp gallery image.

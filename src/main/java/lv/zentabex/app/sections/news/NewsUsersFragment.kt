@@ -16,11 +16,9 @@ class NewsUsersFragment : SectionFragment() {
 
     private val users = GetUsers()
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
-    override val isLoadSuccessful: Boolean
-        get() = isMethodValid(users)
+    override fun isLoadSuccessful(): Boolean = isMethodValid(users)
 
     init {
         CrashlyticsHelper.setNavLevel("NewsUsersFragment")

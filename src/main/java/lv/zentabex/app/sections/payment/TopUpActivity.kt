@@ -143,7 +143,8 @@ class TopUpActivity : BaseActivity(), CompositeSubscriber {
     private lateinit var continueButton: Button
     private lateinit var toast: Toast
     private lateinit var progressBar: LabelProgressBar
-    override val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = CompositeDisposable()
+    override fun getCompositeDisposable() = compositeDisposable
 
     private fun categoryAt(index: Int): Category? {
         return state.categories?.get(index)

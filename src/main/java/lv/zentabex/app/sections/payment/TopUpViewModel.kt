@@ -93,7 +93,8 @@ class TopUpViewModel(
     }
 
     private val stateSubject = BehaviorSubject.create<State>()
-    override val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = CompositeDisposable()
+    override fun getCompositeDisposable() = compositeDisposable
 
     private val categories = mutableListOf<Category>()
     /**

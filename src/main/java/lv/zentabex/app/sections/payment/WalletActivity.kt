@@ -42,7 +42,7 @@ class WalletActivity : BaseActivity(), CompositeSubscriber {
         wallet = findViewById(R.id.wallet)
         topUp = findViewById(R.id.top_up)
         // repo must be set here, before onResume loads the credits.
-        repo = App.component().paymentRepository
+        repo = App.component().getPaymentRepository()
 
         setupToolbar()
         setupTopUpButton()

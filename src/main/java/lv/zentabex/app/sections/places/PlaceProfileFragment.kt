@@ -38,7 +38,7 @@ class PlaceProfileFragment : FeedFragment<PlaceProfileViewModel>() {
         return ViewModelProvider(this, factory).get(tag, PlaceProfileViewModel::class.java)
     }
 
-    override fun getItemDecorations() = itemDecorationsLazy.value
+    override val itemDecorations get() = itemDecorationsLazy.value
 
     override fun bind(){
         super.bind()

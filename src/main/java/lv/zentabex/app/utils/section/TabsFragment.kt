@@ -68,7 +68,7 @@ abstract class TabsFragment : Fragment(),
         childFragmentManager.fragments.filterNotNull().filter { it.activity != null }.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
-    override fun getAppBarElevation(): CustomAppBarElevation.AppBarElevation = CustomAppBarElevation.AppBarElevation.ZERO
+    override val appBarElevation: CustomAppBarElevation.AppBarElevation get() = CustomAppBarElevation.AppBarElevation.ZERO
 
     fun onBackPressed(): Boolean {
         // Returns false when the current page is not a SectionFragment, leaving the back press to

@@ -170,7 +170,7 @@ class CollageGifView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setItem(item: CollageGifItem, isLarge: Boolean) {
         previewView.setItem(item, isLarge)
-        val okHttpClient = App.getInstance().component.okHttpClient
+        val okHttpClient = App.getInstance().component.getOkHttpClient()
         val cacheType = CacheType.VIDEO
         // mkdir creates only the last level, so this relies on filesDir already existing.
         val cacheDir = File(App.getInstance().filesDir.absolutePath + "/" + cacheType.path)

@@ -206,7 +206,7 @@ class CollageVideoView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun setItem(item: CollageVideoItem, isLarge: Boolean) {
         collageImage.setItem(item, isLarge)
-        val okHttpClient = App.getInstance().component.okHttpClient
+        val okHttpClient = App.getInstance().component.getOkHttpClient()
         val cacheType = CacheType.VIDEO
         val rootDir = App.getInstance().filesDir
         val subDir = cacheType.path

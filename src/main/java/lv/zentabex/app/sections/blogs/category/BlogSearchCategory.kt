@@ -35,8 +35,7 @@ class BlogSearchCategory : SectionFragment(), OnSearchListener {
         }
     }
 
-    override val title: Nothing?
-        get() = null
+    override fun getTitle(): String? = null
 
     private var search: Search = Search()
 

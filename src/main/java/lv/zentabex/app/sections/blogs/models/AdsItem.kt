@@ -19,11 +19,11 @@ class AdsItem(private val dataItem: Base,
      * The layout resource is also the view type, so holders are only reused between ads with the
      * same layout.
      */
-    override fun getViewType() = advertPseudoHolder.layout
+    override fun getViewType() = advertPseudoHolder.getLayout()
 
     override fun instantiateViewHolder(parent: ViewGroup?, callback: RecyclerAdapterCallback?): AdsHolder {
         // This throws if no parent is passed.
-        return AdsHolder(LayoutInflater.from(parent!!.context).inflate(advertPseudoHolder.layout, parent, false))
+        return AdsHolder(LayoutInflater.from(parent!!.context).inflate(advertPseudoHolder.getLayout(), parent, false))
     }
 
 }

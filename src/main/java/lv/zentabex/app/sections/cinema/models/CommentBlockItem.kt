@@ -30,8 +30,8 @@ class CommentBlockItem(
 		fullSpan = true
 	}
 
-	override val id: Long get() = blockId
-	override val viewType: Int get() = R.layout.list_comment_block
+	override fun getId(): Long = blockId
+	override fun getViewType(): Int = R.layout.list_comment_block
 	override fun instantiateViewHolder(parent: ViewGroup, callback: RecyclerAdapterCallback): CommentBlockHolder =
 			CommentBlockHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
 

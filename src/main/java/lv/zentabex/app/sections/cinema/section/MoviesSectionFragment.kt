@@ -23,7 +23,7 @@ class MoviesSectionFragment : MoviesFragment<MoviesSectionViewModel>(), OnLoadMo
 	 */
 	override fun onCreateViewModel() = ViewModelProvider(this, MoviesSectionViewModel.Factory(section)).get(section.name, MoviesSectionViewModel::class.java)
 
-	override fun getTitle() = getString(when(section) {
+	override val title get() = getString(when(section) {
 		MoviesSection.FRIEND_RECOMMEND -> R.string.cinema_friends_recommended
 		MoviesSection.CURRENTLY_PLAYING -> R.string.cinema_tab_currently
 		MoviesSection.RECOMMENDED -> R.string.cinema_recommended

@@ -20,8 +20,6 @@ abstract class MoviesFragment <T : BaseViewModel> : BaseFragment<T>() {
      */
     override fun buildLayoutManager(): LinearLayoutManager = GridAutoFitLayoutManager(context!!, adapter, dimen(R.dimen.movie_holder_min_width))
 
-    override fun getItemDecorations(): List<RecyclerView.ItemDecoration> = itemDecorations.value
-
     /**
      * Movie holders match by movie id, so refreshed data for the same movie counts as the same
      * item; other holders use the base comparison.
@@ -36,7 +34,7 @@ abstract class MoviesFragment <T : BaseViewModel> : BaseFragment<T>() {
     /**
      * Built lazily, once, on first use; the cast requires layoutManager to be a GridLayoutManager.
      */
-    private val itemDecorations: Lazy<List<RecyclerView.ItemDecoration>> = lazyFast {
+    override val itemDecorations: List<RecyclerView.ItemDecoration> by lazyFast {
         listOf(MoviesItemDecoration(context!!, adapter, layoutManager as GridLayoutManager))
     }
 }

@@ -49,8 +49,7 @@ class EventHolder(
         binding.eventCapsuleView.event = event
     }
 
-    override val layout: Int
-        get() = R.layout.list_event_holder
+    override fun getLayout(): Int = R.layout.list_event_holder
 
     /**
      * Nothing held to release; the binding is replaced on the next displayView.

@@ -41,8 +41,7 @@ class EventAttendees : SectionFragment() {
      *
      * @return The title.
      */
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             // Only the exact string "friends" picks the friends title. Every other type gets the
             // general one.
             if (type == "friends")
@@ -56,8 +55,7 @@ class EventAttendees : SectionFragment() {
      *
      * @return A boolean.
      */
-    override val isLoadSuccessful: Boolean
-        get() = isMethodValid(attendeesRequest)
+    override fun isLoadSuccessful(): Boolean = isMethodValid(attendeesRequest)
 
     /**
      * Gets section related data on load.

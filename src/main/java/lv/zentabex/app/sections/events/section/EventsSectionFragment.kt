@@ -30,7 +30,7 @@ class EventsSectionFragment : BaseFragment<EventsSectionViewModel>(), OnLoadMore
     /**
      * Built on first use because it needs the adapter and the layout manager to exist.
      */
-    private val itemDecorations by lazyFast { createItemDecorations(this) }
+    override val itemDecorations: List<RecyclerView.ItemDecoration> by lazyFast { createItemDecorations(this) }
 
     /**
      * Several supertypes supply this property, so the OnRefreshFeature.Callback version is chosen
@@ -57,11 +57,7 @@ class EventsSectionFragment : BaseFragment<EventsSectionViewModel>(), OnLoadMore
         return GridAutoFitLayoutManager(context!!, adapter, dimen(R.dimen.event_holder_min_width))
     }
 
-    override fun getItemDecorations(): List<RecyclerView.ItemDecoration> {
-        return itemDecorations
-    }
-
-    override fun getTitle(): CharSequence {
+    override val title: CharSequence get() {
         return getString(when (section) {
             EventsSection.ACTUAL -> R.string.events_actual
             EventsSection.TODAY -> R.string.events_today

@@ -63,7 +63,8 @@ class AlbumActivity : CommentsActivity(),
         }
     }
 
-    override val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = CompositeDisposable()
+    override fun getCompositeDisposable() = compositeDisposable
 
     private var binding: BaseActivityBinding? = null
 

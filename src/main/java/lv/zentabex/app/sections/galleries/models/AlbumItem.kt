@@ -261,11 +261,9 @@ class AlbumItem(val album: Album) : RecyclerItem<AlbumHolder>() {
     /**
      * Album id widened to Long for the recycler item id.
      */
-    override val id: Long
-        get() = album.id.toLong()
+    override fun getId(): Long = album.id.toLong()
 
-    override val viewType: Int
-        get() = R.id.list_album_item
+    override fun getViewType(): Int = R.id.list_album_item
 
     companion object {
 

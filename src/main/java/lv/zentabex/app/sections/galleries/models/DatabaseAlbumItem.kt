@@ -46,7 +46,7 @@ import org.jetbrains.anko.view
  */
 class DatabaseAlbumItem(val content: Content) : RecyclerItem<DatabaseAlbumHolder>() {
 
-    override val id get() = content.id
+    override fun getId() = content.id
 
     /**
      * The layout's resource id doubles as the recycler view type, so it stays unique among item

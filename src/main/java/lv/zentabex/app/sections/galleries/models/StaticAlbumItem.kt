@@ -41,8 +41,8 @@ class StaticAlbumItem(val album: Album) : RecyclerItem<StaticAlbumHolder>() {
     /**
      * The album id is the stable item id, so two items for the same album count as one.
      */
-    override val id: Long get() = album.id.toLong()
-    override val viewType: Int get() = R.id.list_static_album_item
+    override fun getId(): Long = album.id.toLong()
+    override fun getViewType(): Int = R.id.list_static_album_item
 
     override fun instantiateViewHolder(parent: ViewGroup, callback: RecyclerAdapterCallback): StaticAlbumHolder {
         // Assigned inside the DSL block below; reading one before it is set throws

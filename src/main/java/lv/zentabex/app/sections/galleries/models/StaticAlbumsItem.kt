@@ -29,8 +29,9 @@ import org.jetbrains.anko.wrapContent
 /**
  * The id is passed in rather than taken from an album, since this row holds many albums.
  */
-class StaticAlbumsItem(override val id: Long, val albums: List<Album>) : RecyclerItem<StaticAlbumsHolder>() {
-    override val viewType: Int get() = R.id.list_static_albums_item
+class StaticAlbumsItem(private val id: Long, val albums: List<Album>) : RecyclerItem<StaticAlbumsHolder>() {
+    override fun getId() = id
+    override fun getViewType(): Int = R.id.list_static_albums_item
 
     companion object {
         /**

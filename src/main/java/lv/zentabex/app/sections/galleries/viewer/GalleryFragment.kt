@@ -947,7 +947,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
             // Author links get the header colour instead of the default link colour.
             val author = ClickableUser.wrap(item.user)!!
             for (span in author.getSpans(0, author.length, Clickable::class.java)) {
-                span.setColor(ResourcesCompat.getColor(resources, R.color.gallery_header_color, null))
+                span.color = ResourcesCompat.getColor(resources, R.color.gallery_header_color, null)
             }
 
             albumAuthor.text = author
@@ -1050,7 +1050,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
                 TextUtils.replaceUsers(spannable, item.users)
             }
             for (span in spannable.getSpans(0, spannable.length, Clickable::class.java)) {
-                span.setColor(ResourcesCompat.getColor(resources, R.color.white, null))
+                span.color = ResourcesCompat.getColor(resources, R.color.white, null)
             }
             descriptionText.text = spannable
             descriptionText.visibility = if (!descriptionText.text.isNullOrEmpty()) View.VISIBLE else View.GONE

@@ -58,7 +58,8 @@ class GalleryViewModel(
     private var profileImageId: Int? = null
 
     private val requests = RequestReference()
-    override val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = CompositeDisposable()
+    override fun getCompositeDisposable() = compositeDisposable
 
     override fun <T : Throwable> doOnError(error: T) {
     }
@@ -645,7 +646,7 @@ class GalleryViewModel(
             .doOnSubscribe { requests add App.instance.call(albumRequest, userRequest) }
             .doFinally {
                 // The cached user is invalidated after success or error.
-                App.component().userRepository.invalidateCurrentUser()
+                App.component().getUserRepository().invalidateCurrentUser()
             }
     }
 

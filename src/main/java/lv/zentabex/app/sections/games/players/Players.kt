@@ -15,6 +15,5 @@ class Players : PlayersCommon() {
     return GetPlayers().also { it.id = arguments!!.getInt("id",0) }
   }
 
-  override val title: String
-    get() = getString(R.string.games_players)
+  override fun getTitle(): String = getString(R.string.games_players)
 }

@@ -16,6 +16,5 @@ class PlayersFriends : PlayersCommon() {
     return GetPlayersFriends().also { it.id = arguments!!.getInt("id",0) }
   }
 
-  override val title: String
-    get() =getString(R.string.games_players_friends)
+  override fun getTitle(): String =getString(R.string.games_players_friends)
 }

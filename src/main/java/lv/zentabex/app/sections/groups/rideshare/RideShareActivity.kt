@@ -101,7 +101,7 @@ class RideShareActivity : CommentsActivity() {
             /**
              * The ride is optional here, since the presenter loads it by id.
              */
-            override val isValid: Boolean get() = true
+            override fun isValid() = true
 
             fun autoItem(autoItem: AutoItem?) = apply {
                 autoItem?.let { args.putSerializable(AUTO_ITEM, it) }

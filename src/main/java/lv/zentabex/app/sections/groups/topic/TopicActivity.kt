@@ -74,8 +74,7 @@ class TopicActivity : CommentsActivity() {
             /**
              * Both setters put "id", which onCreate requires.
              */
-            override val isValid: Boolean
-                get() = intent.hasExtra(TOPIC) || intent.hasExtra("id")
+            override fun isValid(): Boolean = intent.hasExtra(TOPIC) || intent.hasExtra("id")
         }
 
         /**

@@ -108,7 +108,7 @@ class BluetoothLe(private val bluetoothCallback: BluetoothCallback,
 
     private fun start() {
         if (userDisposable != null) return
-        userDisposable = App.component().userRepository.getCurrentUser()
+        userDisposable = App.component().getUserRepository().getCurrentUser()
                 .compose(schedulers<UserDefault>())
                 .subscribe({ user: UserDefault ->
                     if (server == null && hasActiveObservers() && isReady()) {

@@ -18,7 +18,7 @@ class BluetoothHolder(
     private val button: () -> Unit
 ): FlexibleHolder {
 
-    override val layout: Int = R.layout.list_bluetooth_holder
+    override fun getLayout(): Int = R.layout.list_bluetooth_holder
 
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
 

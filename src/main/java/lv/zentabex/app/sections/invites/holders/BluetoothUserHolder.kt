@@ -18,7 +18,7 @@ class BluetoothUserHolder(
     val status: BluetoothLe.Status?
 ) : FlexibleHolder {
 
-    override val layout: Int = R.layout.list_bluetooth_user_holder
+    override fun getLayout(): Int = R.layout.list_bluetooth_user_holder
 
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
         val binding = ListBluetoothUserHolderBinding.bind(rootView)

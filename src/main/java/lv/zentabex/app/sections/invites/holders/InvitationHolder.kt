@@ -30,8 +30,7 @@ class InvitationHolder(
     private val close: (InvitationHolder) -> Unit
 ) : FlexibleHolder {
 
-    override val layout: Int
-        get() = R.layout.list_invitation_holder
+    override fun getLayout(): Int = R.layout.list_invitation_holder
 
     /**
      * Accept and deny calls are collected here so recycle can cancel them. A late reply then

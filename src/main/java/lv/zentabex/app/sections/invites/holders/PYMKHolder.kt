@@ -29,10 +29,10 @@ class PYMKHolder(val user: UserDefault) : FlexibleHolder, CompositeSubscriber {
     private var rootView: View? = null
     private var callback: FlexibleAdapterCallback? = null
 
-    override val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = CompositeDisposable()
+    override fun getCompositeDisposable() = compositeDisposable
 
-    override val layout: Int
-        get() = R.layout.list_pymk_holder
+    override fun getLayout(): Int = R.layout.list_pymk_holder
 
     override fun displayView(
         rootView: View,
@@ -97,7 +97,7 @@ class PYMKHolder(val user: UserDefault) : FlexibleHolder, CompositeSubscriber {
 
     private fun sendInvite() {
         subscribe(
-            App.instance.component.userRepository.invite(App.instance.userId_, user.id.toInt())
+            App.instance.component.getUserRepository().invite(App.instance.userId_, user.id.toInt())
         ) { onInviteSent(this, it) }
     }
 

@@ -18,8 +18,7 @@ class PresentsHolder(
     private val listener: OnPresentsItemClickListener
 ) : FlexibleHolder {
 
-    override val layout: Int
-        get() = R.layout.zentabex_presents_item_card
+    override fun getLayout(): Int = R.layout.zentabex_presents_item_card
 
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
         val binding = ZentabexPresentsItemCardBinding.bind(rootView)

@@ -24,8 +24,7 @@ class SubHeaderHolder(val item: SubHeaderItem) : FlexibleHolder {
         fun new() = SubHeaderHolder(SubHeaderItem(R.string.section_profile_news))
     }
 
-    override val layout: Int
-        get() = R.layout.zentabex_presents_item_sub_header
+    override fun getLayout(): Int = R.layout.zentabex_presents_item_sub_header
 
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
         binding = ZentabexPresentsItemSubHeaderBinding.bind(rootView)

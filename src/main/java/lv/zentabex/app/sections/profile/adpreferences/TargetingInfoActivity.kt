@@ -82,7 +82,7 @@ class TargetingInfoActivity : BaseActivity() {
             RemoteConfig.useMobileAdManagementLink() -> "https://m.social.example/account/?tab=1&sub=13"
             else -> "https://www.social.example/account/?tab=1&sub=13"
         }
-        App.getInstance().component.userRepository.getUrlWithAuthToken(url)
+        App.getInstance().component.getUserRepository().getUrlWithAuthToken(url)
             .map { it.url }
             .doOnNext { Timber.d("Authed URL received") }
             .subscribe({ LinkProcessor.open(this, it) }, ::onError)

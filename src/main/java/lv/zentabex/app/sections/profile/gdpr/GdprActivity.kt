@@ -26,7 +26,8 @@ import timber.log.Timber
  */
 class GdprActivity : AppCompatActivity(), CompositeSubscriber {
 
-    override val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = CompositeDisposable()
+    override fun getCompositeDisposable() = compositeDisposable
 
     private lateinit var toolbar: Toolbar
     private lateinit var iAgreeButton: Button

@@ -152,8 +152,7 @@ class PictureStudioActivity : BaseActivity(), CompositeSubscriber {
 		subscribe(viewModel.getMessages()) { handleMessage(it) }
 	}
 
-	override val compositeDisposable: CompositeDisposable
-		get() = disposables
+	override fun getCompositeDisposable(): CompositeDisposable = disposables
 
 	override fun <T : Throwable> doOnError(error: T) {
 	}

@@ -68,7 +68,8 @@ class PictureStudioViewModel(lifecycle: Lifecycle,
     private var profilePictureLoaded = false
     private var reloadPending = false
 
-    override val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = CompositeDisposable()
+    override fun getCompositeDisposable() = compositeDisposable
     private var state = State()
     private val stateSubject = BehaviorSubject.createDefault(state)
     private val messageSubject = BehaviorSubject.create<Message>()

@@ -29,7 +29,8 @@ class FriendshipHolder(item: Item) : FeedHolder(item), CompositeSubscriber {
     private lateinit var binding: ListFriendshipHolderBinding
     private lateinit var friendItem: FriendItem
 
-    override val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = CompositeDisposable()
+    override fun getCompositeDisposable() = compositeDisposable
 
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
         super.displayView(rootView, callback)
@@ -202,7 +203,7 @@ class FriendshipHolder(item: Item) : FeedHolder(item), CompositeSubscriber {
      */
     private fun sendInvite() {
         subscribe(
-                App.getInstance().component.userRepository
+                App.getInstance().component.getUserRepository()
                         .invite(App.getInstance().userId_, friendItem.user.id),
                 { status -> onInviteSent(this, status) }
         )

@@ -23,8 +23,7 @@ import lv.zentabex.app.utils.text.clickable.ClickableUser
 import org.greenrobot.eventbus.EventBus
 
 class GroupMemberHolder(item: Item):FeedHolder(item) {
-    override val layout: Int
-        get() = R.layout.list_group_member_holder
+    override fun getLayout(): Int = R.layout.list_group_member_holder
 
     override val menu: Int
         get() = R.menu.group_member_holder

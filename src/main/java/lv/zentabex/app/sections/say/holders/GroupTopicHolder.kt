@@ -37,8 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.dip
 
 class GroupTopicHolder(item: Item):FeedHolder(item) {
-    override val layout: Int
-        get() = R.layout.list_group_topic_holder
+    override fun getLayout(): Int = R.layout.list_group_topic_holder
 
     override val menu: Int
         get() = R.menu.group_topic_holder

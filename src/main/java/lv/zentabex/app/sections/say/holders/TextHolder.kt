@@ -103,8 +103,7 @@ class TextHolder(item: Item) : FeedHolder(item) {
 		}
 	}
 
-	override val layout: Int
-		get() = R.layout.list_text_holder
+	override fun getLayout(): Int = R.layout.list_text_holder
 
 
 	override fun onItemClick(context: Context, showKeyboard: Boolean, scrollToComments: Boolean) {

@@ -15,8 +15,7 @@ import lv.zentabex.app.utils.recyclerview.items.RecyclerItem
 import lv.zentabex.app.utils.section.SectionFragment
 
 class Likes : SectionFragment() {
-	override val title: String
-		get() {
+	override fun getTitle(): String {
 			return getString(
 				if (showDislikes)
 					R.string.comments_dislikes_title
@@ -25,8 +24,7 @@ class Likes : SectionFragment() {
 			)
 		}
 
-	override val isLoadSuccessful: Boolean
-		get() = isMethodValid(likesRequest)
+	override fun isLoadSuccessful(): Boolean = isMethodValid(likesRequest)
 
 	companion object {
 		fun open(context: Context, likeId: Long, likeType: Int) {

@@ -24,8 +24,7 @@ import lv.zentabex.app.utils.recyclerview.items.RecyclerItem
 import lv.zentabex.app.utils.section.SectionFragment
 
 class LikesAndDislikes : SectionFragment() {
-	override val title: String
-		get() {
+	override fun getTitle(): String {
 			return getString(R.string.likes_and_dislikes)
 		}
 
@@ -39,8 +38,7 @@ class LikesAndDislikes : SectionFragment() {
 	 */
 	val DISLIKE = -4
 
-	override val isLoadSuccessful: Boolean
-		get() = isMethodValid(likesRequest) && isMethodValid(dislikesRequest)
+	override fun isLoadSuccessful(): Boolean = isMethodValid(likesRequest) && isMethodValid(dislikesRequest)
 
 
 	private val likesRequest = Get()

@@ -11,13 +11,11 @@ import lv.zentabex.app.utils.recyclerview.items.RecyclerItem
 import lv.zentabex.app.utils.section.SectionFragment
 
 class Recommends : SectionFragment() {
-	override val title: String
-		get() {
+	override fun getTitle(): String {
 			return getString(R.string.say_recommends_title)
 		}
 
-	override val isLoadSuccessful: Boolean
-		get() = isMethodValid(recommendsRequest)
+	override fun isLoadSuccessful(): Boolean = isMethodValid(recommendsRequest)
 
 
 

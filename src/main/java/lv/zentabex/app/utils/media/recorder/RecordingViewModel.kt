@@ -97,7 +97,7 @@ class RecordingViewModel : ViewModel() {
 
             val intent = Intent("lv.zentabex.app.SectionFragmentActivity.media-item-selected")
             intent.putExtra("path", uri.toString())
-            LocalBroadcastManager.getInstance(App.component().context).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(App.component().getContext()).sendBroadcast(intent)
         }
     }
 
@@ -108,7 +108,7 @@ class RecordingViewModel : ViewModel() {
         if (status is RecorderStatus.RecordingFinished) {
             val intent = Intent("lv.zentabex.app.SectionFragmentActivity.media-item-unselected")
             intent.putExtra("path", status.voiceMessage.uri.toString())
-            LocalBroadcastManager.getInstance(App.component().context).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(App.component().getContext()).sendBroadcast(intent)
         }
     }
 }

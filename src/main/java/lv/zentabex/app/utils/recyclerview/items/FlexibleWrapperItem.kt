@@ -11,7 +11,7 @@ import lv.zentabex.app.utils.recyclerview.holders.RecyclerHolder
 
 class FlexibleWrapperItem(val holder: FlexibleHolder) : RecyclerItem<FlexibleWrapperItem.WrapperHolder>() {
     override fun instantiateViewHolder(parent: ViewGroup, callback: RecyclerAdapterCallback): WrapperHolder {
-        val view = LayoutInflater.from(parent.context).inflate(holder.layout, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(holder.getLayout(), parent, false)
         return WrapperHolder(view)
     }
 
@@ -24,7 +24,7 @@ class FlexibleWrapperItem(val holder: FlexibleHolder) : RecyclerItem<FlexibleWra
     override fun getViewType(): Int {
         // The view type is the layout resource, so wrappers with the same layout share recycled
         // views.
-        return holder.layout
+        return holder.getLayout()
     }
 
     class WrapperHolder(itemView: View) : RecyclerHolder<FlexibleWrapperItem>(itemView), FlexibleAdapterCallback {

@@ -85,9 +85,9 @@ class ActualFragment : BaseFragment<ActualViewModel>(), OnRefreshFeature.Callbac
             context = context!!, adapter = adapter, movieWidth = movieWidth
     )
 
-    override fun getVerticalPadding() = verticalPaddingLazy.value
-    override fun getHorizontalPadding() = horizontalPaddingLazy.value
-    override fun getItemDecorations(): List<RecyclerView.ItemDecoration> = itemDecorationsLazy.value
+    override val verticalPadding get() = verticalPaddingLazy.value
+    override val horizontalPadding get() = horizontalPaddingLazy.value
+    override val itemDecorations: List<RecyclerView.ItemDecoration> get() = itemDecorationsLazy.value
 
     // --- ON REFRESH FEATURE ---
 

@@ -9,8 +9,8 @@ import androidx.annotation.LayoutRes
  */
 interface FlexibleHolder {
 
-    @get:LayoutRes
-    val layout: Int
+    @LayoutRes
+    fun getLayout(): Int
 
     fun displayView(rootView: View, callback: FlexibleAdapterCallback)
 

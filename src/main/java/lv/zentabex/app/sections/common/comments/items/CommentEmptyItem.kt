@@ -35,9 +35,10 @@ class CommentEmptyItem() : RecyclerItem<CommentEmptyItem.CommentEmptyHolder>(), 
 	 * Each instance takes the current MAX_ID and then lowers it by one, so empty items created one
 	 * after another never share an id.
 	 */
-	override val id = MAX_ID--
+	private val id = MAX_ID--
+	override fun getId() = id
 	val tempId = id
-	override val viewType = R.id.list_comments_empty_item
+	override fun getViewType() = R.id.list_comments_empty_item
 
 	/**
 	 * Nothing is read from the parcel because nothing is written to it; a restored item goes

@@ -16,7 +16,7 @@ class SingleCommentsFragment : CommentsFragment<SingleCommentsContract.Presenter
 
 		class SingleCommentsFragmentBuilder internal constructor() : CommentsFragmentBuilder<SingleCommentsFragment>(SingleCommentsFragment::class.java) {
 			// This fragment takes no required arguments, so the builder is always valid.
-			override val isValid = true
+			override fun isValid() = true
 		}
 	}
 

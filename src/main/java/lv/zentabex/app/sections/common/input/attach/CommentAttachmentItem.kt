@@ -36,8 +36,7 @@ class CommentAttachmentItem(private val itemId: Long, private val mediaData: Med
             source.readParcelable<MediaPickerData>(MediaPickerData::class.java.classLoader)!!
             )
 
-    override val id: Long
-        get() = itemId
+    override fun getId(): Long = itemId
 
     override fun instantiateViewHolder(parent: ViewGroup, callback: RecyclerAdapterCallback): CommentAttachmentHolder {
         // Reading any of these before the layout block assigns it throws.

@@ -111,15 +111,13 @@ class MessageItem(
      * A locally created message keeps its callback-based id, so its row stays the same while it is
      * pending; otherwise the server mail id is used.
      */
-    override val id: Long
-        get() = temporaryId ?: mail.id.toLong()
+    override fun getId(): Long = temporaryId ?: mail.id.toLong()
 
     /**
      * hasRichContent() is evaluated on every access, so attachments or a voice message assigned
      * after construction still switch an item to the complex layout.
      */
-    override val viewType: Int
-        get() = if (hasRichContent()) R.id.list_conversation_complex_message_item
+    override fun getViewType(): Int = if (hasRichContent()) R.id.list_conversation_complex_message_item
         else R.id.list_conversation_message_item
 
     override fun instantiateViewHolder(parent: ViewGroup, callback: RecyclerAdapterCallback): MessageHolder = with(AnkoContext.create(parent.context, parent)) {

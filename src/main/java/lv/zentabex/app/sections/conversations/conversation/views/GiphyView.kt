@@ -256,7 +256,7 @@ class GiphyView @JvmOverloads constructor(
 
     fun play() {
 
-        val okHttpClient: OkHttpClient = App.getInstance().component.okHttpClient
+        val okHttpClient: OkHttpClient = App.getInstance().component.getOkHttpClient()
 
         val cacheType = CacheType.VIDEO
         val dir = App.getInstance()

@@ -40,7 +40,7 @@ class SoundView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     /**
      * The player is one shared instance, so a click here can stop audio started by any other view.
      */
-    private val soundPlayer: SingletonSoundPlayer = App.getInstance().component.soundPlayer
+    private val soundPlayer: SingletonSoundPlayer = App.getInstance().component.getSoundPlayer()
 
     private var icon: ImageView? = null
     private var titleView: TextView? = null

@@ -47,21 +47,17 @@ open class EventsAllFragment : BaseFragment<EventsAllViewModel>(),
 
     /// Recycler View
 
-    private val verticalPadding by lazyFast { dip(0) }
-
-    override fun getVerticalPadding(): Int = verticalPadding
+    override val verticalPadding: Int by lazyFast { dip(0) }
 
     /**
      * This is lazy so that adapter and layoutManager exist before the decoration reads them. The
      * cast throws unless buildLayoutManager returns a GridLayoutManager.
      */
-    private val itemDecorations by lazyFast {
+    override val itemDecorations: List<RecyclerView.ItemDecoration> by lazyFast {
         listOf<RecyclerView.ItemDecoration>(
                 EventsItemDecoration(context!!, adapter, layoutManager as GridLayoutManager)
         )
     }
-
-    override fun getItemDecorations(): List<RecyclerView.ItemDecoration> = itemDecorations
 
     override fun buildLayoutManager(): LinearLayoutManager {
         return GridAutoFitLayoutManager(context!!, adapter, dimen(R.dimen.event_holder_min_width))

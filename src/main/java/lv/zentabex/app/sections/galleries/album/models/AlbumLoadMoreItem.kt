@@ -29,11 +29,9 @@ import org.jetbrains.anko.wrapContent
 
 class AlbumLoadMoreItem(val _id: Long): RecyclerItem<AlbumLoadMoreItem.AlbumLoadMoreHolder>() {
 
-    override val id: Long
-        get() = _id
+    override fun getId(): Long = _id
 
-    override val viewType: Int
-        get() = R.id.list_album_load_more_item
+    override fun getViewType(): Int = R.id.list_album_load_more_item
 
     override fun instantiateViewHolder(parent: ViewGroup, callback: RecyclerAdapterCallback): AlbumLoadMoreHolder {
         // Both views are assigned inside the Anko block below; reading either before that block

@@ -186,8 +186,7 @@ class PictureDetailFragment: CommentsFragment<PictureDetailContract.Presenter>()
              * @inherit
              * Validates if a proper item has been provided
              */
-            override val isValid: Boolean
-                get() = args.containsKey(ITEM)
+            override fun isValid(): Boolean = args.containsKey(ITEM)
 
             /**
              * Argument: provide which item should be visible

@@ -35,7 +35,8 @@ import lv.zentabex.app.sections.profile.users.userapi.holders.UserApiCountsHolde
 class UserApiProfileViewModel(private val userApi: UserApi, private val inviteListener: UserInviterFragment<UserApiProfileFragment>)
 	:UserProfileViewModel(userApi), CompositeSubscriber, UserInviterViewModel {
 
-	override val compositeDisposable: CompositeDisposable = CompositeDisposable()
+	private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+	override fun getCompositeDisposable() = compositeDisposable
 
 	private val badge = Badge()
 	private val counts = GetCounts()

@@ -40,8 +40,7 @@ class UserBusinessHeaderHolder(private val business: UserBusiness,
     private lateinit var binding: ListUserBusinessHeaderHolderBinding
     private val requests = RequestReference()
 
-    override val layout: Int
-        get() = R.layout.list_user_business_header_holder
+    override fun getLayout(): Int = R.layout.list_user_business_header_holder
 
     override fun recycle() {
         // Cancels pending calls held in requests so their callbacks don't touch a view that has

@@ -37,7 +37,8 @@ class UserBusinessProfileViewModel(private val userRepository: UserRepository,
         UserInviterViewModel
 {
 
-    override val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    override fun getCompositeDisposable() = compositeDisposable
 
     // Request objects are built once and reused on every load; headers later read each one's re
     // field.

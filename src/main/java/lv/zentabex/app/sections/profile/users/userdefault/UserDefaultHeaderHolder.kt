@@ -60,7 +60,8 @@ class UserDefaultHeaderHolder(
      * listener does not redraw a view that now shows another item.
      */
     private val references = RequestReference()
-    override val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    override fun getCompositeDisposable() = compositeDisposable
     /**
      * Stays null until the first `displayView`. `markAsInvited` skips the redraw while either this
      * or `callback` is missing.
@@ -74,8 +75,7 @@ class UserDefaultHeaderHolder(
         fun editClicked()
     }
 
-    override val layout: Int
-        get() = R.layout.list_user_default_header_holder
+    override fun getLayout(): Int = R.layout.list_user_default_header_holder
 
     /**
      * Success handlers call this again after changing `userDefault`, so each pass reassigns
@@ -530,7 +530,7 @@ class UserDefaultHeaderHolder(
      * so `recycle` disposes it.
      */
     private fun inviteUser() {
-        subscribe(App.instance.component.userRepository.invite(
+        subscribe(App.instance.component.getUserRepository().invite(
             App.instance.userId_, userDefault.id!!.toInt()
         )) {
             markAsInvited()

@@ -139,8 +139,7 @@ class UserDefaultProfileViewModel(
 
     // region [ BASE ]
 
-    override val compositeDisposable: CompositeDisposable
-        get() = disposables
+    override fun getCompositeDisposable(): CompositeDisposable = disposables
 
 
     /**

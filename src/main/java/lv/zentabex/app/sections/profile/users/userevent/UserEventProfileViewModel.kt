@@ -92,7 +92,8 @@ class UserEventProfileViewModel(
     getUserAlbums.addSelect(UserEventGalleriesHolder.getSelects())
   }
 
-  override val compositeDisposable = CompositeDisposable()
+  private val compositeDisposable = CompositeDisposable()
+  override fun getCompositeDisposable() = compositeDisposable
 
   override fun invitationType() = UserRemoteDataSource.InvitationType.EVENT
   override fun inviteItemId(): Int = userEvent.id

@@ -33,8 +33,7 @@ class UserGroupsHeaderHolder(
     private lateinit var binding: ListUserGroupsHeaderHolderBinding
     private val requests = RequestReference()
 
-    override val layout: Int
-        get() = R.layout.list_user_groups_header_holder
+    override fun getLayout(): Int = R.layout.list_user_groups_header_holder
 
     override fun recycle() {
         // Cancels pending calls so their callbacks don't touch a recycled view.

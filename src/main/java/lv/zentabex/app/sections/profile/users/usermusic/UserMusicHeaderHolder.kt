@@ -40,7 +40,7 @@ import lv.zentabex.app.utils.BundleWrapper
  */
 class UserMusicHeaderHolder(private val userMusic: UserMusic, val badge: BadgeRe?, val counts: Counts?) : FlexibleHolder {
 
-    override val layout get() = R.layout.list_user_music_header_holder
+    override fun getLayout() = R.layout.list_user_music_header_holder
 
     /**
      * Holds pending follow and unfollow calls so recycle can cancel them.

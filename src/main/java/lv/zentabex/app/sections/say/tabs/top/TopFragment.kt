@@ -42,8 +42,8 @@ class TopFragment : BaseFragment<TopViewModel>(), LoadsContentWhenSelected,
         return super.areItemsTheSame(oldItem, newItem)
     }
 
-    override fun getItemDecorations(): List<RecyclerView.ItemDecoration> = itemDecorationsLazy.value
+    override val itemDecorations: List<RecyclerView.ItemDecoration> get() = itemDecorationsLazy.value
 
-    override fun getVerticalPadding() = verticalPaddingLazy.value
+    override val verticalPadding get() = verticalPaddingLazy.value
 
 }

@@ -31,8 +31,7 @@ class SimpleCardFragment : SectionFragment() {
 
     private var card: RecyclerItem<*>? = null
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     init {
         CrashlyticsHelper.setNavLevel("SimpleCardFragment")
@@ -42,8 +41,7 @@ class SimpleCardFragment : SectionFragment() {
         menuResource = R.menu.today_share
     }
 
-    override val isLoadSuccessful: Boolean
-        get() = true
+    override fun isLoadSuccessful(): Boolean = true
 
     /**
      * Copy-link and send both need the short URL, so they are hidden when it is null or empty. The

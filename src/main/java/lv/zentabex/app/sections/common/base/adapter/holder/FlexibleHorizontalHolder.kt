@@ -19,7 +19,7 @@ class FlexibleHorizontalHolder(val items: List<FlexibleHolder>) : FlexibleHolder
      */
     private val requireBinding get() = binding!!
 
-    override val layout: Int = R.layout.list_flexible_horizontal_holder
+    override fun getLayout(): Int = R.layout.list_flexible_horizontal_holder
 
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
         binding = ListFlexibleHorizontalHolderBinding.bind(rootView)

@@ -10,7 +10,7 @@ import lv.zentabex.app.sections.common.base.adapter.FlexibleHolder
  */
 class LoaderHolder : FlexibleHolder {
 
-    override val layout: Int = R.layout.list_loader
+    override fun getLayout(): Int = R.layout.list_loader
 
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
     }

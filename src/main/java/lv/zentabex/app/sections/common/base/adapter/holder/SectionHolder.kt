@@ -24,7 +24,7 @@ class SectionHolder(
      */
     private lateinit var binding: ListSectionHolderBinding
 
-    override val layout: Int = R.layout.list_section_holder
+    override fun getLayout(): Int = R.layout.list_section_holder
 
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
         binding = ListSectionHolderBinding.bind(rootView)

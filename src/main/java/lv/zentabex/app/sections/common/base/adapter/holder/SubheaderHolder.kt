@@ -22,7 +22,7 @@ class SubheaderHolder(
      */
     private lateinit var binding: ListSubheaderBinding
 
-    override val layout: Int = R.layout.list_subheader
+    override fun getLayout(): Int = R.layout.list_subheader
 
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
         binding = ListSubheaderBinding.bind(rootView)

@@ -25,10 +25,8 @@ class EmojiItem(val emoji: EmojiTabs.Emoji) : RecyclerItem<EmojiHolder>() {
      * Derived from the emoji string's hash, so equal emojis share an id and distinct ones may
      * collide.
      */
-    override val id : Long
-        get() = emoji.value.hashCode().toLong()
-    override val viewType : Int
-        get() = R.id.list_emoji_item
+    override fun getId(): Long = emoji.value.hashCode().toLong()
+    override fun getViewType(): Int = R.id.list_emoji_item
 
     override fun instantiateViewHolder(parent: ViewGroup, callback: RecyclerAdapterCallback): EmojiHolder {
         // Assigned inside the Anko block below; reading it before then throws.

@@ -16,9 +16,9 @@ import org.jetbrains.anko.view
  */
 class EmptyEmojiItem(id: Long) : RecyclerItem<EmptyEmojiItem.EmptyEmojiHolder>() {
 
-    override val id : Long = id
-    override val viewType : Int
-        get() = R.id.list_empty_emoji_item
+    private val id: Long = id
+    override fun getId() = id
+    override fun getViewType(): Int = R.id.list_empty_emoji_item
 
     override fun instantiateViewHolder(parent: ViewGroup, callback: RecyclerAdapterCallback): EmptyEmojiHolder {
         var view : View by Delegates.notNull()

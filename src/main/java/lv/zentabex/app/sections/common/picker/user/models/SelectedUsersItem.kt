@@ -28,9 +28,9 @@ import org.jetbrains.anko.wrapContent
 /**
  * The id is supplied by the caller and is not derived from the users it holds.
  */
-class SelectedUsersItem(override val id: Long): RecyclerItem<SelectedUsersHolder>() {
-    override val viewType: Int
-        get() = R.id.list_selected_users_item
+class SelectedUsersItem(private val id: Long): RecyclerItem<SelectedUsersHolder>() {
+    override fun getId() = id
+    override fun getViewType(): Int = R.id.list_selected_users_item
 
     /**
      * SelectedUsersHolder reads this list on every bind; setUsers refills the same instance

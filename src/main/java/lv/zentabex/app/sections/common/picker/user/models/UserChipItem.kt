@@ -32,15 +32,13 @@ import org.jetbrains.anko.verticalGravity
 import org.jetbrains.anko.wrapContent
 
 class UserChipItem(val user: User): RecyclerItem<UserChipHolder>() {
-    override val viewType: Int
-        get() = R.id.list_user_chip_item
+    override fun getViewType(): Int = R.id.list_user_chip_item
 
     /**
      * The id comes from the user id, so the diff in SelectedUsersHolder treats chips for the same
      * user as one item.
      */
-    override val id: Long
-        get() = user.id.toLong()
+    override fun getId(): Long = user.id.toLong()
 
     override fun instantiateViewHolder(parent: ViewGroup, callback: RecyclerAdapterCallback): UserChipHolder {
         var view by Delegates.notNull<View>()

@@ -10,7 +10,7 @@ import lv.zentabex.app.views.aspectratio.AspectRatioImageView
 
 class ScreenshotHolder(val image: Image): FlexibleHolder {
 
-	override val layout: Int = R.layout.list_screenshot_holder
+	override fun getLayout(): Int = R.layout.list_screenshot_holder
 
 	override fun displayView(view: View, callbacks: FlexibleAdapterCallback) {
 		// The layout root must be an AspectRatioImageView, or this cast throws.

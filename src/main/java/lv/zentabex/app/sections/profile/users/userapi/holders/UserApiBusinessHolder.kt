@@ -30,7 +30,7 @@ class UserApiBusinessHolder(private val business: UserBusiness): FlexibleHolder 
 	 */
 	private lateinit var binding: ListUserApiBusinessHolderBinding
 
-	override val layout: Int = R.layout.list_user_api_business_holder
+	override fun getLayout(): Int = R.layout.list_user_api_business_holder
 
 	/**
 	 * Follow and unfollow calls are collected here so recycle can cancel them.

@@ -21,8 +21,7 @@ class UserApiCountsHolder(private val userApi: UserApi, private val counts: User
      */
     private lateinit var binding: ListUserApiCountsHolderBinding
 
-    override val layout: Int
-        get() = R.layout.list_user_api_counts_holder
+    override fun getLayout(): Int = R.layout.list_user_api_counts_holder
 
     override fun recycle() {
     }

@@ -55,7 +55,8 @@ internal class EditProfileViewModel : ViewModel(), CompositeSubscriber {
             FieldId.RECOMMEND to Validation.UNCHANGED
     )
     private val stateSubject = BehaviorSubject.createDefault(EditProfileState.loading(fieldStates))!!
-    override val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = CompositeDisposable()
+    override fun getCompositeDisposable() = compositeDisposable
     private val userRepository: UserRepository = App.component().getUserRepository()
     private var originalUser: EditableUser? = null
     private var editedUser: EditableUser = EditableUser.blank()

@@ -18,8 +18,7 @@ class ElementGameHolder(
 
     private lateinit var binding: ListUserDefaultElementGameHolderBinding
 
-    override val layout: Int
-        get() = R.layout.list_user_default_element_game_holder
+    override fun getLayout(): Int = R.layout.list_user_default_element_game_holder
 
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
         binding = ListUserDefaultElementGameHolderBinding.bind(rootView)

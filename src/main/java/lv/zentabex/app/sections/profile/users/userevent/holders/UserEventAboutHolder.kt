@@ -21,7 +21,7 @@ class UserEventAboutHolder(
         private val userEvent: UserEvent,
         private val staff: List<Staff>
 ) : FlexibleHolder {
-  override val layout = R.layout.list_user_event_about_holder
+  override fun getLayout() = R.layout.list_user_event_about_holder
   private lateinit var binding: ListUserEventAboutHolderBinding
 
   @SuppressLint("SetTextI18n")

@@ -25,7 +25,7 @@ class UserEventGalleriesHolder(
         val albums: List<Album>
 ) : FlexibleHolder {
 
-  override val layout = R.layout.list_user_event_galleries_holder
+  override fun getLayout() = R.layout.list_user_event_galleries_holder
   private lateinit var binding: ListUserEventGalleriesHolderBinding
 
   override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {

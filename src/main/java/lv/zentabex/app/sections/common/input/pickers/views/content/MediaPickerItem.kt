@@ -24,12 +24,12 @@ import org.jetbrains.anko.wrapContent
 /**
  * List item for media picker sections in input manager.
  */
-class MediaPickerItem(override val id: Long, val uri: Uri, val date: Long, val width: Int,
+class MediaPickerItem(private val id: Long, val uri: Uri, val date: Long, val width: Int,
                       val height: Int, val mimeType: String, val isVideo: Boolean) : RecyclerItem<MediaPickerHolder>() {
+    override fun getId() = id
 
 
-    override val viewType: Int
-        get() = R.id.list_media_picker_item
+    override fun getViewType(): Int = R.id.list_media_picker_item
 
     override fun instantiateViewHolder(parent: ViewGroup, callback: RecyclerAdapterCallback): MediaPickerHolder {
         // Lets the locals be assigned inside the builder lambdas; reading one before assignment
