@@ -11,8 +11,8 @@ import androidx.annotation.LayoutRes
  * @see [FabOptionsDialog]
  */
 abstract class FabOption {
-	@get:LayoutRes
-	abstract val layoutRes: Int
+	@LayoutRes
+	abstract fun getLayoutRes(): Int
 
 	protected abstract fun bind(itemView: View)
 	abstract fun onClick()
@@ -20,7 +20,7 @@ abstract class FabOption {
 	fun getView(parent: ViewGroup): View {
 		// attachToRoot is false because the caller adds the view; parent only supplies layout
 		// params.
-		val itemView = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+		val itemView = LayoutInflater.from(parent.context).inflate(getLayoutRes(), parent, false)
 		bind(itemView)
 		return itemView
 	}

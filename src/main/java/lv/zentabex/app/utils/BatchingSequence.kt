@@ -13,7 +13,7 @@ import kotlin.sequences.Sequence
  *
  * The operation is _intermediate_ and _stateful_.
  */
-private class BatchingSequence<T>(
+internal class BatchingSequence<T>(
     val source: Sequence<T>,
     val batchSize: Int
 ) : Sequence<List<T>> {

@@ -488,9 +488,10 @@ fun <T : View> T.addOnPreDrawListener(onPreDrawListener: OnPreDrawListener<T>) {
             object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     this@addOnPreDrawListener.viewTreeObserver.removeOnPreDrawListener(this)
-                    // Returning false from this callback cancels the current drawing pass. The
-                    // wrapper is already removed, so the listener runs only once.
-                    return onPreDrawListener.onPreDraw(this@addOnPreDrawListener)
+                    // Returning true lets the current drawing pass go on. The wrapper is already
+                    // removed, so the listener runs only once.
+                    onPreDrawListener.onPreDraw(this@addOnPreDrawListener)
+                    return true
                 }
             }
     )

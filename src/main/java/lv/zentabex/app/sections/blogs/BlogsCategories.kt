@@ -47,7 +47,7 @@ class BlogsCategories : SectionFragment() {
 
         ItemClickSupport.addTo(recyclerView)
                 .setOnItemClickListener { _, position, _ ->
-                    val item: RecyclerItem = adapter.items[position]
+                    val item: RecyclerItem<*> = adapter.items[position]
 
                     if (item is BlogCategoryItem) {
                         // Clicks on anything other than a category row do nothing.

@@ -97,8 +97,7 @@ class Calendar : SectionFragment() {
             return isMethodValid(daysRequest)
         }
 
-    override val loadOnStart: Boolean
-        get() {
+    override fun loadOnStart(): Boolean {
             return true
         }
 

@@ -94,11 +94,9 @@ class Statistics : SectionFragment() {
 
     override fun getTitle(): String? = null
 
-    override val fabIconRes: Int
-        get() = GalleriesFab.fabIconRes
+    override fun getFabIconRes(): Int = GalleriesFab.getFabIconRes()
 
-    override val fabOnClickListener: View.OnClickListener
-        get() = GalleriesFab.getFabOnClickListener(this)
+    override fun getFabOnClickListener(): View.OnClickListener = GalleriesFab.getFabOnClickListener(this)
 
     override fun hasFab(): Boolean {
         return GalleriesFab.hasFab()

@@ -23,10 +23,10 @@ class GroupsTabs : TabsFragment() {
     override fun getTitle() = getString(R.string.section_groups)
 
     init {
-        setSideMenuSection(R.string.section_groups)
+        sideMenuSection = R.string.section_groups
         // With a limit of 3 and four tabs, every tab stays alive beside the current one, so
         // swiping never recreates a tab.
-        setOffscreenPageLimit(TAB_CATALOG)
+        offscreenPageLimit = TAB_CATALOG
     }
 
     /**

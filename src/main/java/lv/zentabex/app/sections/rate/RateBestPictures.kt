@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import lv.zentabex.api.ApiMethod
+import lv.zentabex.api.ApiSelect
 import lv.zentabex.api.base.select.ImageSelect
 import lv.zentabex.api.rate.GetBestPictures
 import lv.zentabex.api.rate.select.PictureSelect
@@ -31,7 +32,7 @@ import org.json.JSONArray
  */
 class RateBestPictures : SectionFragment()
 {
-    private val selects: MutableList<Any> = mutableListOf()
+    private val selects: MutableList<ApiSelect> = mutableListOf()
     private val getBestPictures: GetBestPictures = GetBestPictures()
     private var spotlight: SpotlightItem? = null
 

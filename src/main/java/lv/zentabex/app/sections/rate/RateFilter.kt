@@ -138,7 +138,7 @@ class RateFilter : SectionFragment()
         }
 
         // Each header takes a new id from the shared counter, decremented after use.
-        items.add(SettingsSection(RecyclerItem.MAX_ID--, R.string.rate_filter_category))
+        items.add(SettingsSection((RecyclerItem.MAX_ID--).toLong(), R.string.rate_filter_category))
         items.add(SettingsItem(ID_CHANGE_CATEGORY.toLong(), getString(R.string.rate_filter_category_about), getString(categoryTitle), null, false, false))
 
         // Any group outside 2 to 7, including 0, shows the first age group's title.
@@ -153,7 +153,7 @@ class RateFilter : SectionFragment()
             else -> R.string.age_group_1
         }
 
-        items.add(SettingsSection(RecyclerItem.MAX_ID--, R.string.rate_filter_age_group))
+        items.add(SettingsSection((RecyclerItem.MAX_ID--).toLong(), R.string.rate_filter_age_group))
         items.add(SettingsItem(ID_CHANGE_AGE.toLong(), getString(R.string.rate_filter_age_group_about), getString(groupTitle), null, false, false))
 
         // A location not in LOCATIONS leaves the subtitle empty.
@@ -167,7 +167,7 @@ class RateFilter : SectionFragment()
             }
         }
 
-        items.add(SettingsSection(RecyclerItem.MAX_ID--, R.string.rate_filter_location))
+        items.add(SettingsSection((RecyclerItem.MAX_ID--).toLong(), R.string.rate_filter_location))
         items.add(SettingsItem(ID_CHANGE_PLACE.toLong(), getString(R.string.rate_filter_location_about), locationString, null, false, false))
 
         return items

@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import lv.zentabex.api.ApiMethod
+import lv.zentabex.api.ApiSelect
 import lv.zentabex.api.rate.GetLatest
 import lv.zentabex.api.rate.select.PictureSelect
 import lv.zentabex.api.rate.select.VoterSelect
@@ -31,7 +32,7 @@ class RateLatestPictures : SectionFragment() {
     private var loadMoreReceiver: BroadcastReceiver? = null
     private var ratedChangedReceiver: BroadcastReceiver? = null
 
-    private val selects = ArrayList<Any>()
+    private val selects = ArrayList<ApiSelect>()
     private val latestRequest = GetLatest()
 
     override fun getTitle() = getString(R.string.rate_new_pictures)
@@ -113,7 +114,7 @@ class RateLatestPictures : SectionFragment() {
                 // An empty array leaves spotlight null, so onLoadSuccessful builds it from the
                 // first response instead.
                 if (urItems.isNotEmpty()) {
-                    spotlight = SpotlightItem(urItems, 3)
+                    spotlight = SpotlightItem(urItems as List<RecyclerItem<*>>, 3)
                     spotlight!!.forceIndex = spotlightIndex
                     adapter.add(spotlight)
                 }
@@ -139,7 +140,7 @@ class RateLatestPictures : SectionFragment() {
             // appended into the spotlight and return an empty list, so no new rows appear.
             if (spotlight == null) {
                 // Set spotlight
-                spotlight = SpotlightItem(pictures, 3)
+                spotlight = SpotlightItem(pictures as List<RecyclerItem<*>>, 3)
                 for ((index, rateItem) in pictures.withIndex())
                     if (rateItem.id == requireArguments().getLong("id"))
                         spotlight!!.forceIndex = index

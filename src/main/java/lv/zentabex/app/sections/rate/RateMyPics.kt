@@ -166,7 +166,7 @@ class RateMyPics : SectionFragment(), RateFabControls {
                     // before any header except one from the first non-empty category.
                     if (numCat > 0) {
                         // MAX_ID-- gives each generated item its own id, decreasing on every use.
-                        val sep = Seperator(RecyclerItem.MAX_ID--)
+                        val sep = Seperator((RecyclerItem.MAX_ID--).toLong())
                         sep.withoutBorder = true
                         sep.whiteBackground = true
                         sep.fullSpan = true
@@ -175,7 +175,7 @@ class RateMyPics : SectionFragment(), RateFabControls {
 
                         items.add(sep)
                     }
-                    val header = Subheader(RecyclerItem.MAX_ID--, textId)
+                    val header = Subheader((RecyclerItem.MAX_ID--).toLong(), textId)
                     header.whiteBackground = true
                     items.add(header)
                 }
@@ -184,7 +184,7 @@ class RateMyPics : SectionFragment(), RateFabControls {
                 for (pic in category.pictures) {
                     // Separators go between pictures only, never before the first one.
                     if (catNum > 0) {
-                        val sep = Seperator(RecyclerItem.MAX_ID--)
+                        val sep = Seperator((RecyclerItem.MAX_ID--).toLong())
                         sep.withoutBorder = true
                         sep.whiteBackground = true
                         sep.sidePadding = MetricsHelper.dpToPxRound(16f)
@@ -285,7 +285,7 @@ class RateMyPics : SectionFragment(), RateFabControls {
         // The scroll happens once: scrollToId is reset after the first data, even if no matching
         // item was found.
         if (scrollToId != -1) {
-            val item = adapter.getItemById(scrollToId)
+            val item = adapter.getItemById(scrollToId.toLong())
 
             if (item != null) {
                 val idx = adapter.indexOf(item)

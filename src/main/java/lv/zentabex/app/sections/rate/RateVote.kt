@@ -13,6 +13,7 @@ import com.evernote.android.state.State
 import com.google.common.collect.Lists
 
 import lv.zentabex.api.ApiMethod
+import lv.zentabex.api.ApiSelect
 import lv.zentabex.api.rate.Badges
 import lv.zentabex.api.rate.GetRandomPictures
 import lv.zentabex.api.rate.select.PictureSelect
@@ -37,7 +38,7 @@ class RateVote : SectionFragment() {
     @State
     var spotlightItem: SpotlightItem? = null
 
-    private val selects = ArrayList<Any>()
+    private val selects = ArrayList<ApiSelect>()
     private val badgesRequest = Badges()
     private val pictureRequest = GetRandomPictures()
 
@@ -138,7 +139,7 @@ class RateVote : SectionFragment() {
                     val pictureId = intent.getIntExtra("picture_id", 0)
 
                     spotlightItem!!.pictures.forEach {
-                        if (it.id == pictureId) {
+                        if (it.id == pictureId.toLong()) {
                             val picture = (it as VotePictureItem).picture
                             picture.canVote = false
                             picture.hasSuperVoted = intent.getBooleanExtra("super_vote", false)

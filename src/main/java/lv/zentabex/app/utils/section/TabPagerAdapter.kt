@@ -24,7 +24,7 @@ internal class TabPagerAdapter(
 
     /**
      * Holds only live fragments by position: put in instantiateItem and removed in destroyItem.
-     * getCurrentFragment returns null for a page that is not instantiated.
+     * currentFragment is null for a page that is not instantiated.
      */
     private val fragments: SparseArray<Fragment> = SparseArray()
 
@@ -35,7 +35,7 @@ internal class TabPagerAdapter(
 
     override fun getCount() = listener.getTabCount()
 
-    fun getCurrentFragment(): Fragment? = this.fragments[viewPager.currentItem]
+    val currentFragment: Fragment? get() = this.fragments[viewPager.currentItem]
 
     override fun getItem(position: Int): Fragment {
         return listener.getTabFragment(position).also { fragment ->

@@ -47,11 +47,10 @@ abstract class TabsFragment : Fragment(),
     abstract fun getTitle(): String
     var sideMenuSection: Int? = null
 
-    private var recyclerView: RecyclerView? = null
+    override val recyclerView: RecyclerView? = null
 
     override fun getBadgeCount(position: Int): Int = 0
 
-    override fun getRecyclerView(): RecyclerView? = recyclerView
 
     lateinit var viewPager: ViewPager
     /**
@@ -59,7 +58,7 @@ abstract class TabsFragment : Fragment(),
      */
     var offscreenPageLimit = 1
 
-    fun getCurrentFragment() = pagerAdapter.currentFragment
+    val currentFragment get() = pagerAdapter.currentFragment
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -95,7 +94,7 @@ abstract class TabsFragment : Fragment(),
 
                 tabLayout = ankoView({ BadgeTabLayout(it) }, theme = 0) {
                     id = View.generateViewId()
-                    setBadgeTabListener(this@TabsFragment)
+                    badgeTabListener = this@TabsFragment
                     backgroundColorResource = R.color.toolbar_background
                     clipToPadding = false
                     clipChildren = false

@@ -82,7 +82,7 @@ class DateFormatKt private constructor(
         // Capitalization is applied here rather than in capitalize(), so it affects the first part
         // whatever order the calls came in.
         if (capitalizeNext && parts.isNotEmpty()) {
-            parts[0] = parts[0].substring(0, 1).toUpperCase(Locale.ROOT) + parts[0].substring(1)
+            parts[0] = parts[0].substring(0, 1).uppercase(Locale.ROOT) + parts[0].substring(1)
         }
 
         return Joiner.on("").join(parts)

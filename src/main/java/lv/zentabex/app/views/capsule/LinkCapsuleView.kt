@@ -185,7 +185,7 @@ class LinkCapsuleView @JvmOverloads constructor(
 
                             // small images are shown as a thumbnail next to the text instead of the collage
                             if (collageImageItem.width < 436 ||
-                                    (collageImageItem.isPortrait() && collageImageItem.width * (436 / collageImageItem.height) < 436)) {
+                                    (collageImageItem.isPortrait && collageImageItem.width * (436 / collageImageItem.height) < 436)) {
                                 collageView.visibility = View.GONE
                                 // The collage is emptied as well as hidden, so a previous link's
                                 // collage doesn't stay loaded behind the thumbnail.

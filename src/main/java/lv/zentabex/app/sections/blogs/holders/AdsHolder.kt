@@ -12,7 +12,7 @@ class AdsHolder(view: View)
         item.advertPseudoHolder.displayView(itemView, object : FlexibleAdapterCallback {
             // A new pool is returned on every call, so the ad view shares no recycled views with
             // other lists.
-            override fun getRecycledViewPool() = RecyclerView.RecycledViewPool()
+            override val recycledViewPool get() = RecyclerView.RecycledViewPool()
         })
     }
 }

@@ -8,8 +8,8 @@ import lv.zentabex.app.sections.say.holders.AdvertHolder
 import lv.zentabex.app.utils.recyclerview.RecyclerAdapterCallback
 import lv.zentabex.app.utils.recyclerview.items.RecyclerItem
 
-class AdsItem(private val dataItem: Base,
-              val advertPseudoHolder: AdvertHolder) : RecyclerItem<AdsHolder>() {
+class AdsItem internal constructor(private val dataItem: Base,
+              internal val advertPseudoHolder: AdvertHolder) : RecyclerItem<AdsHolder>() {
     /**
      * The ad's jsId is the stable item id, so two ads with the same jsId get the same id.
      */

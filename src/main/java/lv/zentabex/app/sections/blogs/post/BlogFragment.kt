@@ -103,8 +103,7 @@ class BlogFragment : CommentsFragment<BlogContract.Presenter>(), BlogContract.Vi
         private fun onDeleteSuccess(item: BlogItem, fragment: BlogFragment, status: Status) {
             // On a non-ok status nothing happens and the screen stays open.
             if (status.ok) {
-                // The event carries the id narrowed to Int.
-                EventBus.getDefault().post(BlogEvent.Delete(item.item.id.toInt()))
+                EventBus.getDefault().post(BlogEvent.Delete(item.item.id.toLong()))
                 fragment.activity?.supportFinishAfterTransition()
             }
         }

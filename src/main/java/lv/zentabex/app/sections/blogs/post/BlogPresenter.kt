@@ -21,7 +21,7 @@ class BlogPresenter(view: BlogContract.View, id: Long) : CommentsPresenter(view,
     private val itemRequest = GetItem()
 
     init {
-        view.presenter = this
+        view.setPresenter(this)
 
         itemRequest.apply {
             // Narrowed to Int; ids above Int.MAX_VALUE wrap, e.g. 2147483648L becomes -2147483648.

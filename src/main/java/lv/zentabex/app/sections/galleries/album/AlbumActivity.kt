@@ -43,8 +43,7 @@ class AlbumActivity : CommentsActivity(),
         class AlbumActivityBuilder(context: Context) : CommentsActivityBuilder(context, AlbumActivity::class.java) {
             // Either extra is enough. When both are set, onCreate shows the "album" extra without
             // loading.
-            override val isValid: Boolean
-                get() = intent.hasExtra("album_id") || intent.hasExtra("album")
+            override fun isValid(): Boolean = intent.hasExtra("album_id") || intent.hasExtra("album")
 
             fun albumId(albumId: Int): AlbumActivityBuilder {
                 intent.putExtra("album_id", albumId)

@@ -355,8 +355,7 @@ class GalleryActivity : BaseActivity(), SingletonExoPlayerListener {
             /**
              * Valid only when at least a picture id, an album tab or a place was given.
              */
-            override val isValid: Boolean
-                get() = intent.hasExtra(PICTURE_ID) || intent.hasExtra(ALBUM_TAB)
+            override fun isValid(): Boolean = intent.hasExtra(PICTURE_ID) || intent.hasExtra(ALBUM_TAB)
                     || intent.hasExtra(PLACE)
 
             fun pictureId(pictureId: Int): GalleryActivityBuilder {

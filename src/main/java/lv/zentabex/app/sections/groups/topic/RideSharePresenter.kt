@@ -41,7 +41,7 @@ class RideSharePresenter(view: RideShareContract.View, id: Long) : CommentsPrese
          * afterwards. Holder selects come first and feed selects last.
          */
         var AUTO_ITEM_SELECT: List<ApiSelect> = listOf(
-            *RideShareHolder.selects.toTypedArray(),
+            *RideShareHolder.getSelects().toTypedArray(),
             AutoItemSelect().sayItem().gid(),
             ItemSelect().id().content().canRecommend().comments().created().galleryItem().event()
                 .recCount().recommended().suggestions().user().withUsers().shortUrl().favorite()

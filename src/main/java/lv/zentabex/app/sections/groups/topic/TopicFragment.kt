@@ -196,7 +196,7 @@ class TopicFragment : CommentsFragment<TopicContract.Presenter>(), TopicContract
 
     override fun onTopicLoadSuccessful(topic: Topic) {
         val groupTopic = GroupTopic(topic)
-        groupTopic.hideMeta = arguments!!.getBoolean(HIDE_META, false)
+        groupTopic.isHideMeta = arguments!!.getBoolean(HIDE_META, false)
         // Index 0 keeps the topic above comments that are already in the adapter.
         adapter.add(0, groupTopic)
 
@@ -212,7 +212,7 @@ class TopicFragment : CommentsFragment<TopicContract.Presenter>(), TopicContract
         (state?.getSerializable(TOPIC) as? Topic
             ?: arguments?.getSerializable(TOPIC) as? Topic)?.let {
             val groupTopic = GroupTopic(it)
-            groupTopic.hideMeta = arguments!!.getBoolean(HIDE_META, false)
+            groupTopic.isHideMeta = arguments!!.getBoolean(HIDE_META, false)
             adapter.add(groupTopic)
         }
         super.onViewCreated(view, state)

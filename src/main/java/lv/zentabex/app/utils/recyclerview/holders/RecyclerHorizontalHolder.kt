@@ -25,7 +25,7 @@ abstract class RecyclerHorizontalHolder<T : RecyclerHorizontalItem>(view: View, 
         binding.recyclerView.apply {
             // The pool comes from the callback, so nested rows in different holders reuse each
             // other's child views.
-            setRecycledViewPool(callback.recycledViewPool)
+            setRecycledViewPool(callback.getRecycledViewPool())
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(HorizontalSpaceItemDecoration(convertDpToPx(6)))
             setHasFixedSize(true)
@@ -52,16 +52,16 @@ abstract class RecyclerHorizontalHolder<T : RecyclerHorizontalItem>(view: View, 
     override fun setItem(item: T) {
         super.setItem(item)
         // Both branches set visibility, so a reused holder never keeps the previous item's header.
-        if (item.isSection) {
+        if (item.isSection()) {
             binding.sectionView.visibility = View.VISIBLE
-            binding.sectionView.title = item.title
-            binding.sectionView.setSeeMore(item.isSeeMore) {
+            binding.sectionView.setTitle(item.title)
+            binding.sectionView.setSeeMore(item.isSeeMore()) {
                 onSeeMoreClick(item)
             }
         }
         else binding.sectionView.visibility = View.GONE
         // Clear first so a reused holder does not keep the previous item's children.
         adapter.clear()
-        adapter.addAll(item.items)
+        adapter.addAll(item.getItems())
     }
 }

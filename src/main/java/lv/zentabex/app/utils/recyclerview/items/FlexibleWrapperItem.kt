@@ -34,14 +34,12 @@ class FlexibleWrapperItem(val holder: FlexibleHolder) : RecyclerItem<FlexibleWra
          * Each wrapper view owns its pool and hands it to the wrapped holder through
          * getRecycledViewPool.
          */
-        private val recycledViewPool = RecyclerView.RecycledViewPool()
+        override val recycledViewPool = RecyclerView.RecycledViewPool()
 
         override fun setItem(item: FlexibleWrapperItem) {
             holder = item.holder
             holder?.displayView(itemView, this)
         }
-
-        override fun getRecycledViewPool() = recycledViewPool
 
         override fun recycle() {
             super.recycle()

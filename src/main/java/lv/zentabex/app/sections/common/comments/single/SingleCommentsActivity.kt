@@ -49,7 +49,7 @@ class SingleCommentsActivity : CommentsActivity() {
          fun title(title: String) = apply { intent.putExtra("title", title) }
 
          // The title stays optional; this must match the extras that onCreate requires.
-         override val isValid get() = intent.hasExtra("id") && intent.hasExtra("type")
+         override fun isValid() = intent.hasExtra("id") && intent.hasExtra("type")
 
       }
    }

@@ -96,7 +96,7 @@ class CatalogFragment : SectionFragment() {
                             if (item is FriendItem) {
                                 // A friend item is removed only for status "G". Any other status
                                 // leaves it in place.
-                                if (item.id == id && status == "G") {
+                                if (item.id == id.toLong() && status == "G") {
                                     iterator.remove()
                                     adapter.notifyDataSetChanged()
                                 }

@@ -17,7 +17,7 @@ import lv.zentabex.api.users.select.UserSelect
 import lv.zentabex.app.sections.common.base.BaseFragment
 import lv.zentabex.app.sections.common.feed.FeedHolder
 import lv.zentabex.app.sections.common.feed.FeedViewModel
-import lv.zentabex.app.utils.recyclerview.items.RecyclerItem
+import lv.zentabex.app.sections.common.base.adapter.FlexibleHolder
 
 import org.greenrobot.eventbus.EventBus
 
@@ -132,7 +132,7 @@ class DiscussionsViewModel: FeedViewModel() {
 	private fun applyPosts(
 		page: Int,
 		viewModel: DiscussionsViewModel,
-		items: MutableList<RecyclerItem<*>>
+		items: MutableList<FlexibleHolder>
 	) {
 
 		// Page 1 replaces the list, on first load or refresh. Later pages append.

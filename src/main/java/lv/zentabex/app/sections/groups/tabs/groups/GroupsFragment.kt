@@ -161,13 +161,13 @@ class GroupsFragment : SectionFragment() {
     fun onGroupJoinEvent(event: UserEvent.Joined) {
         // Adds the joined group first under the "other" header. If that header is absent, the
         // position is -1, so the group goes to index 0.
-        adapter.add(adapter.getPositionById(otherTitleId) + 1, GroupGridItem(event.getUserGroups()))
+        adapter.add(adapter.getPositionById(otherTitleId) + 1, GroupGridItem(event.userGroups))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGroupLeftEvent(event: UserEvent.Unfollow) {
         // Matches on group id. If nothing matches, the list is left unchanged.
-        adapter.items.filterIsInstance<GroupGridItem>().firstOrNull { it.getUserGroups().id == event.getUserId() }
+        adapter.items.filterIsInstance<GroupGridItem>().firstOrNull { it.getUserGroups().id == event.userId }
             ?.let { adapter.remove(it) }
     }
 

@@ -45,7 +45,7 @@ class NewsViewModel : FeedViewModel() {
 
     override fun onLoad() {
         // Skips the call while any load is running or after the last page.
-        if (!state.isLoading() && canLoadMore) {
+        if (!state.isLoading && canLoadMore) {
             state.update { loadingState() }
             load()
         }
@@ -53,7 +53,7 @@ class NewsViewModel : FeedViewModel() {
 
     override fun onRefresh() {
         // Refresh ignores canLoadMore and restarts from page 1, but not while a load is running.
-        if (!state.isLoading()) {
+        if (!state.isLoading) {
             state.update { refreshingState() }
             load(1)
         }
@@ -76,7 +76,7 @@ class NewsViewModel : FeedViewModel() {
 
         private fun emptyErrorState() = BaseFragment.State.Error(BaseFragment.Error.EMPTY)
 
-        private fun applyPostsResult(page: Int, model: NewsViewModel, items: MutableList<FeedHolder>) {
+        private fun applyPostsResult(page: Int, model: NewsViewModel, items: MutableList<in FeedHolder>) {
             // Page 1 replaces the list, which covers refresh. Later pages append to it.
             if (page == 1) {
                 items.clear()
@@ -180,7 +180,7 @@ class NewsViewModel : FeedViewModel() {
                     .creatorUser()
             )
         }
-        .apply { addSelect(RideShareHolder.selects) }
+        .apply { addSelect(RideShareHolder.getSelects()) }
 
     /**
      * Runs after feedRequest is built, because initializers run in declaration order.
