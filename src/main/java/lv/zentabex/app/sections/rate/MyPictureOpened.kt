@@ -245,7 +245,7 @@ class MyPictureOpened : SectionFragment() {
         //AlertDialogBuilder
         val dialogBuilder = AlertDialog.Builder(requireActivity())
 
-        val field = dialogView.findViewById<EditText>(R.id.description)!!
+        val field = dialogView.findViewById<EditText>(R.id.description)
         // Pre-fills the current description so editing starts from it.
         field.setText(pictureRequest.re!!.description)
 

@@ -79,7 +79,7 @@ class ShortcutModule private constructor(private val context: Context) {
 
     fun create() {
         // Replaces the whole dynamic set, so calling it again does not duplicate shortcuts.
-        context.getSystemService(ShortcutManager::class.java)!!.setDynamicShortcuts(
+        context.getSystemService(ShortcutManager::class.java).setDynamicShortcuts(
             listOf(
                 createSayShortcut(),
                 createPhotoShortcut(),
@@ -90,7 +90,7 @@ class ShortcutModule private constructor(private val context: Context) {
     }
 
     fun remove() {
-        val manager = context.getSystemService(ShortcutManager::class.java)!!
+        val manager = context.getSystemService(ShortcutManager::class.java)
         val ids = listOf(sayId, photoId, messageId, searchId)
         // Disabling first also greys out pinned copies with the disabled message;
         // removeAllDynamicShortcuts alone leaves pinned ones working.

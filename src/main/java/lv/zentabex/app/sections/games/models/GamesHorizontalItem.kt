@@ -27,15 +27,15 @@ class GamesHorizontalItem(id: Long, title: String, apps: List<UserApi>) :
         return GamesHorizontalHolder(view, callback)
     }
 
-    override fun getItems(): List<RecyclerItem<*>> {
+    override val items: List<RecyclerItem<*>> get() {
         return gameItems
     }
 
-    override fun isSection(): Boolean {
+    override val isSection: Boolean get() {
         return true
     }
 
-    override fun isSeeMore(): Boolean {
+    override val isSeeMore: Boolean get() {
         return true
     }
 }

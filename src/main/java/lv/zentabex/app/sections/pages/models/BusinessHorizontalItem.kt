@@ -24,11 +24,11 @@ class BusinessHorizontalItem(id: Long, title: String, expanded: Boolean, apps: L
         }
     }
 
-    override fun isSeeMore(): Boolean = true
+    override val isSeeMore: Boolean get() = true
 
-    override fun isSection(): Boolean = true
+    override val isSection: Boolean get() = true
 
-    override fun getItems(): List<RecyclerItem<*>> = cards
+    override val items: List<RecyclerItem<*>> get() = cards
 
     override fun instantiateViewHolder(parent: ViewGroup, callback: RecyclerAdapterCallback): BusinessHorizontalHolder
             = LayoutInflater

@@ -166,7 +166,7 @@ class GdprActivity : AppCompatActivity(), CompositeSubscriber {
         App
             .getInstance()
             .component
-            .userRepository
+            .getUserRepository()
 
     companion object {
 

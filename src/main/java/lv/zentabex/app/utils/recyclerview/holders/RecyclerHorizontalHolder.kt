@@ -52,16 +52,16 @@ abstract class RecyclerHorizontalHolder<T : RecyclerHorizontalItem>(view: View, 
     override fun setItem(item: T) {
         super.setItem(item)
         // Both branches set visibility, so a reused holder never keeps the previous item's header.
-        if (item.isSection()) {
+        if (item.isSection) {
             binding.sectionView.visibility = View.VISIBLE
             binding.sectionView.setTitle(item.title)
-            binding.sectionView.setSeeMore(item.isSeeMore()) {
+            binding.sectionView.setSeeMore(item.isSeeMore) {
                 onSeeMoreClick(item)
             }
         }
         else binding.sectionView.visibility = View.GONE
         // Clear first so a reused holder does not keep the previous item's children.
         adapter.clear()
-        adapter.addAll(item.getItems())
+        adapter.addAll(item.items)
     }
 }

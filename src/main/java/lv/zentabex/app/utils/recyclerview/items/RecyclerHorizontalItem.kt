@@ -12,9 +12,9 @@ abstract class RecyclerHorizontalItem(private val itemId: Long, val title: Strin
         return itemId
     }
 
-    abstract fun getItems(): List<RecyclerItem<*>>
-    abstract fun isSection(): Boolean
-    abstract fun isSeeMore(): Boolean
+    abstract val items: List<RecyclerItem<*>>
+    abstract val isSection: Boolean
+    abstract val isSeeMore: Boolean
 
     override fun getViewType(): Int {
         // Every horizontal item uses this one layout, which RecyclerHorizontalHolder binds.

@@ -42,7 +42,7 @@ class FlexibleAdapter : RecyclerView.Adapter<FlexibleViewHolder>(), FlexibleAdap
      * position with no item falls back to the default layout.
      */
     override fun getItemViewType(position: Int): Int =
-        getItem(position)?.layout ?: R.layout.default_layout
+        getItem(position)?.getLayout() ?: R.layout.default_layout
 
     fun getItem(position: Int): FlexibleHolder? = items.getOrNull(position)
 
