@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 class BlogsCategories : SectionFragment() {
 
     private val categoriesRequest = GetCategories()
-    override fun getTitle(): Void? = null
+    override fun getTitle(): String? = null
 
     init {
         // The select fields must be set before the request is first loaded.
@@ -47,7 +47,7 @@ class BlogsCategories : SectionFragment() {
 
         ItemClickSupport.addTo(recyclerView)
                 .setOnItemClickListener { _, position, _ ->
-                    val item: RecyclerItem = adapter.items[position]
+                    val item: RecyclerItem<*> = adapter.items[position]
 
                     if (item is BlogCategoryItem) {
                         // Clicks on anything other than a category row do nothing.

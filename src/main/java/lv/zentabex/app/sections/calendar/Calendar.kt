@@ -35,8 +35,7 @@ class Calendar : SectionFragment() {
     private var subheaderIds = -23555L
     private var itemIds = 1323L
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return getString(R.string.section_calendar)
         }
 
@@ -94,14 +93,13 @@ class Calendar : SectionFragment() {
         )
     }
 
-    override val isLoadSuccessful: Boolean
-        get() {
+    override fun isLoadSuccessful(): Boolean {
             return isMethodValid(daysRequest)
         }
 
     override fun loadOnStart(): Boolean {
-        return true
-    }
+            return true
+        }
 
     override fun onLoad(): MutableList<ApiMethod<*>> {
         // The page is set on every load so the shared request asks for the page currently wanted.

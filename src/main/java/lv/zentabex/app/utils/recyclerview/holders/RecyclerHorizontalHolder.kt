@@ -25,7 +25,7 @@ abstract class RecyclerHorizontalHolder<T : RecyclerHorizontalItem>(view: View, 
         binding.recyclerView.apply {
             // The pool comes from the callback, so nested rows in different holders reuse each
             // other's child views.
-            setRecycledViewPool(callback.recycledViewPool)
+            setRecycledViewPool(callback.getRecycledViewPool())
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(HorizontalSpaceItemDecoration(convertDpToPx(6)))
             setHasFixedSize(true)
@@ -54,7 +54,7 @@ abstract class RecyclerHorizontalHolder<T : RecyclerHorizontalItem>(view: View, 
         // Both branches set visibility, so a reused holder never keeps the previous item's header.
         if (item.isSection) {
             binding.sectionView.visibility = View.VISIBLE
-            binding.sectionView.title = item.title
+            binding.sectionView.setTitle(item.title)
             binding.sectionView.setSeeMore(item.isSeeMore) {
                 onSeeMoreClick(item)
             }
