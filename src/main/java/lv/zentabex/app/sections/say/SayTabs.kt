@@ -61,7 +61,7 @@ class SayTabs : TabsFragment() {
                 if (diff >= prefs.getLong(keySwitch, resetTime) && tab == TAB_NEW) {
                     viewPager.currentItem = TAB_ALL
                 }
-                (getCurrentFragment() as? CombinedFragment)?.scrollToTopAndRefresh()
+                (currentFragment as? CombinedFragment)?.scrollToTopAndRefresh()
             }
         }
     }

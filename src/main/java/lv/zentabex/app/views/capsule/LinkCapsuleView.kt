@@ -162,7 +162,7 @@ class LinkCapsuleView @JvmOverloads constructor(
                         // When the collage can play and is idle, the first tap starts playback.
                         // Once it is playing, or when nothing can play, taps open the link
                         // instead.
-                        if (collageView.canPlay() && !collageView.isPlaying()) {
+                        if (collageView.canPlay() && !collageView.isPlaying) {
                             collageView.play()
                         } else {
                             LinkProcessor.process(context, Uri.parse(current.url), sayId)

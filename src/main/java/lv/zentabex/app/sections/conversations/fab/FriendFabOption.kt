@@ -10,7 +10,7 @@ import lv.zentabex.app.R
 import lv.zentabex.app.fab.FabOption
 
 class FriendFabOption(private val user: UserDefault, private val onUserClickedListener: OnUserClickedListener) : FabOption() {
-    override val layoutRes: Int = R.layout.item_conversations_fab_friend
+    override fun getLayoutRes(): Int = R.layout.item_conversations_fab_friend
 
     /**
      * Hands the bound user to the listener; NewConversationFabOption passes null instead.

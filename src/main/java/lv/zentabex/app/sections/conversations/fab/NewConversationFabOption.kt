@@ -5,7 +5,7 @@ import lv.zentabex.app.R
 import lv.zentabex.app.fab.FabOption
 
 class NewConversationFabOption(private val onUserClickedListener: OnUserClickedListener) : FabOption() {
-    override val layoutRes: Int = R.layout.item_conversations_fab_new_conversation
+    override fun getLayoutRes(): Int = R.layout.item_conversations_fab_new_conversation
 
     override fun onClick() {
         // null means no friend was picked, unlike FriendFabOption.

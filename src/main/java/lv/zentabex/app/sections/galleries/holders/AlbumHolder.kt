@@ -267,7 +267,7 @@ class AlbumHolder(
         EventBus.getDefault().post(ItemRemoveEvent(item.id))
     }
 
-    override fun isPlaying(): Boolean = collageView.isPlaying()
+    override fun isPlaying(): Boolean = collageView.isPlaying
 
     override fun canPlay(): Boolean = collageView.canPlay()
 

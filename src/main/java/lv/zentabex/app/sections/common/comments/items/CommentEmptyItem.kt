@@ -35,7 +35,7 @@ class CommentEmptyItem() : RecyclerItem<CommentEmptyItem.CommentEmptyHolder>(), 
 	 * Each instance takes the current MAX_ID and then lowers it by one, so empty items created one
 	 * after another never share an id.
 	 */
-	private val id = MAX_ID--
+	private val id = (MAX_ID--).toLong()
 	override fun getId() = id
 	val tempId = id
 	override fun getViewType() = R.id.list_comments_empty_item
