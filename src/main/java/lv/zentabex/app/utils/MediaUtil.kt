@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.webkit.MimeTypeMap
 import androidx.exifinterface.media.ExifInterface
 import java.io.IOException
 import lv.zentabex.app.App
@@ -72,18 +71,5 @@ object MediaUtil {
             Timber.e(e, "couldn't get video dimensions")
             null
         }
-    }
-}
-
-/**
- * The size of the image or video at uri, chosen by its MIME type; null when it can't be read.
- */
-fun getDimension(uri: Uri, context: Context): MediaUtil.Dimension? {
-    val type = context.contentResolver.getType(uri)
-            ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
-    return if (type?.startsWith("video/") == true) {
-        MediaUtil.getVideoDimension(context, uri)
-    } else {
-        MediaUtil.getImageDimension(uri)
     }
 }
