@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package lv.zentabex.app.utils
 
 import android.annotation.SuppressLint
