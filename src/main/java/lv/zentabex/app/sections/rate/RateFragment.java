@@ -41,7 +41,7 @@ import lv.zentabex.app.FragmentActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.data.remote.api.MultipartStream;
 import lv.zentabex.app.data.remote.api.URLHelper;
-import lv.zentabex.app.fab.FabOptionsDialog;
+import lv.zentabex.app.fab.FabOptionsDialog.Companion.Position;
 import lv.zentabex.app.fab.FabViewModel;
 import lv.zentabex.app.sections.misc.galleryitempicker.GalleryAlbumPicker;
 import lv.zentabex.app.sections.misc.galleryitempicker.GalleryItemPicker;
@@ -91,7 +91,7 @@ public class RateFragment extends Fragment implements RateFabControls {
     }
 
     private void openFabOptions(View anchorView) {
-        fabViewModel.showFabOptions(fabOptions, FabOptionsDialog.Companion.Position.AT_FAB);
+        fabViewModel.showFabOptions(fabOptions, Position.AT_FAB);
     }
 
     private void hideLoader() {
@@ -303,7 +303,7 @@ public class RateFragment extends Fragment implements RateFabControls {
                         }
                         break;
                     case "lv.zentabex.app.rate.choose-category":
-                        fabViewModel.showFabOptions(fabOptions, FabOptionsDialog.Companion.Position.AT_FAB);
+                        fabViewModel.showFabOptions(fabOptions, Position.AT_FAB);
                         break;
                     case "lv.zentabex.app.rate.hide-fab":
                         fabViewModel.hideFab();
@@ -350,7 +350,7 @@ public class RateFragment extends Fragment implements RateFabControls {
             }
 
             private void onFabClick(View anchor){
-                fabViewModel.showFabOptions(fabOptions, FabOptionsDialog.Companion.Position.AT_FAB);
+                fabViewModel.showFabOptions(fabOptions, Position.AT_FAB);
             }
         };
 

@@ -36,7 +36,7 @@ import lv.zentabex.api.rate.struct.BadgesRe;
 import lv.zentabex.app.App;
 import lv.zentabex.app.R;
 import lv.zentabex.app.data.remote.api.MultipartStream;
-import lv.zentabex.app.fab.FabOptionsDialog;
+import lv.zentabex.app.fab.FabOptionsDialog.Companion.Position;
 import lv.zentabex.app.fab.FabViewModel;
 import lv.zentabex.app.sections.misc.galleryitempicker.GalleryAlbumPicker;
 import lv.zentabex.app.sections.misc.galleryitempicker.GalleryItemPicker;
@@ -84,7 +84,7 @@ public class RateTabs extends TabsFragment {
 
     private FabViewModel fabViewModel;
     private void openFabOptions(View view) {
-        fabViewModel.showFabOptions(fabOptions, FabOptionsDialog.Companion.Position.AT_FAB);
+        fabViewModel.showFabOptions(fabOptions, Position.AT_FAB);
     }
 
     private void hideLoader() {

@@ -1,6 +1,7 @@
 package lv.zentabex.app.sections.galleries.holders;
 
 import android.animation.ValueAnimator;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -71,8 +72,8 @@ public class TenYearInfoHolder extends RecyclerHolder<TenYearInfoItem> implement
         BorderTransformation borderOutlineTransformation = new BorderTransformation(MetricsHelper.dpToPxRound(1), Color.TRANSPARENT);
         // The vasara and rudens drawables get the 6dp border and album photos the 4dp one. Both
         // add the same shadow and a 1dp transparent outline.
-        MultiTransformation leftAndRightThumbTransformation = new MultiTransformation<>(littleBorderTransformation, shadowTransformation, borderOutlineTransformation);
-        MultiTransformation centerThumbTransformation       = new MultiTransformation<>(borderTransformation, shadowTransformation, borderOutlineTransformation);
+        MultiTransformation<Bitmap> leftAndRightThumbTransformation = new MultiTransformation<>(littleBorderTransformation, shadowTransformation, borderOutlineTransformation);
+        MultiTransformation<Bitmap> centerThumbTransformation       = new MultiTransformation<>(borderTransformation, shadowTransformation, borderOutlineTransformation);
 
         // The list must hold at least one thumbnail. With one, it goes in the centre between
         // vasara and rudens. With two, they flank a randomly chosen one of those drawables. With

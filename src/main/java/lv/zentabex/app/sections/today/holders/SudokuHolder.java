@@ -226,7 +226,7 @@ public class SudokuHolder extends CardHolder implements PopupMenu.OnMenuItemClic
                 Glide.with(getContext())
                         .load(sudoku.defaultImage.large)
                         .transform(
-                                new MultiTransformation(
+                                new MultiTransformation<>(
                                         new ColorOverlayTransformation(Color.parseColor(sudoku.picOverlayColor), sudoku.picOverlayOpacity * 255 / 10),
                                         new GradientOverlayTransformation(getColor(R.color.quote_overlay_from), getColor(R.color.quote_overlay_to))
                                 )
