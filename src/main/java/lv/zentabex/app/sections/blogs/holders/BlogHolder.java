@@ -178,7 +178,7 @@ public class BlogHolder extends RecyclerHolder<BlogItem> {
             r.setOnSuccessListener(res -> {
                 if (res.ok) {
                     blog.favorite = false;
-                    EventBus.getDefault().post(new ItemRemoveEvent(blog.id));
+                    EventBus.getDefault().post(new ItemRemoveEvent(blog.id == null ? null : blog.id.longValue()));
                 }
             });
             App.getInstance().call(r);
