@@ -1061,7 +1061,7 @@ public class RichTextView extends RelativeLayout implements RichEditText.OnActio
     }
 
     private Observable<Void> uploadGallery(RichGalleryView richGalleryView) {
-        return richGalleryView.uploadImages()
+        return (Observable) richGalleryView.uploadImages()
                 .doOnError(throwable -> onGalleryUploadError(richGalleryView, throwable))
                 .doOnComplete(() -> onGalleryUploadComplete(richGalleryView));
     }
@@ -1126,7 +1126,7 @@ public class RichTextView extends RelativeLayout implements RichEditText.OnActio
         final FluentIterable<RichEditText> transform = ViewUtil.getChild(richTextLayout)
                 .filter(Predicates.instanceOf(RichEditText.class))
                 .transform(GuavaUtil.cast(RichEditText.class));
-        final FluentIterable<ViewTouchOnSubscribe> observableFluentIterable = transform
+        final FluentIterable<Observable<FluentIterable<RichSpan>>> observableFluentIterable = transform
                 .transform(ViewTouchOnSubscribe::new);
         final RichFormattingStyleView richStyleView = toolbar.showStyleView(observableFluentIterable);
         focusEditText()

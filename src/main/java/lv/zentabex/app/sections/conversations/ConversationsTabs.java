@@ -17,7 +17,7 @@ import lv.zentabex.api.users.struct.User;
 import lv.zentabex.api.users.struct.UserDefault;
 import lv.zentabex.app.App;
 import lv.zentabex.app.R;
-import lv.zentabex.app.fab.FabOptionsDialog;
+import lv.zentabex.app.fab.FabOptionsDialog.Companion.Position;
 import lv.zentabex.app.fab.FabViewModel;
 import lv.zentabex.app.sections.conversations.fab.FriendFabOption;
 import lv.zentabex.app.sections.conversations.fab.NewConversationFabOption;
@@ -126,7 +126,7 @@ public class ConversationsTabs extends TabsFragment {
 		}
 
 		List<UserDefault> users = ((FriendsRe) friends.re).users;
-		viewModel.showFabOptions(buildFabOptions(users), FabOptionsDialog.Companion.Position.AT_FAB);
+		viewModel.showFabOptions(buildFabOptions(users), Position.AT_FAB);
 	}
 
 	@Override

@@ -134,7 +134,7 @@ public class MaterialProgressBar extends ProgressBar {
         return a;
     }
 
-    private boolean isAnimating() {
+    private boolean isAnimatorStarted() {
         return animator != null && animator.isStarted();
     }
 
@@ -146,7 +146,7 @@ public class MaterialProgressBar extends ProgressBar {
     @Override
     public synchronized void setIndeterminate(boolean indeterminate) {
         // The argument is never read. Any call starts the animation unless one is already running.
-        if (isAnimating()) {
+        if (isAnimatorStarted()) {
             // Do not re-create animation if already running
             return;
         }

@@ -79,7 +79,7 @@ public class AttachmentFragment extends Fragment {
 			progressBar.setVisibility(View.VISIBLE);
 			Uri fileUri = Uri.parse(attach.image.large);
 			if (FileUtils.getFile(getContext(), fileUri) == null) {
-				Glide.with(this).asBitmap().load(attach.image.large).format(DecodeFormat.PREFER_ARGB_8888).listener(new RequestListener() {
+				Glide.with(this).asBitmap().load(attach.image.large).format(DecodeFormat.PREFER_ARGB_8888).dontTransform().listener(new RequestListener() {
 					@Override
 					public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 						return handleResource((Bitmap) resource, model, target, dataSource, isFirstResource);
@@ -96,7 +96,7 @@ public class AttachmentFragment extends Fragment {
 
 						return false;
 					}
-				}).dontTransform().into(photoView);
+				}).into(photoView);
 			} else {
 				Glide.with(this).load(attach.image.large).disallowHardwareConfig()
 						.listener(new RequestListener() {

@@ -14,7 +14,6 @@ import lv.zentabex.api.msg.struct.Mail;
 import lv.zentabex.app.BasePresenter;
 import lv.zentabex.app.BaseView;
 import lv.zentabex.app.sections.common.picker.emoji.EmojiTabs;
-import lv.zentabex.app.utils.recyclerview.items.RecyclerItem;
 
 /**
  * Splits the conversation screen into view and presenter. ConversationActivity passes
@@ -25,14 +24,14 @@ public class ConversationContract {
      * getArguments and getContext match Fragment's methods, so the presenter can read launch
      * extras such as "cid" through the view.
      */
-    interface View extends BaseView {
+    interface View extends BaseView<Presenter> {
         Context getContext();
         Bundle getArguments();
         void setTitle(String title, String subtitle);
         void setDraft(DraftMail mail);
         void setTopOffset(int yOffset);
         void setBottomOffset(int yOffset);
-        void onMailsLoadSuccessful(int targetScrollId, List<RecyclerItem> mails, boolean moreAvailable);
+        void onMailsLoadSuccessful(int targetScrollId, List<Mail> mails, boolean moreAvailable);
         void onMailsLoadError(boolean moreAvailable);
         void showErrorDialog();
 

@@ -119,7 +119,7 @@ import org.json.JSONObject;
 
 import timber.log.Timber;
 
-public class ConversationFragment extends Fragment implements ConversationContract.View2 {
+public class ConversationFragment extends Fragment implements ConversationContract.View {
 	public static final String CLOSE_PREVIOUS_ACTIVITY = "close_previous_activity";
 
 	private static final String ADD_EMOJI_FRAGMENT_TAG = "add_emoji_fragment_tag";
@@ -1290,7 +1290,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 	}
 
 	private void addMessages(List<MessageItem> items) {
-		adapter.addAll(items);
+		adapter.addAll(new ArrayList<>(items));
 		if (recyclerView != null) {
 			recyclerView.smoothScrollToEnd();
 		}

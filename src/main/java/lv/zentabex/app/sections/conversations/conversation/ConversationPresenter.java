@@ -188,7 +188,7 @@ public class ConversationPresenter implements ConversationContract.Presenter {
         add(new lv.zentabex.api.base.select.ImageSelect().gm());
     }};
 
-    private final ConversationContract.View2 view;
+    private final ConversationContract.View view;
     private MessageDao messageDao;
     private MessageMediaDao messageMediaDao;
     private final RequestReference requests;
@@ -200,7 +200,7 @@ public class ConversationPresenter implements ConversationContract.Presenter {
     private Integer pageCount = null;
     private Long draftId = null;
 
-    ConversationPresenter(ConversationContract.View2 view, long conversationId, int userId,
+    ConversationPresenter(ConversationContract.View view, long conversationId, int userId,
                           MessageDao messageDao, MessageMediaDao messageMediaDao) {
         this.view = Preconditions.checkNotNull(view);
 

@@ -17,7 +17,7 @@ public final class ConversationPresenter_Factory implements Factory<Conversation
    * Each get() reads every provider once and builds a new presenter, so instances are never
    * shared.
    */
-  private final Provider<ConversationContract.View2> contractProvider;
+  private final Provider<ConversationContract.View> contractProvider;
 
   private final Provider<Long> conversationIdProvider;
 
@@ -28,7 +28,7 @@ public final class ConversationPresenter_Factory implements Factory<Conversation
   private final Provider<MessageMediaDao> messageMediaDaoProvider;
 
   private ConversationPresenter_Factory(
-      Provider<ConversationContract.View2> contractProvider,
+      Provider<ConversationContract.View> contractProvider,
       Provider<Long> conversationIdProvider,
       Provider<Integer> intValueProvider,
       Provider<MessageDao> messageDaoProvider,
@@ -57,7 +57,7 @@ public final class ConversationPresenter_Factory implements Factory<Conversation
   }
 
   public static ConversationPresenter_Factory create(
-      Provider<ConversationContract.View2> contractProvider,
+      Provider<ConversationContract.View> contractProvider,
       Provider<Long> conversationIdProvider,
       Provider<Integer> intValueProvider,
       Provider<MessageDao> messageDaoProvider,
@@ -66,12 +66,12 @@ public final class ConversationPresenter_Factory implements Factory<Conversation
   }
 
   /**
-   * The contract arrives as Object and is cast to ConversationContract.View2 here, so any other
+   * The contract arrives as Object and is cast to ConversationContract.View here, so any other
    * type fails with ClassCastException.
    */
   public static ConversationPresenter newInstance(Object contract,
       long conversationId, int intValue, MessageDao messageDao,
       MessageMediaDao messageMediaDao) {
-    return new ConversationPresenter((ConversationContract.View2) contract, conversationId, intValue, messageDao, messageMediaDao);
+    return new ConversationPresenter((ConversationContract.View) contract, conversationId, intValue, messageDao, messageMediaDao);
   }
 }

@@ -68,7 +68,7 @@ public final class DaggerConversationComponent {
      */
     ConversationPresenter conversationPresenter() {
       // A null DAO from the application component throws here instead of reaching the presenter.
-      return setupPresenter(ConversationPresenter_Factory.newInstance(ConversationPresenterModule_ProvideConversationContractViewFactory.provideConversationContractView(conversationPresenterModule), conversationPresenterModule.getConversationId(), conversationPresenterModule.getUserId(), Preconditions.checkNotNullFromComponent(applicationComponent.getMessageDao()), Preconditions.checkNotNullFromComponent(applicationComponent.getMessageMediaDao())));
+      return setupPresenter(ConversationPresenter_Factory.newInstance(ConversationPresenterModule_ProvideConversationContractViewFactory.provideConversationContractView(conversationPresenterModule), conversationPresenterModule.provideConversationId(), conversationPresenterModule.provideUserId(), Preconditions.checkNotNullFromComponent(applicationComponent.getMessageDao()), Preconditions.checkNotNullFromComponent(applicationComponent.getMessageMediaDao())));
     }
 
     private ConversationActivity injectConversationActivity(ConversationActivity instance) {

@@ -68,7 +68,7 @@ public class ConversationFavoriteHolder extends RecyclerHolder<ConversationFavor
             attachment.setVisibility(View.VISIBLE);
             attachment.setBackgroundColor(0x0CCCCCCC);
 
-            Glide.with(getContext()).load_4(item.getMail().attach.get(0).image.gm).into(attachment);
+            Glide.with(getContext()).load(item.getMail().attach.get(0).image.gm).into(attachment);
         } else {
             attachment.setVisibility(View.GONE);
         }

@@ -80,7 +80,7 @@ public class ConversationHolder extends RecyclerHolder<ConversationItem> {
             }
 
             Glide.with(getContext()).
-                    load_4(item.getAttachUrl()).
+                    load(item.getAttachUrl()).
                     into(attachment);
 
         } else if (item.getLastMail() != null && item.getLastMail().attach.size() > 0) {
@@ -92,7 +92,7 @@ public class ConversationHolder extends RecyclerHolder<ConversationItem> {
                 if (attach.image != null) {
                     attachment.setBackgroundColor(0x0CCCCCCC);
                     Glide.with(getContext()).
-                            load_4(attach.image.gm).
+                            load(attach.image.gm).
                             into(attachment);
 
                     attachment.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ public class NewConversationContract {
         /**
          * page is the page the users belong to; endpoint is the request class that produced them.
          */
-        void onLoadSuccessful(int page, List<User> users, Class endpoint);
+        void onLoadSuccessful(int page, List<? extends User> users, Class endpoint);
 
         void onLoadError();
 

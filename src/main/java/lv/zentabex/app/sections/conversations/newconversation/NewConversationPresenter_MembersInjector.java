@@ -20,10 +20,10 @@ public final class NewConversationPresenter_MembersInjector implements MembersIn
   }
 
   /**
-   * The only member injection is calling bindView, so every injectMembers call and every factory
+   * The only member injection is calling setupListeners, so every injectMembers call and every factory
    * get() calls it once more.
    */
   public static void injectSetupListeners(NewConversationPresenter instance) {
-    instance.bindView();
+    instance.setupListeners();
   }
 }

@@ -88,6 +88,6 @@ public class CreateTopicContract {
          * @param survey     The attached survey (if present).
          * @param attachList The attachment list (if required).
          */
-        void post(Context context, String title, String content, Survey survey, List<Attach> attachList);
+        void post(Context context, String title, String content, Survey survey, List<Integer> attachList);
     }
 }

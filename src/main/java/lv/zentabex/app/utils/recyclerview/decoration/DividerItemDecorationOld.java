@@ -53,7 +53,7 @@ public class DividerItemDecorationOld extends RecyclerView.ItemDecoration {
             if (isGrid) {
                 if (parent.getLayoutManager() instanceof GridLayoutManager) {
                     int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
-                    List<RecyclerItem> recyclerItems = ((Adapter) parent.getAdapter()).getItems();
+                    List<RecyclerItem<?>> recyclerItems = ((Adapter) parent.getAdapter()).getItems();
                     final int position = parent.getChildAdapterPosition(view);
                     // Views without an adapter position (NO_POSITION, -1) keep the offsets they
                     // already have.
@@ -104,7 +104,7 @@ public class DividerItemDecorationOld extends RecyclerView.ItemDecoration {
                 } else {
                     // Any non-grid manager is cast here, so other types throw ClassCastException.
                     int spanCount = ((StaggeredGridLayoutManager) parent.getLayoutManager()).getSpanCount();
-                    List<RecyclerItem> recyclerItems = ((Adapter) parent.getAdapter()).getItems();
+                    List<RecyclerItem<?>> recyclerItems = ((Adapter) parent.getAdapter()).getItems();
                     final int position = parent.getChildAdapterPosition(view);
                     if (position >= 0) {
                         boolean withoutBorder = recyclerItems.get(position).withoutBorder;
@@ -137,7 +137,7 @@ public class DividerItemDecorationOld extends RecyclerView.ItemDecoration {
                     }
                 }
             } else {
-                List<RecyclerItem> recyclerItems = ((Adapter) parent.getAdapter()).getItems();
+                List<RecyclerItem<?>> recyclerItems = ((Adapter) parent.getAdapter()).getItems();
                 final int position = parent.getChildAdapterPosition(view);
                 if (position >= 0) {
                     boolean withoutBorder = recyclerItems.get(position).withoutBorder;

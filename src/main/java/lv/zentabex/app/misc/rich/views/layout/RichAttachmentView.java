@@ -294,7 +294,7 @@ public class RichAttachmentView extends RelativeLayout implements RichView<RichA
                 // A response carrying an error or no id still completes as a success; the item
                 // keeps a null real id and refreshItemState() flags it as failed.
                 if (Strings.isNullOrEmpty(attachUploadRe.error) && attachUploadRe.attach.id != null) {
-                    item.setId(attachUploadRe.attach.id);
+                    item.setId(attachUploadRe.attach.id.longValue());
                 }
 
                 emitter.onSuccess(item);

@@ -474,7 +474,7 @@ public class RichEditText extends BaselineGridEditText implements TextWatcher, R
             if (editable.getSpans(QuoteSpan.class).first().isPresent()) {
                 editable.removeSpans(instanceOf(QuoteSpan.class));
             } else {
-                Predicate<RichSpan> bulletSpanPredicate = or(instanceOf(UlBulletSpan.class), instanceOf(OlBulletSpan.class));
+                Predicate<Object> bulletSpanPredicate = or(instanceOf(UlBulletSpan.class), instanceOf(OlBulletSpan.class));
                 // Bullet spans are saved with their ranges, detached, and set again after the
                 // quote span, keeping their positions.
                 ImmutableList<Pair<Pair<Integer, Integer>, RichSpan>> spans = editable.getSpansWithIndexes(bulletSpanPredicate).toList();

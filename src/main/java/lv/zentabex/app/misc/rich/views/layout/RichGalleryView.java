@@ -135,7 +135,7 @@ public class RichGalleryView extends RelativeLayout implements RichView<RichGall
 
                 if (Objects.equal(response.ok, true)) {
                     if (response.picture.id != null) {
-                        item.setId(response.picture.id);
+                        item.setId(response.picture.id.longValue());
                     }
                 }
 

@@ -76,7 +76,7 @@ public class MovieHolder extends RecyclerHolder<MovieItem> {
 
         // The poster is reloaded on every bind, so a recycled view gets the new movie's image.
         Glide.with(getContext())
-                .load_4(movie.picture.large)
+                .load(movie.picture.large)
                 .into(posterView);
     }
 }

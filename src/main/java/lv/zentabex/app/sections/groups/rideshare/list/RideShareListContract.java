@@ -6,8 +6,10 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
+import lv.zentabex.api.groups.struct.AutoItem;
 import lv.zentabex.app.BasePresenter;
 import lv.zentabex.app.BaseView;
+import lv.zentabex.app.utils.recyclerview.items.RecyclerItem;
 
 /**
  * Contract between the ride list view and its presenter. View2 receives load results and the
@@ -17,13 +19,13 @@ public class RideShareListContract {
 
 	interface View2 extends BaseView {
 
-		void onLoadSuccessful(boolean hasMore, List items);
+		void onLoadSuccessful(boolean hasMore, List<AutoItem> items);
 
 		void onLoadFailed();
 
 		void setLoadMore(boolean loadMore);
 
-		void setItems(List items);
+		void setItems(List<RecyclerItem> items);
 
 		void onFilterCountChanged(int count);
 
