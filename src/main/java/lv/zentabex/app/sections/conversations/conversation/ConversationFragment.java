@@ -192,7 +192,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 		layoutManager.setStackFromEnd(true);
 		adapter = (ConversationAdapter) applyIfActivity(this::createAdapter);
 		if (adapter == null) finish();
-		writeEventItem = new WriteEventItem(adapter.getTempId());
+		writeEventItem = new WriteEventItem(adapter.getTempId().longValue());
 		scrollListener = new BiEndlessRecyclerViewScrollListener(layoutManager) {
 			@Override
 			public void onLoadMoreBottom() {
