@@ -119,7 +119,7 @@ import org.json.JSONObject;
 
 import timber.log.Timber;
 
-public class ConversationFragment extends Fragment implements ConversationContract.View2 {
+public class ConversationFragment extends Fragment implements ConversationContract.View {
 	public static final String CLOSE_PREVIOUS_ACTIVITY = "close_previous_activity";
 
 	private static final String ADD_EMOJI_FRAGMENT_TAG = "add_emoji_fragment_tag";
@@ -192,7 +192,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 		layoutManager.setStackFromEnd(true);
 		adapter = (ConversationAdapter) applyIfActivity(this::createAdapter);
 		if (adapter == null) finish();
-		writeEventItem = new WriteEventItem(adapter.getTempId());
+		writeEventItem = new WriteEventItem(adapter.getTempId().longValue());
 		scrollListener = new BiEndlessRecyclerViewScrollListener(layoutManager) {
 			@Override
 			public void onLoadMoreBottom() {
@@ -1290,7 +1290,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 	}
 
 	private void addMessages(List<MessageItem> items) {
-		adapter.addAll(items);
+		adapter.addAll(new ArrayList<>(items));
 		if (recyclerView != null) {
 			recyclerView.smoothScrollToEnd();
 		}
