@@ -53,7 +53,7 @@ public class Start {
         Server server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
         System.setProperty("zentabex.port", String.valueOf(server.port()));
         try {
-            screens.push(Robolectric.buildActivity(MainActivity.class).setup());
+            screens.push(launch(Robolectric.buildActivity(MainActivity.class)));
             settle();
             for (String line : Files.readAllLines(Path.of(System.getProperty("start.steps")))) {
                 if (line.isBlank()) continue;
@@ -75,6 +75,13 @@ public class Start {
         }
     }
 
+    /** As Android does, a screen that finishes in onCreate is not started or resumed. */
+    private ActivityController<? extends Activity> launch(ActivityController<? extends Activity> screen) {
+        screen.create();
+        if (!screen.get().isFinishing()) screen.start().postCreate(null).resume().visible();
+        return screen;
+    }
+
     private Activity top() {
         return screens.peek().get();
     }
@@ -88,10 +95,11 @@ public class Start {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                screens.push(Robolectric.buildActivity(type, next).setup());
+                screens.push(launch(Robolectric.buildActivity(type, next)));
                 busy = true;
             }
-            while (screens.size() > 1 && top().isFinishing()) screens.pop().pause().stop().destroy();
+            while (screens.size() > 1 && top().isFinishing()) screens.pop();
+            while (screens.size() > 1 && screens.peekLast().get().isFinishing()) screens.removeLast();
             quiet = busy ? 0 : quiet + 1;
         }
     }
