@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import com.android.volley.Request;
 import com.google.firebase.FirebaseApp;
@@ -59,7 +60,7 @@ import timber.log.Timber;
  * The application: holds the object graph, the signed-in user's session values and the one way
  * API methods reach the server (call).
  */
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
 
     /**
      * Sent with every batch as Zentabex-Android-Version; the same build number as BaseActivity's
@@ -206,6 +207,15 @@ public class App extends Application {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /**
+     * WorkManager (the upload workers) starts from this when the startup provider hasn't run it.
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public ApplicationComponent getComponent() {
