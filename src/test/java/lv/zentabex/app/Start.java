@@ -53,26 +53,37 @@ public class Start {
         Server server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
         System.setProperty("zentabex.port", String.valueOf(server.port()));
         try {
-            screens.push(launch(Robolectric.buildActivity(MainActivity.class)));
-            settle();
+            open(MainActivity.class);
             for (String line : Files.readAllLines(Path.of(System.getProperty("start.steps")))) {
                 if (line.isBlank()) continue;
                 System.out.println("> " + line);
-                String[] step = line.trim().split(" ", 3);
-                View root = top().getWindow().getDecorView();
-                switch (step[0]) {
-                    case "tap": find(root, line.substring(4).trim(), line.substring(4).trim()).performClick(); break;
-                    case "type": ((EditText) find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
-                    case "back": top().onBackPressed(); break;
-                    case "shot": shot(root, line.substring(5).trim()); break;
-                    default: throw new IllegalArgumentException("unknown step: " + line);
-                }
-                settle();
+                step(line);
                 texts(top().getWindow().getDecorView());
             }
         } finally {
             server.stop();
         }
+    }
+
+    /** Starts a screen as the launcher would and waits for it to settle (tests start here too). */
+    public Activity open(Class<? extends Activity> type) throws Exception {
+        screens.push(launch(Robolectric.buildActivity(type)));
+        settle();
+        return top();
+    }
+
+    /** One line of a step file, then waits for the app to settle. */
+    public void step(String line) throws Exception {
+        String[] step = line.trim().split(" ", 3);
+        View root = top().getWindow().getDecorView();
+        switch (step[0]) {
+            case "tap": find(root, line.substring(4).trim(), line.substring(4).trim()).performClick(); break;
+            case "type": ((EditText) find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
+            case "back": top().onBackPressed(); break;
+            case "shot": shot(root, line.substring(5).trim()); break;
+            default: throw new IllegalArgumentException("unknown step: " + line);
+        }
+        settle();
     }
 
     /** As Android does, a screen that finishes in onCreate is not started or resumed. */
@@ -82,7 +93,7 @@ public class Start {
         return screen;
     }
 
-    private Activity top() {
+    public Activity top() {
         return screens.peek().get();
     }
 

@@ -1,0 +1,63 @@
+package lv.zentabex.app.sections.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.nio.file.Path;
+
+import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.R;
+import lv.zentabex.app.Start;
+import lv.zentabex.app.utils.Storage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Server;
+
+/** Job 1: signing in with the data file's email and password stores a key and reaches home. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void signsInAndReachesHome() throws Exception {
+        app.open(MainActivity.class);
+        assertEquals(LoginActivity.class, app.top().getClass());
+        app.step("type email anna@example.com");
+        app.step("type password anna-pass-1");
+        app.step("tap login_button");
+        assertNotNull(Storage.getApiKey(RuntimeEnvironment.getApplication()));
+        assertEquals(MainActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersError() throws Exception {
+        app.open(LoginActivity.class);
+        app.step("type email anna@example.com");
+        app.step("type password wrong");
+        app.step("tap login_button");
+        TextInputLayout wrapper = app.top().findViewById(R.id.password_wrapper);
+        assertNotNull(wrapper.getError());
+        assertNull(Storage.getApiKey(RuntimeEnvironment.getApplication()));
+    }
+}
