@@ -67,6 +67,8 @@ final class Api {
         Search.register(this);
         Say.register(this);
         Services.register(this);
+        Ads.register(this);
+        Support.register(this);
     }
 
     /** A method that needs a signed-in session. */

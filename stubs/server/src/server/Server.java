@@ -78,6 +78,20 @@ public final class Server {
         }
     }
 
+    /** A copy of a top-level entry of the state (the data file's keys, as the calls changed them). */
+    public Object data(String key) throws Exception {
+        synchronized (state) {
+            return new org.json.JSONObject(state.data.toString()).opt(key);
+        }
+    }
+
+    /** Whether a session with this API key is open. */
+    public boolean signedIn(String key) {
+        synchronized (state) {
+            return state.sessions.containsKey(key);
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             Map<String, String> query = form(ex.getRequestURI().getRawQuery());

@@ -33,6 +33,11 @@ final class Web {
         synchronized (server.state) {
             State.Session session = server.state.sessions.get(query.get("apikey"));
             switch (parts[0]) {
+                case "track":
+                    if (parts.length < 2) return false;
+                    Ads.track(server, parts[1], query);
+                    Server.send(ex, 204, "text/plain", new byte[0]);
+                    return true;
                 case "zinas":
                     title = "News";
                     for (JSONObject a : items(server.state.list("news"))) {

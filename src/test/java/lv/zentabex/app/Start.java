@@ -58,7 +58,7 @@ public class Start {
                 if (line.isBlank()) continue;
                 System.out.println("> " + line);
                 step(line);
-                texts(top().getWindow().getDecorView());
+                texts(root());
             }
         } finally {
             server.stop();
@@ -75,7 +75,7 @@ public class Start {
     /** One line of a step file, then waits for the app to settle. */
     public void step(String line) throws Exception {
         String[] step = line.trim().split(" ", 3);
-        View root = top().getWindow().getDecorView();
+        View root = root();
         switch (step[0]) {
             case "tap": find(root, line.substring(4).trim(), line.substring(4).trim()).performClick(); break;
             case "type": ((EditText) find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
@@ -93,13 +93,20 @@ public class Start {
         return screen;
     }
 
+    /** The shown dialog's window, else the top screen's. */
+    private View root() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
     public Activity top() {
         return screens.peek().get();
     }
 
     /** Runs the main looper until the app's background work has answered, and follows new screens. */
     private void settle() throws Exception {
-        for (int quiet = 0; quiet < 10; ) {
+        for (int quiet = 0; quiet < 30; ) {
             Thread.sleep(50);
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
@@ -120,8 +127,30 @@ public class Start {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
         if (view == null && text != null) view = byText(root, text);
+        if (view == null && text != null) view = scrollTo(root, root, text);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);
         return view;
+    }
+
+    /** Scrolls the shown lists down until a view with the text shows. */
+    private View scrollTo(View root, View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            while (list.canScrollVertically(1)) {
+                list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
+                shadowOf(Looper.getMainLooper()).idle();
+                View found = byText(root, text);
+                if (found != null) return found;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrollTo(root, ((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private View byText(View view, String text) {
