@@ -26,10 +26,11 @@ final class Ads {
             return Out.status(true);
         });
         api.on("Ads__GetBalticAdxSegments", c -> {
+            // The user's segments: sex and city, as the ad exchange groups its audience.
             JSONArray urls = new JSONArray();
-            JSONArray segments = c.me().optJSONArray("adxSegments");
-            for (int i = 0; segments != null && i < segments.length(); i++)
-                urls.put(c.server.base() + "/track/adx?segment=" + segments.optString(i));
+            urls.put(c.server.base() + "/track/adx?segment=sex-" + c.me().optInt("sex"));
+            if (c.me().has("city"))
+                urls.put(c.server.base() + "/track/adx?segment=city-" + java.net.URLEncoder.encode(c.me().optString("city"), java.nio.charset.StandardCharsets.UTF_8));
             return Out.put(Out.struct("Ads__GetBalticAdxSegmentsRe", 3144), "urls", urls);
         });
     }

@@ -39,6 +39,27 @@ final class Users {
             JSONObject u = c.state.userWhere("extUrl", c.need("extUrl"));
             return Out.put(Out.struct("Users__GetByExtUrlRe", 1475), "user", u == null ? null : user(c, u));
         });
+        api.on("Users__GetUserGroups", c -> {
+            JSONArray groups = new JSONArray();
+            JSONArray list = c.state.list("friendGroups");
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject g = list.optJSONObject(i);
+                if (g.optInt("uid") != c.uid()) continue;
+                JSONObject o = Out.struct("Users__Group", 199);
+                Out.put(o, "id", g.optInt("id"));
+                Out.put(o, "caption", g.optString("caption"));
+                Out.put(o, "count", g.optJSONArray("members") == null ? 0 : g.optJSONArray("members").length());
+                groups.put(Out.put(o, "active", true));
+            }
+            return Out.put(Out.struct("Users__GetUserGroupsRe", 792), "groups", groups);
+        });
+        api.on("Say__GetProfiles", c -> {
+            JSONArray profiles = new JSONArray().put(user(c, c.me()));
+            JSONArray users = c.state.list("users");
+            for (int i = 0; i < users.length(); i++)
+                if (State.contains(users.optJSONObject(i).optJSONArray("admins"), c.uid())) profiles.put(user(c, users.optJSONObject(i)));
+            return Out.put(Out.struct("Say__GetProfilesRe", 1065), "users", profiles);
+        });
         api.on("Users__Get", c -> {
             JSONObject users = new JSONObject();
             JSONArray uids = c.p.optJSONArray("uids");

@@ -33,7 +33,7 @@ import server.Server;
 /**
  * The start (README): the stand-in server, then MainActivity under Robolectric with the app's own
  * App, following a step file (tap, type, back, shot) and printing the screen's texts after each
- * step. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
+ * step; a second argument names another data file for the server. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +43,7 @@ public class Start {
 
     public static void main(String[] args) {
         System.setProperty("start.steps", args[0]);
+        if (args.length > 1) System.setProperty("start.data", args[1]);
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -50,7 +51,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        Server server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        Server server = Server.start(Path.of(System.getProperty("start.data", "stubs/server/data.json")), 0, 0);
         System.setProperty("zentabex.port", String.valueOf(server.port()));
         try {
             open(MainActivity.class);
@@ -78,7 +79,7 @@ public class Start {
         View root = root();
         switch (step[0]) {
             case "tap": find(root, line.substring(4).trim(), line.substring(4).trim()).performClick(); break;
-            case "type": ((EditText) find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
+            case "type": editText(find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
@@ -130,6 +131,21 @@ public class Start {
         if (view == null && text != null) view = scrollTo(root, root, text);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);
         return view;
+    }
+
+    /** The view itself, or the first shown text field inside it (a search box's field). */
+    private EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child.isShown() && (child instanceof EditText || child instanceof ViewGroup)) {
+                    EditText found = editText(child);
+                    if (found != null) return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Scrolls the shown lists down until a view with the text shows. */
