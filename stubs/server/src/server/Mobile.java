@@ -152,7 +152,8 @@ final class Mobile {
             Out.put(item, "title", State.text(src.opt("title"), c.lang));
             Out.put(item, "description", State.text(src.opt("description"), c.lang));
             Out.put(item, "icon", src.optString("icon", null));
-            Out.put(item, "link", src.optString("link"));
+            String link = src.optString("link");
+            Out.put(item, "link", link.startsWith("/") ? Users.SITE + link : link);
             items.put(item);
         }
         JSONObject re = Out.struct("Mobile__CountsRe", 399);
