@@ -211,11 +211,12 @@ public class App extends Application implements Configuration.Provider {
 
     /**
      * WorkManager (the upload workers) starts from this when the startup provider hasn't run it.
+     * The app's own process is the package's (its default), so WorkManager runs work here.
      */
     @NonNull
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 
     public ApplicationComponent getComponent() {
