@@ -128,7 +128,7 @@ final class Realtime {
         if (c.session == null) return;
         if (op == 117) {
             JSONArray reply = server.api.batch(new JSONArray(json.optString("data")), c.session.key, null);
-            c.send(117, new JSONObject().put("_", json.optInt("_")).put("data", reply.toString()).toString());
+            c.send(117, new JSONObject().put("_", json.optInt("_")).put("data", ascii(reply.toString())).toString());
         } else if (op == 53) {
             if (json.optBoolean("add")) c.keys.add(json.optString("key"));
             else c.keys.remove(json.optString("key"));
@@ -136,6 +136,19 @@ final class Realtime {
             conversationEvent(c, op, json);
         }
         // 2 (ping) only keeps the connection open
+    }
+
+    /**
+     * The tunnelled reply's JSON with every non-ASCII character as a \\u escape: the app reads
+     * it without a charset (as ISO-8859-1), so only ASCII arrives intact.
+     */
+    private static String ascii(String json) {
+        StringBuilder s = new StringBuilder(json.length());
+        for (char ch : json.toCharArray()) {
+            if (ch < 0x80) s.append(ch);
+            else s.append(String.format("\\u%04x", (int) ch));
+        }
+        return s.toString();
     }
 
     /** Typing (87) reaches the other members as 59; read (79) marks the messages read and tells every member (62). */

@@ -3,6 +3,7 @@ package lv.zentabex.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.Server;
@@ -40,6 +44,7 @@ import server.Server;
 public class Start {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final java.util.Map<String, ServiceController<? extends Service>> services = new java.util.HashMap<>();
 
     public static void main(String[] args) {
         System.setProperty("start.steps", args[0]);
@@ -81,6 +86,8 @@ public class Start {
             case "type": ((EditText) find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
+            case "pick": pick(line.substring(5).trim()); break;
+            case "as": { String[] a = line.trim().split(" ", 5); as(a[1], a[2], a[3], a[4]); break; }
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle();
@@ -112,10 +119,54 @@ public class Start {
                 screens.push(launch(Robolectric.buildActivity(type, next)));
                 busy = true;
             }
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                startService(service);
+                busy = true;
+            }
             while (screens.size() > 1 && top().isFinishing()) screens.pop();
             while (screens.size() > 1 && screens.peekLast().get().isFinishing()) screens.removeLast();
             quiet = busy ? 0 : quiet + 1;
         }
+    }
+
+    /** A started service is created once, as Android does, and gets each start's intent. */
+    private void startService(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> service = services.get(name);
+        if (service == null) {
+            service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            services.put(name, service);
+        }
+        service.withIntent(intent).startCommand(0, services.size());
+    }
+
+    /** The system's file picker, asked by the top screen, answers with the given file. */
+    private void pick(String file) {
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(top());
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = screen.getNextStartedActivityForResult();
+        if (asked == null) throw new IllegalStateException("no picker was opened");
+        screen.receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(Path.of(file).toAbsolutePath().toFile())));
+    }
+
+    /**
+     * Another user of the stand-in does something while the app runs: signs in with the data
+     * file's email and password and makes one API call (e.g. sends a message).
+     */
+    private void as(String email, String password, String method, String params) throws Exception {
+        String key = api(null, "Users__Login", new JSONObject().put("email", email).put("password", password)).getString("apiKey");
+        api(key, method, new JSONObject(params));
+    }
+
+    private JSONObject api(String key, String method, JSONObject params) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:"
+                + System.getProperty("zentabex.port") + "/api/?m=" + method + (key == null ? "" : "&apikey=" + key)).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(new JSONArray().put(new JSONArray().put(method).put(params)).toString().getBytes("UTF-8"));
+        JSONArray reply = new JSONArray(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONArray(0);
+        if (!reply.isNull(1)) throw new IllegalStateException(method + ": " + reply.get(1));
+        return reply.getJSONObject(0);
     }
 
     /** A view by its id name, else the shown view whose text is the given one. */
