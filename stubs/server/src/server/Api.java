@@ -69,6 +69,7 @@ final class Api {
         Services.register(this);
         Ads.register(this);
         Support.register(this);
+        Msg.register(this);
     }
 
     /** A method that needs a signed-in session. */
