@@ -98,11 +98,14 @@ public class Start {
     }
 
     /** Runs the main looper until the app's background work has answered, and follows new screens. */
-    private void settle() throws Exception {
-        for (int quiet = 0; quiet < 10; ) {
+    public void settle() throws Exception {
+        for (int quiet = 0, round = 0; quiet < 10 && round < 400; round++) {
             Thread.sleep(50);
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
+            // The looper's clock moves with the wait, so work posted for a moment later (a
+            // section's delayed first load) runs too.
+            long due = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || due > 0 && due - android.os.SystemClock.uptimeMillis() < 1000;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
