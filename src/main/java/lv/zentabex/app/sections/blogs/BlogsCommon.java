@@ -199,7 +199,7 @@ public abstract class BlogsCommon extends SectionFragment implements BlogFabCont
             items.add(new BlogItem(item, false));
         }
 
-        AdsItem ads = ApiExtensionsKt.createAdsItem(getAds.re);
+        AdsItem ads = getAds.re == null ? null : ApiExtensionsKt.createAdsItem(getAds.re);
         if (ads != null) {
             // Needs more than two posts. With 5 posts the order becomes post, post, ad, post,
             // post, post. The favourite and own-blog tabs never get the ad.
