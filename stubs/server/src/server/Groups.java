@@ -1,0 +1,264 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * groups.*: the data file's "groups" (members, ride-share directions, topics) and ride sharing
+ * ("autoItems", "autoCars"; a user's last ride gives the form's defaults).
+ */
+final class Groups {
+    private Groups() {}
+
+    static void register(Api api) {
+        api.on("Groups__Join", c -> {
+            JSONObject g = group(c, c.p.optInt("gid"));
+            return Out.status(Blogs.mark(c, g, "members", c.uid(), true));
+        });
+        api.on("Groups__GetMyGroups", c -> groupList(c, g -> State.contains(g.optJSONArray("members"), c.uid())));
+        api.on("Groups__GetFriendGroups", c -> groupList(c, g -> {
+            JSONArray friends = Users.friendIds(c.state, c.uid());
+            for (int i = 0; i < friends.length(); i++) if (State.contains(g.optJSONArray("members"), friends.optInt(i))) return true;
+            return false;
+        }));
+        api.on("Groups__GetRecommended", c -> groupList(c, g -> !State.contains(g.optJSONArray("members"), c.uid())));
+        api.on("Groups__GetAutoDirections", Groups::directions);
+        api.on("Groups__GetAutoCars", c -> {
+            JSONArray items = new JSONArray();
+            JSONArray cars = c.state.list("autoCars");
+            for (int i = 0; i < cars.length(); i++) items.put(car(cars.optJSONObject(i)));
+            return Out.put(Out.struct("Groups__GetAutoCarsRe", 2607), "items", items);
+        });
+        api.on("Groups__GetAutoSettings", Groups::autoSettings);
+        api.on("Groups__GetAutoItems", Groups::autoItems);
+        api.on("Groups__GetAutoItem", c -> autoItem(c, existingRide(c, c.p.optInt("id"))));
+        api.on("Groups__SaveAutoItem", Groups::saveAutoItem);
+        api.on("Groups__DeleteAutoItem", c -> {
+            JSONObject ride = existingRide(c, c.p.optInt("id"));
+            if (ride.optInt("uid") != c.uid()) throw new Api.Fail("not your ride");
+            JSONArray rides = c.state.list("autoItems");
+            for (int i = 0; i < rides.length(); i++) if (rides.optJSONObject(i) == ride) rides.remove(i);
+            return Out.status(true);
+        });
+    }
+
+    static JSONObject group(Api.Call c, int gid) {
+        JSONArray groups = c.state.list("groups");
+        for (int i = 0; i < groups.length(); i++) if (groups.optJSONObject(i).optInt("id") == gid) return groups.optJSONObject(i);
+        throw new Api.Fail("no group");
+    }
+
+    /** A group as a Users__UserGroups profile (a group is a kind of user, type 3). */
+    static JSONObject groupUser(Api.Call c, JSONObject g) {
+        JSONObject o = Out.struct("Users__UserGroups Users__User", 43);
+        Out.put(o, "id", g.optInt("id"));
+        Out.put(o, "type", 3);
+        Out.put(o, "title", g.optString("title"));
+        Out.put(o, "url", "/" + g.optString("extUrl"));
+        Out.put(o, "urlFull", Users.SITE + "/" + g.optString("extUrl"));
+        Out.put(o, "membersCount", g.optJSONArray("members") == null ? 0 : g.optJSONArray("members").length());
+        boolean member = State.contains(g.optJSONArray("members"), c.uid());
+        Out.put(o, "isMember", member);
+        Out.put(o, "isGuest", !member);
+        Out.put(o, "isAdmin", g.optInt("owner") == c.uid());
+        Out.put(o, "canRead", true);
+        Out.put(o, "canLeave", member);
+        Out.put(o, "groupType", "public");
+        Out.put(o, "joinRule", "automatically");
+        Out.put(o, "description", g.optString("description"));
+        Out.put(o, "hasImage", true);
+        return Out.put(o, "image", Pics.userImage(c.server, "group-" + g.optInt("id")));
+    }
+
+    private static Object groupList(Api.Call c, java.util.function.Predicate<JSONObject> which) {
+        JSONArray list = new JSONArray();
+        JSONArray groups = c.state.list("groups");
+        for (int i = 0; i < groups.length(); i++) if (which.test(groups.optJSONObject(i))) list.put(groupUser(c, groups.optJSONObject(i)));
+        JSONObject re = Out.struct("Groups__GroupList", 1382);
+        Out.put(re, "items", list);
+        Out.put(re, "count", list.length());
+        return Out.put(re, "pgs", 1);
+    }
+
+    private static JSONObject place(JSONObject p) {
+        JSONObject o = Out.struct("Location__Place", 2771);
+        Out.put(o, "id", p.optInt("id"));
+        return Out.put(o, "name", p.optString("name"));
+    }
+
+    private static JSONObject direction(JSONObject d) {
+        JSONObject o = Out.struct("Groups__AutoDirection Groups__RideShare", 2416);
+        Out.put(o, "id", d.optInt("id"));
+        Out.put(o, "enabled", true);
+        Out.put(o, "fromId", d.optJSONObject("from").optInt("id"));
+        Out.put(o, "from", place(d.optJSONObject("from")));
+        Out.put(o, "toId", d.optJSONObject("to").optInt("id"));
+        return Out.put(o, "to", place(d.optJSONObject("to")));
+    }
+
+    private static JSONObject directionOf(JSONObject g, int id) {
+        JSONArray dirs = g.optJSONArray("directions");
+        for (int i = 0; dirs != null && i < dirs.length(); i++) if (dirs.optJSONObject(i).optInt("id") == id) return dirs.optJSONObject(i);
+        return null;
+    }
+
+    /** A ride-share group's directions; a group without them is no ride-share group. */
+    private static Object directions(Api.Call c) {
+        JSONArray dirs = group(c, c.p.optInt("gid")).optJSONArray("directions");
+        if (dirs == null) throw new Api.Fail("no ride share");
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < dirs.length(); i++) items.put(direction(dirs.optJSONObject(i)));
+        return Out.put(Out.struct("Groups__GetAutoDirectionsRe", 1878), "items", items);
+    }
+
+    private static JSONObject car(JSONObject car) {
+        JSONObject o = Out.struct("Groups__AutoCar", 2606);
+        Out.put(o, "id", car.optInt("id"));
+        return Out.put(o, "name", car.optString("name"));
+    }
+
+    private static JSONObject carOf(Api.Call c, int id) {
+        JSONArray cars = c.state.list("autoCars");
+        for (int i = 0; i < cars.length(); i++) if (cars.optJSONObject(i).optInt("id") == id) return cars.optJSONObject(i);
+        return null;
+    }
+
+    /** The form's defaults: the car, year, phone and price of the user's last offered ride. */
+    private static Object autoSettings(Api.Call c) {
+        JSONObject last = null;
+        JSONArray rides = c.state.list("autoItems");
+        for (int i = 0; i < rides.length(); i++) {
+            JSONObject r = rides.optJSONObject(i);
+            if (r.optInt("uid") == c.uid() && r.optInt("type") == 1) last = r;
+        }
+        JSONObject re = Out.struct("Groups__GetAutoSettingsRe", 2439);
+        if (last == null) return re;
+        JSONObject car = carOf(c, last.optInt("car"));
+        if (car != null) Out.put(re, "car", car(car));
+        Out.put(re, "carYear", last.optInt("carYear"));
+        Out.put(re, "phone", last.optString("phone"));
+        return Out.put(re, "price", last.optDouble("price"));
+    }
+
+    private static JSONObject existingRide(Api.Call c, int id) {
+        JSONArray rides = c.state.list("autoItems");
+        for (int i = 0; i < rides.length(); i++) if (rides.optJSONObject(i).optInt("id") == id) return rides.optJSONObject(i);
+        throw new Api.Fail("no ride");
+    }
+
+    /**
+     * A group's rides, soonest first: type 1 offers, 2 searches, 3 the user's own, else all; in a
+     * direction, from a time, to a time; rides already over are left out (not the user's own).
+     */
+    private static Object autoItems(Api.Call c) {
+        int gid = c.p.optInt("gid");
+        int type = c.p.optInt("type");
+        int direction = c.p.optInt("direction");
+        long from = c.p.optLong("dateTimeFrom");
+        long to = c.p.optLong("dateTimeTo");
+        long now = Mobile.now();
+        List<JSONObject> found = new ArrayList<>();
+        JSONArray rides = c.state.list("autoItems");
+        for (int i = 0; i < rides.length(); i++) {
+            JSONObject r = rides.optJSONObject(i);
+            if (gid != 0 && r.optInt("gid") != gid) continue;
+            if (type == 3 ? r.optInt("uid") != c.uid() : (type == 1 || type == 2) && r.optInt("type") != type) continue;
+            if (type != 3 && r.optLong("dateTimeTo") < now) continue;
+            if (direction != 0 && r.optInt("direction") != direction) continue;
+            if (from != 0 && r.optLong("dateTimeFrom") < from || to != 0 && r.optLong("dateTimeFrom") > to) continue;
+            found.add(r);
+        }
+        found.sort((a, b) -> Long.compare(a.optLong("dateTimeFrom"), b.optLong("dateTimeFrom")));
+        int count = c.p.optInt("count", 20);
+        int pg = Math.max(c.p.optInt("pg", 1), 1);
+        JSONArray items = new JSONArray();
+        for (int i = (pg - 1) * count; i < Math.min(found.size(), pg * count); i++) items.put(autoItem(c, found.get(i)));
+        JSONObject re = Out.struct("Groups__GetAutoItemsRe", 1860);
+        Out.put(re, "items", items);
+        Out.put(re, "count", found.size());
+        return Out.put(re, "pgs", (found.size() + count - 1) / count);
+    }
+
+    /**
+     * Offers (type 1) and searches (2) in a ride-share group's direction; a time, a price, seats
+     * and a phone with 8 digits are needed; an offer needs a car. Only the user's own ride is edited.
+     */
+    private static Object saveAutoItem(Api.Call c) {
+        JSONObject g = group(c, c.p.optInt("gid"));
+        int type = c.p.optInt("type");
+        if (type != 1 && type != 2) throw new Api.Fail("invalid type");
+        if (c.p.isNull("direction") || directionOf(g, c.p.optInt("direction")) == null) throw new Api.Fail("invalid direction");
+        if (c.p.optLong("dateTimeFrom") == 0) throw new Api.Fail("missing dateTimeFrom");
+        if (c.p.optInt("seats") <= 0) throw new Api.Fail("missing seats");
+        if (c.p.optDouble("price", -1) < 0) throw new Api.Fail("missing price");
+        if (c.p.optString("phone", "").replaceAll("[^\\d]", "").length() < 8) throw new Api.Fail("invalid phone");
+        if (type == 1 && carOf(c, c.p.optInt("carModel")) == null) throw new Api.Fail("invalid car");
+        JSONObject ride;
+        if (!c.p.isNull("id") && c.p.has("id")) {
+            ride = existingRide(c, c.p.optInt("id"));
+            if (ride.optInt("uid") != c.uid()) throw new Api.Fail("not your ride");
+        } else {
+            int id = 0;
+            JSONArray rides = c.state.list("autoItems");
+            for (int i = 0; i < rides.length(); i++) id = Math.max(id, rides.optJSONObject(i).optInt("id"));
+            ride = Out.put(new JSONObject(), "id", id + 1);
+            Out.put(ride, "uid", c.uid());
+            Out.put(ride, "created", Mobile.now());
+            rides.put(ride);
+        }
+        Out.put(ride, "gid", g.optInt("id"));
+        Out.put(ride, "type", type);
+        Out.put(ride, "direction", c.p.optInt("direction"));
+        Out.put(ride, "dateTimeFrom", c.p.optLong("dateTimeFrom"));
+        Out.put(ride, "dateTimeTo", c.p.optLong("dateTimeTo", c.p.optLong("dateTimeFrom")));
+        Out.put(ride, "price", c.p.optDouble("price"));
+        Out.put(ride, "seats", c.p.optInt("seats"));
+        Out.put(ride, "phone", c.p.optString("phone"));
+        Out.put(ride, "notes", c.p.optString("notes", ""));
+        Out.put(ride, "regular", c.p.optBoolean("regular"));
+        Out.put(ride, "days", c.p.optInt("days"));
+        Out.put(ride, "dateRepeatTo", c.p.optLong("dateRepeatTo"));
+        Out.put(ride, "backTwo", c.p.optBoolean("backTwo"));
+        Out.put(ride, "car", type == 1 ? c.p.optInt("carModel") : 0);
+        Out.put(ride, "carYear", type == 1 ? c.p.optInt("carYear") : 0);
+        return autoItem(c, ride);
+    }
+
+    static JSONObject autoItem(Api.Call c, JSONObject r) {
+        JSONObject g = group(c, r.optInt("gid"));
+        boolean mine = r.optInt("uid") == c.uid();
+        JSONObject o = Out.struct("Groups__AutoItem", 1859);
+        Out.put(o, "id", r.optInt("id"));
+        Out.put(o, "gid", r.optInt("gid"));
+        Out.put(o, "type", r.optInt("type"));
+        JSONObject d = directionOf(g, r.optInt("direction"));
+        if (d != null) Out.put(o, "direction", direction(d));
+        Out.put(o, "dateTimeFrom", r.optLong("dateTimeFrom"));
+        Out.put(o, "dateTimeTo", r.optLong("dateTimeTo"));
+        Out.put(o, "dateRepeatTo", r.optLong("dateRepeatTo"));
+        Out.put(o, "regular", r.optBoolean("regular"));
+        Out.put(o, "days", r.optInt("days"));
+        Out.put(o, "price", r.optDouble("price"));
+        Out.put(o, "seats", r.optInt("seats"));
+        Out.put(o, "backTwo", r.optBoolean("backTwo"));
+        JSONObject car = carOf(c, r.optInt("car"));
+        if (car != null) Out.put(o, "car", car(car));
+        Out.put(o, "carYear", r.optInt("carYear"));
+        Out.put(o, "phone", r.optString("phone"));
+        Out.put(o, "notes", r.optString("notes"));
+        Out.put(o, "expired", r.optLong("dateTimeTo") < Mobile.now());
+        Out.put(o, "full", false);
+        Out.put(o, "canEdit", mine);
+        Out.put(o, "canDelete", mine);
+        Out.put(o, "canMessage", !mine);
+        Out.put(o, "commentCount", 0);
+        Out.put(o, "reviewCount", 0);
+        Out.put(o, "shortUrl", Users.SITE + "/rideshare/" + r.optInt("id"));
+        JSONObject user = c.state.user(r.optInt("uid"));
+        if (user != null) Out.put(o, "user", Users.user(c, user));
+        return o;
+    }
+}
