@@ -86,6 +86,10 @@ final class Groups {
     private static JSONObject place(JSONObject p) {
         JSONObject o = Out.struct("Location__Place", 2771);
         Out.put(o, "id", p.optInt("id"));
+        Out.put(o, "type", "city");
+        JSONObject at = Out.struct("Base__LatLng", 1506);
+        Out.put(at, "lat", p.optDouble("lat"));
+        Out.put(o, "location", Out.put(at, "lng", p.optDouble("lng")));
         return Out.put(o, "name", p.optString("name"));
     }
 
@@ -259,6 +263,31 @@ final class Groups {
         Out.put(o, "shortUrl", Users.SITE + "/rideshare/" + r.optInt("id"));
         JSONObject user = c.state.user(r.optInt("uid"));
         if (user != null) Out.put(o, "user", Users.user(c, user));
+        // The ride's post, as its page and the feeds show it.
+        JSONObject say = Out.struct("Say__Item", 97);
+        Out.put(say, "id", 900000L + r.optInt("id"));
+        Out.put(say, "created", r.optLong("created", r.optLong("dateTimeFrom")));
+        if (user != null) Out.put(say, "user", Users.user(c, user));
+        Out.put(say, "content", Out.put(Out.struct("Say__ItemContent", 130), "text", ""));
+        JSONObject like = Out.struct("Like__GetRe", 81);
+        Out.put(like, "count", 0);
+        Out.put(like, "liked", false);
+        Out.put(like, "id", 900000L + r.optInt("id"));
+        Out.put(like, "type", 96);
+        Out.put(say, "like", Out.put(like, "canLike", !mine));
+        JSONObject comments = Out.struct("Comments__Base", 3077);
+        Out.put(comments, "id", 900000L + r.optInt("id"));
+        Out.put(comments, "type", 96);
+        Out.put(comments, "count", 0);
+        Out.put(say, "comments", Out.put(comments, "canComment", true));
+        for (String f : new String[] {"canComment", "canLike"}) Out.put(say, f, true);
+        for (String f : new String[] {"canDelete", "canEdit"}) Out.put(say, f, mine);
+        for (String f : new String[] {"canRecommend", "recommended", "favorite", "pinned", "hideLike", "hideFollow", "canHighlight", "canRemoveTag"}) Out.put(say, f, false);
+        Out.put(say, "comCount", 0);
+        Out.put(say, "recCount", 0);
+        Out.put(say, "views", 0);
+        Out.put(say, "shortUrl", Users.SITE + "/rideshare/" + r.optInt("id"));
+        Out.put(o, "sayItem", say);
         return o;
     }
 }
