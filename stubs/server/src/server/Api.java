@@ -70,6 +70,8 @@ final class Api {
         Ads.register(this);
         Support.register(this);
         Msg.register(this);
+        Blogs.register(this);
+        Groups.register(this);
     }
 
     /** A method that needs a signed-in session. */
