@@ -1,0 +1,582 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * gallery.* and gallery.stats.*: albums (the data file's "albums", each with its "pictures"),
+ * people tags, places, views and the album statistics. An album is published when its
+ * "permissions" is not 0 (missing: published). Each view by another user is a "galleryVisits"
+ * entry; who the visitors are is shown only to a user who paid for gallery_stats.
+ */
+final class Gallery {
+    private Gallery() {}
+
+    static void register(Api api) {
+        api.on("Gallery__Badges", Gallery::badges);
+        api.on("Gallery__GetStaticUserAlbums", c -> {
+            JSONArray items = new JSONArray();
+            for (JSONObject a : albums(c, c.p.optInt("uid", c.uid()))) if (a.optBoolean("profile")) items.put(album(c, a));
+            return Out.put(Out.struct("Gallery__GetStaticUserAlbumsRe", 3065), "items", items);
+        });
+        api.on("Gallery__GetUserAlbums", c -> {
+            int uid = c.p.optInt("uid", c.uid());
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject a : albums(c, uid)) if (!a.optBoolean("profile")) list.add(a);
+            return page(c, list);
+        });
+        api.on("Gallery__GetFriendAlbums", c -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject a : all(c.state))
+                if (published(a) && Users.friends(c.state, c.uid(), a.optInt("uid"))) list.add(a);
+            return page(c, list);
+        });
+        api.on("Gallery__GetLatestAlbums", c -> page(c, publishedAlbums(c)));
+        api.on("Gallery__GetTenYearsAlbums", c -> page(c, tenYears(c, c.p.optBoolean("my"))));
+        api.on("Gallery__GetTenYearsInfo", c -> {
+            List<JSONObject> list = tenYears(c, true);
+            JSONObject re = Out.put(Out.struct("Gallery__GetTenYearsInfoRe", 2389), "count", list.size());
+            return Out.put(re, "thumbs", new JSONArray());
+        });
+        api.on("Gallery__GetPopularAlbums", c -> {
+            List<JSONObject> list = publishedAlbums(c);
+            list.sort(Comparator.comparingInt(a -> -views(a)));
+            JSONObject re = Out.put(Out.struct("Gallery__PopularAlbums", 261), "albums", page(c, list).optJSONArray("albums"));
+            return Out.put(re, "fullPg", list.size() <= c.p.optInt("count", 20) * c.p.optInt("pg", 1));
+        });
+        api.on("Gallery__GetVideoTop", c -> {
+            List<JSONObject[]> videos = new ArrayList<>();
+            for (JSONObject a : publishedAlbums(c))
+                for (JSONObject p : pictures(a)) if (p.optInt("type") == 1) videos.add(new JSONObject[] {a, p});
+            videos.sort(Comparator.comparingInt(v -> -v[1].optInt("views")));
+            JSONArray items = new JSONArray();
+            for (JSONObject[] v : videos) items.put(item(c, v[0], v[1]));
+            JSONObject re = Out.put(Out.struct("Gallery__Items", 229), "items", items);
+            Out.put(re, "count", items.length());
+            return Out.put(re, "pgs", 1);
+        });
+        api.on("Gallery__GetAlbum", c -> album(c, visible(c, c.p.optInt("aid"))));
+        api.on("Gallery__GetAlbumByPid", c -> album(c, albumOf(c, c.p.optInt("pid"))));
+        api.on("Gallery__GetAlbumItems", Gallery::albumItems);
+        api.on("Gallery__GetTabPids", Gallery::tabPids);
+        api.on("Gallery__GetItem", c -> {
+            JSONObject a = albumOf(c, c.p.optInt("pid"));
+            return item(c, a, picture(a, c.p.optInt("pid")));
+        });
+        api.on("Gallery__HasProfileAlbum", c -> {
+            JSONObject re = Out.struct("Gallery__HasProfileAlbumRe", 1397);
+            for (JSONObject a : albums(c, c.p.optInt("uid", c.uid())))
+                if (a.optBoolean("profile")) {
+                    Out.put(re, "aid", a.optInt("id"));
+                    List<JSONObject> pics = pictures(a);
+                    if (!pics.isEmpty()) Out.put(re, "pid", pics.get(pics.size() - 1).optInt("id"));
+                }
+            return re;
+        });
+        api.on("Gallery__GetFaces", Gallery::faces);
+        api.on("Gallery__AddUserTag", Gallery::addUserTag);
+        api.on("Gallery__RemoveUserTag", Gallery::removeUserTag);
+        api.on("Gallery__AddItemPlace", c -> {
+            JSONObject p = own(c, c.p.optInt("pid"));
+            if (place(c, c.need("placeId")) == null) throw new Api.Fail("invalid place");
+            Out.put(p, "placeId", c.need("placeId"));
+            return Out.status(true);
+        });
+        api.on("Gallery__RemoveItemPlace", c -> {
+            own(c, c.p.optInt("pid")).remove("placeId");
+            return Out.status(true);
+        });
+        api.on("Gallery__SetAsProfile", c -> {
+            JSONObject p = own(c, c.p.optInt("pid"));
+            if (p.optInt("type") != 0) throw new Api.Fail("not a picture");
+            Out.put(c.me(), "image", p.optString("picture"));
+            return Out.status(true);
+        });
+        api.on("Gallery__Report", c -> {
+            JSONObject a = albumOf(c, c.p.optInt("pid"));
+            if (a.optInt("uid") == c.uid()) throw new Api.Fail("own item");
+            c.state.list("galleryReports").put(new JSONObject().put("pid", c.p.optInt("pid")).put("uid", c.uid())
+                    .put("reason", c.p.optString("reason", "")).put("time", Mobile.now()));
+            return Out.status(true);
+        });
+        api.on("Gallery__DeleteItem", Gallery::deleteItem);
+        api.on("Gallery__DeleteAlbum", c -> {
+            JSONObject a = visible(c, c.p.optInt("aid"));
+            if (a.optInt("uid") != c.uid()) throw new Api.Fail("no access");
+            remove(c.state.list("albums"), a);
+            return Out.status(true);
+        });
+        api.on("Gallery__Publish", c -> {
+            JSONObject a = visible(c, c.p.optInt("aid"));
+            if (a.optInt("uid") != c.uid()) throw new Api.Fail("no access");
+            Out.put(a, "permissions", 1);
+            return album(c, a);
+        });
+        api.on("Gallery__AddView", c -> {
+            JSONArray pids = c.p.optJSONArray("pids");
+            for (int i = 0; pids != null && i < pids.length(); i++) {
+                JSONObject a = albumOf(c, pids.optInt(i));
+                if (a.optInt("uid") == c.uid()) continue;
+                JSONObject p = picture(a, pids.optInt(i));
+                Out.put(p, "views", p.optInt("views") + 1);
+                c.state.list("galleryVisits").put(new JSONObject().put("uid", c.uid()).put("aid", a.optInt("id"))
+                        .put("pid", pids.optInt(i)).put("ts", Mobile.now()));
+            }
+            return Out.status(true);
+        });
+        api.on("Gallery__AddAlbumView", c -> {
+            JSONArray aids = c.p.optJSONArray("aids");
+            for (int i = 0; aids != null && i < aids.length(); i++) {
+                JSONObject a = visible(c, aids.optInt(i));
+                if (a.optInt("uid") != c.uid()) Out.put(a, "views", a.optInt("views") + 1);
+            }
+            return Out.status(true);
+        });
+        api.on("Gallery__GetAlbumVisitors", Gallery::albumVisitors);
+        api.on("Gallery\\Stats__GetCounts", c -> {
+            List<JSONObject> visits = visits(c, 0);
+            JSONObject re = Out.put(Out.struct("Gallery\\Stats__Counts", 1375), "active", Services.paid(c, "gallery_stats"));
+            Out.put(re, "count", visits.size());
+            return Out.put(re, "unique", byVisitor(visits).size());
+        });
+        api.on("Gallery\\Stats__GetList", c -> statsUsers(c, false));
+        api.on("Gallery\\Stats__GetTop", c -> statsUsers(c, true));
+    }
+
+    // --- state ---
+
+    static List<JSONObject> all(State state) {
+        List<JSONObject> list = new ArrayList<>();
+        JSONArray albums = state.list("albums");
+        for (int i = 0; i < albums.length(); i++) list.add(albums.optJSONObject(i));
+        list.sort(Comparator.comparingLong(a -> -a.optLong("time")));
+        return list;
+    }
+
+    static boolean published(JSONObject a) {
+        return a.optInt("permissions", 1) != 0;
+    }
+
+    /** A user's albums, newest first; the owner also sees the unpublished ones. */
+    private static List<JSONObject> albums(Api.Call c, int uid) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject a : all(c.state))
+            if (a.optInt("uid") == uid && (published(a) || uid == c.uid())) list.add(a);
+        return list;
+    }
+
+    private static List<JSONObject> publishedAlbums(Api.Call c) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject a : all(c.state)) if (published(a) && !a.optBoolean("profile")) list.add(a);
+        return list;
+    }
+
+    /** Albums made in this month ten years ago (mine, or my friends'). */
+    private static List<JSONObject> tenYears(Api.Call c, boolean my) {
+        java.time.LocalDate then = java.time.LocalDate.now().minusYears(10);
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject a : all(c.state)) {
+            java.time.LocalDate made = java.time.Instant.ofEpochSecond(a.optLong("time")).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+            boolean whose = my ? a.optInt("uid") == c.uid() : published(a) && Users.friends(c.state, c.uid(), a.optInt("uid"));
+            if (whose && made.getYear() == then.getYear() && made.getMonth() == then.getMonth()) list.add(a);
+        }
+        return list;
+    }
+
+    static List<JSONObject> pictures(JSONObject a) {
+        List<JSONObject> list = new ArrayList<>();
+        JSONArray pics = a.optJSONArray("pictures");
+        for (int i = 0; pics != null && i < pics.length(); i++) list.add(pics.optJSONObject(i));
+        return list;
+    }
+
+    private static int views(JSONObject a) {
+        int n = a.optInt("views");
+        for (JSONObject p : pictures(a)) n += p.optInt("views");
+        return n;
+    }
+
+    /** An album the caller may see: the owner's always, another's when published. */
+    private static JSONObject visible(Api.Call c, int aid) {
+        for (JSONObject a : all(c.state))
+            if (a.optInt("id") == aid && (published(a) || a.optInt("uid") == c.uid())) return a;
+        throw new Api.Fail("invalid album");
+    }
+
+    /** The album holding a picture the caller may see. */
+    private static JSONObject albumOf(Api.Call c, int pid) {
+        for (JSONObject a : all(c.state))
+            if (picture(a, pid) != null && (published(a) || a.optInt("uid") == c.uid())) return a;
+        throw new Api.Fail("invalid item");
+    }
+
+    private static JSONObject picture(JSONObject a, int pid) {
+        for (JSONObject p : pictures(a)) if (p.optInt("id") == pid) return p;
+        return null;
+    }
+
+    /** A picture of the caller's own album. */
+    private static JSONObject own(Api.Call c, int pid) {
+        JSONObject a = albumOf(c, pid);
+        if (a.optInt("uid") != c.uid()) throw new Api.Fail("no access");
+        return picture(a, pid);
+    }
+
+    private static JSONObject place(Api.Call c, String id) {
+        JSONArray places = c.state.list("places");
+        for (int i = 0; i < places.length(); i++)
+            if (id.equals(places.optJSONObject(i).optString("id"))) return places.optJSONObject(i);
+        return null;
+    }
+
+    static void remove(JSONArray a, Object o) {
+        for (int i = 0; i < a.length(); i++) if (a.opt(i) == o) a.remove(i--);
+    }
+
+    // --- structs ---
+
+    private static JSONObject like(Api.Call c, int type, int id, JSONArray likes) {
+        JSONObject l = Out.struct("Like__GetRe", 81);
+        Out.put(l, "id", id);
+        Out.put(l, "type", type);
+        Out.put(l, "count", likes == null ? 0 : likes.length());
+        Out.put(l, "liked", State.contains(likes, c.uid()));
+        return Out.put(l, "canLike", true);
+    }
+
+    private static JSONObject comments(int type, int id, int count) {
+        JSONObject o = Out.struct("Comments__Base", 3077);
+        Out.put(o, "id", id);
+        Out.put(o, "type", type);
+        Out.put(o, "count", count);
+        return Out.put(o, "canComment", true);
+    }
+
+    static JSONObject album(Api.Call c, JSONObject a) {
+        boolean mine = a.optInt("uid") == c.uid();
+        List<JSONObject> pics = pictures(a);
+        JSONObject o = Out.struct("Gallery__Album", 72);
+        Out.put(o, "id", a.optInt("id"));
+        Out.put(o, "uid", a.optInt("uid"));
+        Out.put(o, "user", Users.user(c, c.state.user(a.optInt("uid"))));
+        Out.put(o, "title", a.optString("title"));
+        Out.put(o, "description", a.optString("description", ""));
+        Out.put(o, "created", a.optLong("time"));
+        int videos = 0;
+        for (JSONObject p : pics) if (p.optInt("type") == 1) videos++;
+        Out.put(o, "count", pics.size());
+        Out.put(o, "picCount", pics.size() - videos);
+        Out.put(o, "videoCount", videos);
+        Out.put(o, "views", views(a));
+        Out.put(o, "permissions", a.optInt("permissions", 1));
+        Out.put(o, "tab", 1);
+        Out.put(o, "profGal", a.optBoolean("profile"));
+        Out.put(o, "canEdit", mine);
+        Out.put(o, "canDelete", mine);
+        Out.put(o, "canAddItem", mine);
+        Out.put(o, "canSetPermissions", mine);
+        Out.put(o, "canComment", true);
+        Out.put(o, "canDownload", true);
+        Out.put(o, "showVisitors", mine);
+        Out.put(o, "seen", true);
+        Out.put(o, "like", like(c, 2, a.optInt("id"), a.optJSONArray("likes")));
+        Out.put(o, "comments", comments(2, a.optInt("id"), a.optInt("comments")));
+        JSONArray mosaic = new JSONArray();
+        for (int i = 0; i < pics.size() && i < 4; i++) mosaic.put(item(c, a, pics.get(i)));
+        Out.put(o, "mosaicItems", mosaic);
+        if (!pics.isEmpty()) Out.put(o, "thumbItem", item(c, a, pics.get(0)));
+        String url = Users.SITE + "/gallery/" + a.optInt("id");
+        Out.put(o, "href", url);
+        return Out.put(o, "shortUrl", url);
+    }
+
+    static JSONObject item(Api.Call c, JSONObject a, JSONObject p) {
+        boolean mine = a.optInt("uid") == c.uid();
+        int id = p.optInt("id");
+        int type = p.optInt("type");
+        List<JSONObject> pics = pictures(a);
+        JSONObject o = Out.struct("Gallery__Item", 70);
+        Out.put(o, "id", id);
+        Out.put(o, "aid", a.optInt("id"));
+        Out.put(o, "uid", a.optInt("uid"));
+        Out.put(o, "creator", a.optInt("uid"));
+        Out.put(o, "user", Users.user(c, c.state.user(a.optInt("uid"))));
+        Out.put(o, "type", type);
+        Out.put(o, "index", pics.indexOf(p));
+        Out.put(o, "created", p.optLong("time"));
+        String descr = p.optString("description", "");
+        Out.put(o, "descr", descr);
+        Out.put(o, "description", descr);
+        Out.put(o, "descriptionPlain", descr);
+        Out.put(o, "views", p.optInt("views"));
+        JSONObject image = Pics.image(c.server, p.optString("picture"), "Gallery__Image Base__Image", 75);
+        Out.put(image, "wLarge", image.optInt("w"));
+        Out.put(image, "hLarge", image.optInt("h"));
+        Out.put(o, "image", image);
+        if (type == 1) {
+            JSONObject video = Out.put(Out.struct("Gallery__Video", 84), "ready", true);
+            Out.put(video, "w", image.optInt("w"));
+            Out.put(video, "h", image.optInt("h"));
+            Out.put(o, "video", Out.put(video, "url", c.server.base() + "/pic/" + p.optString("picture") + "?dl=1"));
+        }
+        Out.put(o, "canEdit", mine);
+        Out.put(o, "canDelete", mine);
+        Out.put(o, "canSelectUsers", mine || Users.friends(c.state, c.uid(), a.optInt("uid")));
+        Out.put(o, "canSetAsProfile", mine && type == 0);
+        Out.put(o, "canSetAsCover", mine && type == 0);
+        Out.put(o, "canShowCreator", true);
+        Out.put(o, "canComment", true);
+        Out.put(o, "canDownload", true);
+        Out.put(o, "like", like(c, 1, id, p.optJSONArray("likes")));
+        Out.put(o, "comments", p.optInt("comments"));
+        Out.put(o, "com", comments(1, id, p.optInt("comments")));
+        String url = Users.SITE + "/gallery/" + a.optInt("id") + "/" + id;
+        Out.put(o, "href", url);
+        Out.put(o, "shortLink", url);
+        JSONObject selected = new JSONObject();
+        JSONArray tags = p.optJSONArray("tags");
+        for (int i = 0; tags != null && i < tags.length(); i++) {
+            JSONObject t = tags.optJSONObject(i);
+            JSONObject u = c.state.user(t.optInt("uid"));
+            if (u == null) continue;
+            JSONObject s = Out.struct("Gallery__SelectedUser", 83);
+            Out.put(s, "user", Users.user(c, u));
+            for (String k : new String[] {"xp", "yp", "wp", "hp"}) Out.put(s, k, t.optInt(k));
+            int w = image.optInt("w"), h = image.optInt("h");
+            Out.put(s, "x", t.optInt("xp") * w / 100);
+            Out.put(s, "y", t.optInt("yp") * h / 100);
+            Out.put(s, "w", t.optInt("wp") * w / 100);
+            Out.put(s, "h", t.optInt("hp") * h / 100);
+            Out.put(s, "canDel", canUntag(c, a, t));
+            Out.put(selected, String.valueOf(u.optInt("id")), s);
+        }
+        Out.put(o, "selectedUsers", selected);
+        Out.put(o, "selectedUserCount", selected.length());
+        JSONObject place = p.has("placeId") ? place(c, p.optString("placeId")) : null;
+        if (place != null) {
+            JSONObject pl = Out.struct("Places__Item", 126);
+            Out.put(pl, "id", place.optString("id"));
+            Out.put(pl, "name", place.optString("name", place.optString("title")));
+            Out.put(o, "place", pl);
+        }
+        return o;
+    }
+
+    // --- methods ---
+
+    /** GetAlbumsRe for the page asked (pg from 1, count 20 when not given). */
+    private static JSONObject page(Api.Call c, List<JSONObject> list) {
+        int count = Math.max(1, c.p.optInt("count", 20));
+        int pg = Math.max(1, c.p.optInt("pg", 1));
+        JSONArray albums = new JSONArray();
+        for (int i = (pg - 1) * count; i < list.size() && i < pg * count; i++) albums.put(album(c, list.get(i)));
+        JSONObject re = Out.put(Out.struct("Gallery__GetAlbumsRe", 524), "albums", albums);
+        Out.put(re, "count", list.size());
+        return Out.put(re, "pgs", (list.size() + count - 1) / count);
+    }
+
+    private static Object badges(Api.Call c) {
+        long seen = c.me().optLong("galleryStatsSeen");
+        int fresh = 0;
+        for (JSONObject v : visits(c, 0)) if (v.optLong("ts") > seen) fresh++;
+        JSONObject re = Out.put(Out.struct("Gallery__BadgesRe", 3221), "stats", fresh);
+        return Out.put(re, "profile", 0);
+    }
+
+    private static Object albumItems(Api.Call c) {
+        JSONObject a = visible(c, c.p.optInt("aid"));
+        int type = c.p.optInt("type", 255);
+        List<JSONObject> pics = new ArrayList<>();
+        for (JSONObject p : pictures(a))
+            if (type == 255 || p.optInt("type") == type || (type == 254 && p.optInt("type") == 1)) pics.add(p);
+        int count = Math.max(1, c.p.optInt("count", 30));
+        int pg = Math.max(1, c.p.optInt("pg", 1));
+        JSONArray items = new JSONArray();
+        for (int i = (pg - 1) * count; i < pics.size() && i < pg * count; i++) items.put(item(c, a, pics.get(i)));
+        JSONObject re = Out.put(Out.struct("Gallery__AlbumItems", 256), "items", items);
+        Out.put(re, "count", pics.size());
+        Out.put(re, "pg", pg);
+        return Out.put(re, "pgs", (pics.size() + count - 1) / count);
+    }
+
+    /** The ids of an album's pictures (or all of a user's visible ones), from index i. */
+    private static Object tabPids(Api.Call c) {
+        List<Integer> ids = new ArrayList<>();
+        if (!c.p.isNull("aid")) {
+            for (JSONObject p : pictures(visible(c, c.p.optInt("aid")))) ids.add(p.optInt("id"));
+        } else {
+            int fid = c.p.optInt("fid", c.uid());
+            for (JSONObject a : albums(c, fid)) for (JSONObject p : pictures(a)) ids.add(p.optInt("id"));
+        }
+        int first = Math.max(0, c.p.optInt("i", 0));
+        int count = Math.max(1, c.p.optInt("count", 100));
+        JSONArray out = new JSONArray();
+        for (int i = first; i < ids.size() && i < first + count; i++) out.put(ids.get(i));
+        JSONObject re = Out.put(Out.struct("Gallery__GetPidsRe", 95), "ids", out);
+        Out.put(re, "firstIndex", first);
+        Out.put(re, "lastIndex", first + out.length() - 1);
+        Out.put(re, "perPage", count);
+        return Out.put(re, "count", ids.size());
+    }
+
+    private static Object faces(Api.Call c) {
+        JSONObject a = albumOf(c, c.p.optInt("pid"));
+        JSONObject p = picture(a, c.p.optInt("pid"));
+        JSONArray faces = new JSONArray();
+        JSONArray found = p.optJSONArray("faces");
+        for (int i = 0; found != null && i < found.length(); i++) {
+            JSONObject f = found.optJSONObject(i);
+            JSONObject r = Out.put(Out.struct("Gallery__FaceRegion", 3146), "id", f.optInt("id"));
+            for (String k : new String[] {"xp", "yp", "wp", "hp"}) Out.put(r, k, f.optInt(k));
+            faces.put(r);
+        }
+        JSONObject image = Pics.image(c.server, p.optString("picture"), "Base__Image", 434);
+        JSONObject re = Out.put(Out.struct("Gallery__GetFacesRe", 3147), "faces", faces);
+        Out.put(re, "w", image.optInt("w"));
+        return Out.put(re, "h", image.optInt("h"));
+    }
+
+    /** Tags a user on a picture: the owner tags anyone he is friends with, a friend of the owner tags himself or his own friends. */
+    private static Object addUserTag(Api.Call c) throws Exception {
+        int pid = c.p.optInt("pid");
+        JSONObject a = albumOf(c, pid);
+        JSONObject p = picture(a, pid);
+        int fid = c.p.optInt("fid");
+        if (c.state.user(fid) == null) throw new Api.Fail("invalid user");
+        int owner = a.optInt("uid");
+        if (owner != c.uid() && !Users.friends(c.state, c.uid(), owner)) throw new Api.Fail("no access");
+        if (fid != c.uid() && !Users.friends(c.state, c.uid(), fid)) throw new Api.Fail("not a friend");
+        JSONArray tags = p.optJSONArray("tags");
+        if (tags == null) p.put("tags", tags = new JSONArray());
+        for (int i = 0; i < tags.length(); i++) if (tags.optJSONObject(i).optInt("uid") == fid) throw new Api.Fail("already tagged");
+        JSONObject t = new JSONObject().put("uid", fid).put("by", c.uid());
+        JSONArray faces = p.optJSONArray("faces");
+        for (int i = 0; faces != null && i < faces.length(); i++)
+            if (!c.p.isNull("faceId") && faces.optJSONObject(i).optInt("id") == c.p.optInt("faceId"))
+                for (String k : new String[] {"xp", "yp", "wp", "hp"}) t.put(k, faces.optJSONObject(i).optInt(k));
+        for (String k : new String[] {"xp", "yp", "wp", "hp"}) if (!t.has(k)) t.put(k, c.p.optInt(k));
+        tags.put(t);
+        return Out.status(true);
+    }
+
+    private static boolean canUntag(Api.Call c, JSONObject a, JSONObject t) {
+        return a.optInt("uid") == c.uid() || t.optInt("uid") == c.uid() || t.optInt("by") == c.uid();
+    }
+
+    private static Object removeUserTag(Api.Call c) {
+        int pid = c.p.optInt("pid");
+        JSONObject a = albumOf(c, pid);
+        JSONArray tags = picture(a, pid).optJSONArray("tags");
+        for (int i = 0; tags != null && i < tags.length(); i++) {
+            JSONObject t = tags.optJSONObject(i);
+            if (t.optInt("uid") != c.p.optInt("fid")) continue;
+            if (!canUntag(c, a, t)) throw new Api.Fail("no access");
+            tags.remove(i);
+            return Out.status(true);
+        }
+        throw new Api.Fail("not tagged");
+    }
+
+    /** Removes a picture of one's own album; the album goes with its last picture unless keepAlbum. */
+    private static Object deleteItem(Api.Call c) {
+        int pid = c.p.optInt("pid");
+        JSONObject a = albumOf(c, pid);
+        if (a.optInt("uid") != c.uid()) throw new Api.Fail("no access");
+        remove(a.optJSONArray("pictures"), picture(a, pid));
+        if (pictures(a).isEmpty() && !c.p.optBoolean("keepAlbum")) remove(c.state.list("albums"), a);
+        return Out.status(true);
+    }
+
+    // --- statistics ---
+
+    /** Views of the caller's albums by other users (of one album when aid is not 0), newest first. */
+    private static List<JSONObject> visits(Api.Call c, int aid) {
+        List<JSONObject> list = new ArrayList<>();
+        JSONArray all = c.state.list("galleryVisits");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject v = all.optJSONObject(i);
+            JSONObject a = null;
+            for (JSONObject x : all(c.state)) if (x.optInt("id") == v.optInt("aid")) a = x;
+            if (a != null && a.optInt("uid") == c.uid() && (aid == 0 || aid == a.optInt("id"))) list.add(v);
+        }
+        list.sort(Comparator.comparingLong(v -> -v.optLong("ts")));
+        return list;
+    }
+
+    /** Visits grouped by visitor, in the order of each visitor's latest visit. */
+    private static Map<Integer, List<JSONObject>> byVisitor(List<JSONObject> visits) {
+        Map<Integer, List<JSONObject>> map = new java.util.LinkedHashMap<>();
+        for (JSONObject v : visits) map.computeIfAbsent(v.optInt("uid"), k -> new ArrayList<>()).add(v);
+        return map;
+    }
+
+    /** A visitor's user struct; without gallery_stats paid, a nameless one (id 0) that leads to payment. */
+    private static JSONObject visitor(Api.Call c, int uid, boolean paid) {
+        if (paid) return Users.user(c, c.state.user(uid));
+        JSONObject o = Out.struct("Users__UserDefault Users__User", 23);
+        Out.put(o, "id", 0);
+        Out.put(o, "title", State.text(c.state.data.optJSONObject("galleryStats").opt("hiddenVisitor"), c.lang));
+        return o;
+    }
+
+    private static Object statsUsers(Api.Call c, boolean top) {
+        boolean paid = Services.paid(c, "gallery_stats");
+        List<Map.Entry<Integer, List<JSONObject>>> visitors = new ArrayList<>(byVisitor(visits(c, 0)).entrySet());
+        if (top) visitors.sort(Comparator.comparingInt(e -> -e.getValue().size()));
+        int count = Math.max(1, c.p.optInt("count", 20));
+        int pg = Math.max(1, c.p.optInt("pg", 1));
+        long seen = c.me().optLong("galleryStatsSeen");
+        JSONArray users = new JSONArray();
+        for (int i = (pg - 1) * count; i < visitors.size() && i < pg * count; i++) {
+            Map.Entry<Integer, List<JSONObject>> e = visitors.get(i);
+            JSONObject u = Out.struct("Gallery\\Stats__User", 1377);
+            Out.put(u, "user", visitor(c, e.getKey(), paid));
+            Out.put(u, "count", e.getValue().size());
+            Out.put(u, "ts", e.getValue().get(0).optLong("ts"));
+            Out.put(u, "seen", e.getValue().get(0).optLong("ts") <= seen);
+            JSONArray albums = new JSONArray();
+            Map<Integer, JSONObject> latest = new HashMap<>();
+            for (JSONObject v : e.getValue()) latest.putIfAbsent(v.optInt("aid"), v);
+            for (JSONObject v : latest.values()) {
+                JSONObject sa = Out.struct("Gallery\\Stats__Album", 1378);
+                Out.put(sa, "ts", v.optLong("ts"));
+                if (paid) {
+                    JSONObject a = visible(c, v.optInt("aid"));
+                    Out.put(sa, "album", album(c, a));
+                    JSONObject p = picture(a, v.optInt("pid"));
+                    if (p != null) Out.put(sa, "item", item(c, a, p));
+                }
+                albums.put(sa);
+            }
+            Out.put(u, "albums", albums);
+            users.put(u);
+        }
+        if (!top && paid) Out.put(c.me(), "galleryStatsSeen", Mobile.now());
+        JSONObject re = Out.put(Out.struct("Gallery\\Stats__Users", 1373), "users", users);
+        Out.put(re, "pg", pg);
+        Out.put(re, "lastSeen", seen);
+        return Out.put(re, "fullPg", visitors.size() <= pg * count);
+    }
+
+    private static Object albumVisitors(Api.Call c) {
+        JSONObject a = visible(c, c.p.optInt("aid"));
+        if (a.optInt("uid") != c.uid()) throw new Api.Fail("no access");
+        boolean paid = Services.paid(c, "gallery_stats");
+        JSONArray users = new JSONArray();
+        for (Map.Entry<Integer, List<JSONObject>> e : byVisitor(visits(c, a.optInt("id"))).entrySet()) {
+            JSONObject v = Out.struct("Gallery__AlbumVisitor", 1380);
+            Out.put(v, "user", visitor(c, e.getKey(), paid));
+            users.put(Out.put(v, "ts", e.getValue().get(0).optLong("ts")));
+        }
+        JSONObject re = Out.put(Out.struct("Gallery__GetAlbumVisitorsRe", 1381), "users", users);
+        Out.put(re, "album", album(c, a));
+        Out.put(re, "pg", 1);
+        return Out.put(re, "pgs", 1);
+    }
+}
