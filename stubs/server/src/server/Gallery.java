@@ -13,7 +13,8 @@ import org.json.JSONObject;
  * gallery.* and gallery.stats.*: albums (the data file's "albums", each with its "pictures"),
  * people tags, places, views and the album statistics. An album is published when its
  * "permissions" is not 0 (missing: published). Each view by another user is a "galleryVisits"
- * entry; who the visitors are is shown only to a user who paid for gallery_stats.
+ * entry; who the visitors are (not which albums they saw) is shown only to a user who paid for
+ * gallery_stats.
  */
 final class Gallery {
     private Gallery() {}
@@ -405,11 +406,12 @@ final class Gallery {
         return Out.put(re, "pgs", (pics.size() + count - 1) / count);
     }
 
-    /** The ids of an album's pictures (or all of a user's visible ones), from index i. */
+    /** The ids of an album's pictures (the album named, else the picture's; else all of a user's), from index i. */
     private static Object tabPids(Api.Call c) {
         List<Integer> ids = new ArrayList<>();
-        if (!c.p.isNull("aid")) {
-            for (JSONObject p : pictures(visible(c, c.p.optInt("aid")))) ids.add(p.optInt("id"));
+        if (!c.p.isNull("aid") || !c.p.isNull("pid")) {
+            JSONObject a = c.p.isNull("aid") ? albumOf(c, c.p.optInt("pid")) : visible(c, c.p.optInt("aid"));
+            for (JSONObject p : pictures(a)) ids.add(p.optInt("id"));
         } else {
             int fid = c.p.optInt("fid", c.uid());
             for (JSONObject a : albums(c, fid)) for (JSONObject p : pictures(a)) ids.add(p.optInt("id"));
@@ -522,7 +524,7 @@ final class Gallery {
         JSONObject o = Out.struct("Users__UserDefault Users__User", 23);
         Out.put(o, "id", 0);
         Out.put(o, "title", State.text(c.state.data.optJSONObject("galleryStats").opt("hiddenVisitor"), c.lang));
-        return o;
+        return Out.put(o, "image", Pics.userImage(c.server, "hidden-visitor"));
     }
 
     private static Object statsUsers(Api.Call c, boolean top) {
@@ -546,12 +548,10 @@ final class Gallery {
             for (JSONObject v : latest.values()) {
                 JSONObject sa = Out.struct("Gallery\\Stats__Album", 1378);
                 Out.put(sa, "ts", v.optLong("ts"));
-                if (paid) {
-                    JSONObject a = visible(c, v.optInt("aid"));
-                    Out.put(sa, "album", album(c, a));
-                    JSONObject p = picture(a, v.optInt("pid"));
-                    if (p != null) Out.put(sa, "item", item(c, a, p));
-                }
+                JSONObject a = visible(c, v.optInt("aid"));
+                Out.put(sa, "album", album(c, a));
+                JSONObject p = picture(a, v.optInt("pid"));
+                if (p != null) Out.put(sa, "item", item(c, a, p));
                 albums.put(sa);
             }
             Out.put(u, "albums", albums);

@@ -18,6 +18,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
 import com.android.volley.Request;
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.glide.GlideImageLoader;
 import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
@@ -180,6 +182,7 @@ public class App extends Application implements Configuration.Provider {
 
         FirebaseApp.initializeApp(this);
         RemoteConfig.init();
+        BigImageViewer.initialize(GlideImageLoader.with(this));
 
         connected.onNext(readConnected(this));
         ContextCompat.registerReceiver(this, new BroadcastReceiver() {

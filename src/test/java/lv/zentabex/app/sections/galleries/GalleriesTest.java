@@ -1,0 +1,101 @@
+package lv.zentabex.app.sections.galleries;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.appcompat.app.AlertDialog;
+
+import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.R;
+import lv.zentabex.app.Start;
+import lv.zentabex.app.misc.collage.CollageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Server;
+
+/** Jobs 13-15: browsing albums, viewing and managing pictures, album statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleriesTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+        app.open(MainActivity.class);
+        app.step("type email anna@example.com");
+        app.step("type password anna-pass-1");
+        app.step("tap login_button");
+        app.step("tap Galleries");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    static List<String> texts(View view, List<String> out) {
+        if (view.isShown() && view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    private List<String> screen() {
+        return texts(app.top().getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** Job 13: the Friends tab lists friends' published albums only; My lists one's own, unpublished too. */
+    @Test
+    public void friendsAndMyAlbums() throws Exception {
+        app.step("tap My");
+        app.step("tap Friends");
+        List<String> seen = screen();
+        assertTrue(seen.contains("Kalnos"));
+        assertTrue(seen.contains("Melnraksts"));
+        assertFalse(seen.contains("Vecrīga"));
+    }
+
+    /** Job 14: my album's picture opens in the viewer; deleting it leaves the album's other two. */
+    @Test
+    public void deletePictureFromMyAlbum() throws Exception {
+        app.step("tap My");
+        app.step("tap Friends");
+        app.step("tap Jūrmala vasarā");
+        find(app.top().getWindow().getDecorView(), CollageView.class).getChildAt(0).performClick();
+        app.step("shot target/gallery-viewer.png");
+        assertTrue(screen().contains("1 / 3"));
+        shadowOf(app.top()).clickMenuItem(R.id.action_gallery_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.step("shot target/gallery-viewer.png");
+        assertTrue(screen().contains("1 / 2"));
+        assertTrue(screen().contains("Saulriets"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
