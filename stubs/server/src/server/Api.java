@@ -68,6 +68,7 @@ final class Api {
         Say.register(this);
         Services.register(this);
         Gallery.register(this);
+        Rate.register(this);
     }
 
     /** A method that needs a signed-in session. */

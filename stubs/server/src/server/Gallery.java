@@ -520,7 +520,11 @@ final class Gallery {
 
     /** A visitor's user struct; without gallery_stats paid, a nameless one (id 0) that leads to payment. */
     private static JSONObject visitor(Api.Call c, int uid, boolean paid) {
-        if (paid) return Users.user(c, c.state.user(uid));
+        return paid ? Users.user(c, c.state.user(uid)) : hidden(c);
+    }
+
+    /** A user struct that names no one: the stand-in for a visitor or voter one hasn't paid to see. */
+    static JSONObject hidden(Api.Call c) {
         JSONObject o = Out.struct("Users__UserDefault Users__User", 23);
         Out.put(o, "id", 0);
         Out.put(o, "title", State.text(c.state.data.optJSONObject("galleryStats").opt("hiddenVisitor"), c.lang));

@@ -1,0 +1,296 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * rate.*: the top pictures contest, from the data file's "topPictures" (each with its "voters":
+ * uid, super, time) and "rateUsers" (a user's super-votes and magnets left; 5 super-votes and no
+ * magnets when missing). One vote a picture a user, never on one's own; a super-vote spends one
+ * of the voter's super-votes. Who voted is shown only to an owner who paid for top_stats.
+ */
+final class Rate {
+    private Rate() {}
+
+    static final int MAX_SUPER_VOTES = 5;
+
+    static void register(Api api) {
+        api.on("Rate__GetInfo", c -> Out.put(Out.struct("Rate__GetInfoRe", 932), "superVotes", superVotesLeft(c)));
+        api.on("Rate__Badges", c -> {
+            long seen = account(c).optLong("seen");
+            int votes = 0;
+            for (JSONObject p : pictures(c.state)) {
+                if (p.optInt("uid") != c.uid()) continue;
+                JSONArray voters = p.optJSONArray("voters");
+                for (int i = 0; voters != null && i < voters.length(); i++) if (voters.optJSONObject(i).optLong("time") > seen) votes++;
+            }
+            return Out.put(Out.struct("Rate__BadgesRe", 3262), "votes", votes);
+        });
+        api.on("Rate__GetRandomPictures", c -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject p : filtered(c))
+                if (p.optInt("uid") != c.uid() && voter(p, c.uid()) == null) list.put(picture(c, p));
+            JSONObject re = Out.put(Out.struct("Rate__Pictures", 926), "pictures", list);
+            return Out.put(re, "count", list.length());
+        });
+        api.on("Rate__GetLatest", c -> {
+            List<JSONObject> list = filtered(c);
+            list.sort(Comparator.comparingLong(p -> -p.optLong("time")));
+            return items(c, list);
+        });
+        api.on("Rate__GetBestPictures", c -> items(c, best(c, filtered(c))));
+        api.on("Rate__GetSpotlight", c -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject p : pictures(c.state)) if (p.optLong("spotlightUntil") > Mobile.now()) list.add(p);
+            return items(c, list);
+        });
+        api.on("Rate__GetFirstpage", c -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject p : best(c, filtered(c))) {
+                JSONObject fp = Out.put(Out.struct("Rate__FirstpagePicture", 778), "picture", picture(c, p));
+                Out.put(fp, "size", list.length() == 0 ? 2 : 1);
+                Out.put(fp, "width", 1200);
+                Out.put(fp, "height", 1200);
+                list.put(Out.put(fp, "relationshipFree", false));
+            }
+            JSONObject re = Out.put(Out.struct("Rate__Firstpage", 779), "pictures", list);
+            return Out.put(re, "superVotes", superVotesLeft(c));
+        });
+        api.on("Rate__GetPicture", c -> picture(c, existing(c, c.p.optInt("pid"))));
+        api.on("Rate__Vote", Rate::vote);
+        api.on("Rate__GetMyPictures", Rate::myPictures);
+        api.on("Rate__GetMyVotes", c -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject p : pictures(c.state)) if (voter(p, c.uid()) != null) list.add(p);
+            list.sort(Comparator.comparingLong(p -> -voter(p, c.uid()).optLong("time")));
+            JSONObject re = items(c, list, Out.struct("Rate__GetMyVotesRe", 1161));
+            return Out.put(re, "pg", Math.max(1, c.p.optInt("pg", 1)));
+        });
+        api.on("Rate__GetMyHarmony", c -> {
+            JSONObject re = Out.put(Out.struct("Rate__GetMyHarmonyRe", 1163), "users", new JSONArray());
+            Out.put(re, "count", 0);
+            Out.put(re, "pg", c.p.optInt("pg", 1));
+            return Out.put(re, "pgs", 0);
+        });
+        api.on("Rate__GetAchievements", c -> {
+            JSONObject re = Out.put(Out.struct("Rate__GetAchievementsRe", 910), "items", new JSONArray());
+            Out.put(re, "count", 0);
+            return Out.put(re, "pgs", 0);
+        });
+        api.on("Rate__GetVoters", Rate::voters);
+        api.on("Rate__UseMagnet", c -> {
+            JSONObject p = own(c, c.p.optInt("pid"));
+            JSONObject account = account(c);
+            int magnets = account.optInt("magnets");
+            if (magnets <= 0) throw new Api.Fail("no magnets");
+            Out.put(account, "magnets", magnets - 1);
+            Out.put(p, "time", Mobile.now());
+            JSONObject re = Out.put(Out.struct("Rate__UseMagnetRe", 347), "ok", true);
+            return Out.put(re, "magnets", magnets - 1);
+        });
+        api.on("Rate__InSpotlight", c -> {
+            JSONObject p = existing(c, c.p.optInt("pid"));
+            long until = p.optLong("spotlightUntil");
+            JSONObject re = Out.put(Out.struct("Rate__InSpotlightRe", 349), "inSpotlight", until > Mobile.now());
+            return Out.put(re, "spotlightTime", until > Mobile.now() ? until : null);
+        });
+        api.on("Rate__Delete", c -> {
+            Gallery.remove(c.state.list("topPictures"), own(c, c.p.optInt("pid")));
+            return Out.status(true);
+        });
+        api.on("Rate__SaveDescription", c -> {
+            Out.put(own(c, c.p.optInt("pid")), "description", c.p.optString("description", ""));
+            return Out.status(true);
+        });
+        api.on("Rate__StatsAdd", c -> Out.status(true));
+        api.on("Rate__ProfilePicInTop", c -> {
+            boolean in = false;
+            for (JSONObject p : pictures(c.state)) if (p.optInt("uid") == c.uid() && p.optInt("category") == 1) in = true;
+            JSONObject re = Out.put(Out.struct("Rate__ProfilePicInTopRe", 901), "picInTop", in);
+            Out.put(re, "canAdd", !in && c.me().has("image"));
+            return Out.put(re, "willDelete", false);
+        });
+    }
+
+    // --- state ---
+
+    static List<JSONObject> pictures(State state) {
+        List<JSONObject> list = new ArrayList<>();
+        JSONArray a = state.list("topPictures");
+        for (int i = 0; i < a.length(); i++) list.add(a.optJSONObject(i));
+        return list;
+    }
+
+    /** The pictures of the asked category (0 or none: all), of friends only when asked. */
+    private static List<JSONObject> filtered(Api.Call c) {
+        int category = c.p.optInt("category", 0);
+        boolean friends = c.p.optBoolean("friends");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject p : pictures(c.state)) {
+            if (category != 0 && p.optInt("category") != category) continue;
+            if (friends && !Users.friends(c.state, c.uid(), p.optInt("uid"))) continue;
+            list.add(p);
+        }
+        return list;
+    }
+
+    private static List<JSONObject> best(Api.Call c, List<JSONObject> list) {
+        list.sort(Comparator.comparingInt(p -> -p.optInt("votes")));
+        return list;
+    }
+
+    private static JSONObject existing(Api.Call c, int pid) {
+        for (JSONObject p : pictures(c.state)) if (p.optInt("id") == pid) return p;
+        throw new Api.Fail("invalid picture");
+    }
+
+    private static JSONObject own(Api.Call c, int pid) {
+        JSONObject p = existing(c, pid);
+        if (p.optInt("uid") != c.uid()) throw new Api.Fail("no access");
+        return p;
+    }
+
+    private static JSONObject voter(JSONObject p, int uid) {
+        JSONArray voters = p.optJSONArray("voters");
+        for (int i = 0; voters != null && i < voters.length(); i++)
+            if (voters.optJSONObject(i).optInt("uid") == uid) return voters.optJSONObject(i);
+        return null;
+    }
+
+    /** The caller's entry in "rateUsers" (made on first use). */
+    private static JSONObject account(Api.Call c) {
+        JSONObject users = c.state.data.optJSONObject("rateUsers");
+        if (users == null) Out.put(c.state.data, "rateUsers", users = new JSONObject());
+        JSONObject a = users.optJSONObject(String.valueOf(c.uid()));
+        if (a == null) Out.put(users, String.valueOf(c.uid()), a = new JSONObject());
+        return a;
+    }
+
+    private static int superVotesLeft(Api.Call c) {
+        return account(c).optInt("superVotes", MAX_SUPER_VOTES);
+    }
+
+    // --- structs ---
+
+    static JSONObject picture(Api.Call c, JSONObject p) {
+        boolean mine = p.optInt("uid") == c.uid();
+        JSONObject vote = voter(p, c.uid());
+        JSONObject o = Out.struct("Rate__Picture", 341);
+        Out.put(o, "id", p.optInt("id"));
+        Out.put(o, "uid", p.optInt("uid"));
+        JSONObject u = c.state.user(p.optInt("uid"));
+        if (u != null) Out.put(o, "user", Users.user(c, u));
+        Out.put(o, "image", Pics.image(c.server, p.optString("picture"), "Base__Image", 434));
+        Out.put(o, "type", 0);
+        Out.put(o, "category", p.optInt("category"));
+        Out.put(o, "created", p.optLong("time"));
+        Out.put(o, "description", p.optString("description", null));
+        Out.put(o, "votes", p.optInt("votes"));
+        Out.put(o, "superVotes", p.optInt("superVotes"));
+        Out.put(o, "views", p.optInt("views"));
+        Out.put(o, "comments", 0);
+        Out.put(o, "canVote", !mine && vote == null);
+        Out.put(o, "canSuperVote", !mine && vote == null && superVotesLeft(c) > 0);
+        Out.put(o, "hasVoted", vote != null);
+        Out.put(o, "hasSuperVoted", vote != null && vote.optBoolean("super"));
+        long until = p.optLong("spotlightUntil");
+        Out.put(o, "inSpotlight", until > Mobile.now());
+        Out.put(o, "spotlightTime", until > Mobile.now() ? until : null);
+        Out.put(o, "isLastWeek", false);
+        Out.put(o, "place", best(c, pictures(c.state)).indexOf(p) + 1);
+        return Out.put(o, "url", Users.SITE + "/rate/?picture=" + p.optInt("id"));
+    }
+
+    /** PictureItems for the page asked (pg from 1, 20 a page). */
+    private static JSONObject items(Api.Call c, List<JSONObject> list) {
+        return items(c, list, Out.struct("Rate__PictureItems", 898));
+    }
+
+    private static JSONObject items(Api.Call c, List<JSONObject> list, JSONObject re) {
+        int count = Math.max(1, c.p.optInt("count", 20));
+        int pg = Math.max(1, c.p.optInt("pg", 1));
+        JSONArray items = new JSONArray();
+        for (int i = (pg - 1) * count; i < list.size() && i < pg * count; i++) items.put(picture(c, list.get(i)));
+        Out.put(re, "items", items);
+        Out.put(re, "count", list.size());
+        return Out.put(re, "pgs", (list.size() + count - 1) / count);
+    }
+
+    // --- methods ---
+
+    private static Object vote(Api.Call c) throws Exception {
+        JSONObject p = existing(c, c.p.optInt("pid"));
+        boolean superVote = c.p.optBoolean("superVote");
+        if (p.optInt("uid") == c.uid()) throw new Api.Fail("own picture");
+        if (voter(p, c.uid()) != null) throw new Api.Fail("already voted");
+        JSONObject account = account(c);
+        if (superVote) {
+            int left = superVotesLeft(c);
+            if (left <= 0) throw new Api.Fail("no super votes");
+            Out.put(account, "superVotes", left - 1);
+            Out.put(p, "superVotes", p.optInt("superVotes") + 1);
+        }
+        Out.put(p, "votes", p.optInt("votes") + 1);
+        JSONArray voters = p.optJSONArray("voters");
+        if (voters == null) p.put("voters", voters = new JSONArray());
+        voters.put(new JSONObject().put("uid", c.uid()).put("super", superVote).put("time", Mobile.now()));
+        return Out.status(true);
+    }
+
+    /** One's pictures by category (the upload's picType), with magnets and super-votes left. */
+    private static Object myPictures(Api.Call c) {
+        List<Integer> ids = new ArrayList<>();
+        List<JSONArray> byCategory = new ArrayList<>();
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject p : pictures(c.state)) if (p.optInt("uid") == c.uid()) mine.add(p);
+        mine.sort(Comparator.comparingLong(p -> -p.optLong("time")));
+        for (JSONObject p : mine) {
+            int i = ids.indexOf(p.optInt("category"));
+            if (i < 0) {
+                ids.add(p.optInt("category"));
+                byCategory.add(new JSONArray());
+                i = ids.size() - 1;
+            }
+            byCategory.get(i).put(picture(c, p));
+        }
+        JSONArray categories = new JSONArray();
+        for (int i = 0; i < ids.size(); i++) {
+            JSONObject cat = Out.put(Out.struct("Rate__Category", 342), "id", ids.get(i));
+            categories.put(Out.put(cat, "pictures", byCategory.get(i)));
+        }
+        JSONObject account = account(c);
+        JSONObject re = Out.put(Out.struct("Rate__MyPictures", 343), "categories", categories);
+        Out.put(re, "magnets", account.optInt("magnets"));
+        Out.put(re, "superVotes", superVotesLeft(c));
+        Out.put(re, "isPaid", Services.paid(c, "top_stats"));
+        Out.put(re, "canBuyMagnets", true);
+        Out.put(re, "lastSeen", account.optLong("seen"));
+        Out.put(account, "seen", Mobile.now());
+        return re;
+    }
+
+    /** Who voted for one's picture; without top_stats paid, each voter is nameless (id 0). */
+    private static Object voters(Api.Call c) {
+        JSONObject p = own(c, c.p.optInt("pid"));
+        boolean paid = Services.paid(c, "top_stats");
+        JSONArray list = new JSONArray();
+        JSONArray voters = p.optJSONArray("voters");
+        for (int i = voters == null ? -1 : voters.length() - 1; i >= 0; i--) {
+            JSONObject v = voters.optJSONObject(i);
+            if ("super".equals(c.p.optString("type")) && !v.optBoolean("super")) continue;
+            JSONObject o = Out.struct("Rate__Voter", 353);
+            Out.put(o, "uid", paid ? v.optInt("uid") : 0);
+            Out.put(o, "user", paid ? Users.user(c, c.state.user(v.optInt("uid"))) : Gallery.hidden(c));
+            Out.put(o, "superVote", v.optBoolean("super"));
+            list.put(Out.put(o, "created", v.optLong("time")));
+        }
+        JSONObject re = Out.put(Out.struct("Rate__GetVotersRe", 361), "voters", list);
+        Out.put(re, "count", list.length());
+        Out.put(re, "pg", 1);
+        return Out.put(re, "pgs", 1);
+    }
+}
