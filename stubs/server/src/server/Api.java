@@ -72,6 +72,8 @@ final class Api {
         Msg.register(this);
         Blogs.register(this);
         Groups.register(this);
+        Gallery.register(this);
+        Rate.register(this);
     }
 
     /** A method that needs a signed-in session. */
