@@ -67,6 +67,8 @@ final class Api {
         Search.register(this);
         Say.register(this);
         Services.register(this);
+        Events.register(this);
+        Places.register(this);
     }
 
     /** A method that needs a signed-in session. */

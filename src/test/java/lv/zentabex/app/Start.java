@@ -72,6 +72,14 @@ public class Start {
         return top();
     }
 
+    /** Starts a screen from an intent, as startActivity would, and waits for it to settle. */
+    public Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screens.push(launch(Robolectric.buildActivity(type, intent)));
+        settle();
+        return top();
+    }
+
     /** One line of a step file, then waits for the app to settle. */
     public void step(String line) throws Exception {
         String[] step = line.trim().split(" ", 3);

@@ -1,0 +1,84 @@
+package server;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** places.*: the data file's places, their visitors. */
+final class Places {
+    private Places() {}
+
+    static void register(Api api) {
+        api.on("Places__GetPlace", c -> {
+            int id = c.p.isNull("placeIdInt") ? parse(c.p.optString("placeId")) : c.p.optInt("placeIdInt");
+            JSONObject p = place(c.state, id);
+            if (p == null) throw new Api.Fail("no place");
+            if (!State.contains(p.optJSONArray("visitors"), c.uid())) p.optJSONArray("visitors").put(c.uid());
+            return Out.put(Out.struct("Places__GetPlaceRe", 1236), "item", item(c, p));
+        });
+        api.on("Places__GetVisitors", c -> visitors(c, false));
+        api.on("Places__GetVisitorsFriends", c -> visitors(c, true));
+    }
+
+    private static int parse(String id) {
+        try {
+            return Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static JSONObject place(State state, int id) {
+        JSONArray places = state.list("places");
+        for (int i = 0; i < places.length(); i++)
+            if (places.optJSONObject(i).optInt("id") == id) return places.optJSONObject(i);
+        return null;
+    }
+
+    /** Places__Item: name, location, category and visitor counts. */
+    static JSONObject item(Api.Call c, JSONObject p) {
+        JSONObject o = Out.struct("Places__Item", 126);
+        Out.put(o, "id", String.valueOf(p.optInt("id")));
+        Out.put(o, "idInt", p.optInt("id"));
+        Out.put(o, "name", p.optString("name"));
+        Out.put(o, "category", p.optString("category", null));
+        Out.put(o, "url", "/place/" + p.optInt("id") + "/");
+        Out.put(o, "urlFull", Users.SITE + "/place/" + p.optInt("id") + "/");
+        JSONObject loc = Out.struct("Places__Location", 275);
+        Out.put(loc, "address", p.optString("address", null));
+        Out.put(loc, "city", p.optString("city", null));
+        Out.put(loc, "country", p.optString("country", null));
+        Out.put(loc, "lat", p.optDouble("lat"));
+        Out.put(loc, "lng", p.optDouble("lng"));
+        Out.put(o, "location", loc);
+        JSONArray visitors = p.optJSONArray("visitors");
+        int friends = 0;
+        JSONArray preview = new JSONArray();
+        for (int i = 0; visitors != null && i < visitors.length(); i++) {
+            if (Users.friends(c.state, c.uid(), visitors.optInt(i))) friends++;
+            JSONObject u = c.state.user(visitors.optInt(i));
+            if (u != null && preview.length() < 3) preview.put(Users.user(c, u));
+        }
+        JSONObject counts = Out.struct("Places__ItemCounts", 1072);
+        Out.put(counts, "users", visitors == null ? 0 : visitors.length());
+        Out.put(counts, "friends", friends);
+        Out.put(counts, "checkins", visitors == null ? 0 : visitors.length());
+        Out.put(o, "counts", counts);
+        return Out.put(o, "visitorsPreview", preview);
+    }
+
+    private static Object visitors(Api.Call c, boolean friendsOnly) {
+        JSONObject p = place(c.state, parse(c.p.optString("placeId")));
+        if (p == null) throw new Api.Fail("no place");
+        JSONArray ids = p.optJSONArray("visitors");
+        JSONArray users = new JSONArray();
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            JSONObject u = c.state.user(ids.optInt(i));
+            if (u != null && (!friendsOnly || Users.friends(c.state, c.uid(), ids.optInt(i)))) users.put(Users.user(c, u));
+        }
+        JSONObject re = Out.struct("Places__Visitors", 1241);
+        Out.put(re, "count", users.length());
+        Out.put(re, "pg", 1);
+        Out.put(re, "pgs", 1);
+        return Out.put(re, "users", users);
+    }
+}
