@@ -69,11 +69,17 @@ final class Api {
         Services.register(this);
         Events.register(this);
         Places.register(this);
+        Kino.register(this);
     }
 
     /** A method that needs a signed-in session. */
     void on(String cl, Method m) {
         methods.put(cl, m);
+    }
+
+    /** The method registered so far under a name (null if none), for a family that adds cases to it. */
+    Method method(String cl) {
+        return methods.get(cl);
     }
 
     /** A method that also works signed out. */

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.transition.Transition;
+import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.Server;
 
@@ -111,10 +114,17 @@ public class Start {
             Thread.sleep(50);
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
+            Intent next = started == null ? null : started.intent;
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 screens.push(launch(Robolectric.buildActivity(type, next)));
+                // Started with a scene transition: the window runs its enter transition, as Android does.
+                Transition enter = top().getWindow().getEnterTransition();
+                if (enter != null && started.options != null && started.options.getInt("android:activity.animType") == 5) {
+                    TransitionManager.beginDelayedTransition((ViewGroup) top().getWindow().getDecorView(), enter);
+                    top().getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
+                }
                 busy = true;
             }
             while (screens.size() > 1 && top().isFinishing()) screens.pop();
