@@ -70,6 +70,7 @@ final class Api {
         Events.register(this);
         Places.register(this);
         Kino.register(this);
+        Pages.register(this);
     }
 
     /** A method that needs a signed-in session. */

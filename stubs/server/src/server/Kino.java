@@ -159,11 +159,11 @@ final class Kino {
             JSONObject m = all.optJSONObject(i);
             for (int j = 0; j < friends.length(); j++) {
                 if (!Events.has(m, "recommends", friends.optInt(j))) continue;
-                j = friends.length();
                 JSONObject r = Out.struct("Kino__FriendRecommend", 427);
                 Out.put(r, "movie", movie(c, m));
                 Out.put(r, "user", Users.user(c, c.state.user(friends.optInt(j))));
                 items.put(r);
+                break;
             }
         }
         JSONObject re = Out.struct("Kino__FriendRecommendedRe", 428);

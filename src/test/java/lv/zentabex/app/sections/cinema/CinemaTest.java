@@ -1,0 +1,40 @@
+package lv.zentabex.app.sections.cinema;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import lv.zentabex.app.sections.cinema.movie.MovieProfile;
+import lv.zentabex.app.sections.events.EventsTest;
+import lv.zentabex.app.sections.events.SignedIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 28: the movies now showing, a movie's profile, rating it. */
+@RunWith(RobolectricTestRunner.class)
+public class CinemaTest {
+    private SignedIn s;
+
+    @Before
+    public void start() throws Exception {
+        s = new SignedIn("anna@example.com", "anna-pass-1");
+    }
+
+    @After
+    public void stop() {
+        s.stop();
+    }
+
+    @Test
+    public void ratingAMovieIsThanked() throws Exception {
+        assertTrue(EventsTest.texts(s.section(CinemaTabs.class, null)).contains("Straume"));
+        s.app.step("tap Dvēseļu putenis");
+        assertEquals(MovieProfile.class, s.app.top().getClass());
+        assertTrue(EventsTest.texts(s.app.top()).contains("Rate movie"));
+        s.app.step("tap rate_4");
+        assertTrue(EventsTest.texts(s.app.top()).contains("Thanks for rating!"));
+    }
+}
