@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.transition.Transition;
+import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.Server;
 
@@ -78,6 +81,14 @@ public class Start {
         return top();
     }
 
+    /** Starts a screen from an intent, as startActivity would, and waits for it to settle. */
+    public Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screens.push(launch(Robolectric.buildActivity(type, intent)));
+        settle();
+        return top();
+    }
+
     /** One line of a step file, then waits for the app to settle. */
     public void step(String line) throws Exception {
         String[] step = line.trim().split(" ", 3);
@@ -121,10 +132,17 @@ public class Start {
             long due = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || due > 0 && due - android.os.SystemClock.uptimeMillis() < 1000;
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
+            Intent next = started == null ? null : started.intent;
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 screens.push(launch(Robolectric.buildActivity(type, next)));
+                // Started with a scene transition: the window runs its enter transition, as Android does.
+                Transition enter = top().getWindow().getEnterTransition();
+                if (enter != null && started.options != null && started.options.getInt("android:activity.animType") == 5) {
+                    TransitionManager.beginDelayedTransition((ViewGroup) top().getWindow().getDecorView(), enter);
+                    top().getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
+                }
                 busy = true;
             }
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
