@@ -5,12 +5,41 @@ import java.net.URI;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** say.*: the microblog. */
+/**
+ * say.*: the microblog (feeds, posting, post actions), its likes (like.*, type 1) and comments
+ * (comments.*, type 1), and the albums the post creator makes (gallery.AddAlbum/SaveAlbum). A post
+ * in the data file: id, uid, text, time, and as the calls add them likes, dislikes, favorites,
+ * recommends, closedBy (uids), pinned, comments [{cid, uid, text, time, likes}], aid (an album
+ * published into the feed).
+ */
 final class Say {
     private Say() {}
 
+    /** The like and comment type of a say post. */
+    static final int TYPE = 1;
+
     static void register(Api api) {
         api.on("Say__ClickLink", Say::clickLink);
+        api.on("Say\\Combined__Get", Say::combined);
+        api.on("Say__GetFavorites", c -> posts(c, "favorites"));
+        api.on("Say__GetLast", c -> posts(c, null));
+        api.on("Say__AddPost", Say::addPost);
+        api.on("Say__GetLinkInfo", Say::linkInfo);
+        api.on("Say__AddFavorite", c -> toggle(c, "favorites", true));
+        api.on("Say__DeleteFavorite", c -> toggle(c, "favorites", false));
+        api.on("Say__Close", c -> toggle(c, "closedBy", true));
+        api.on("Say__Pin", c -> pin(c, true));
+        api.on("Say__Unpin", c -> pin(c, false));
+        api.on("Say__Delete", Say::delete);
+        api.on("Say__Recommend", c -> recommend(c, true));
+        api.on("Say__CancelRecommend", c -> recommend(c, false));
+        api.on("Like__Like", c -> like(c, true));
+        api.on("Like__Dislike", c -> like(c, false));
+        api.on("Comments__Get", Say::comments);
+        api.on("Comments__Add", Say::addComment);
+        api.on("Comments__Like", Say::likeComment);
+        api.on("Gallery__AddAlbum", Say::addAlbum);
+        api.on("Gallery__SaveAlbum", Say::saveAlbum);
     }
 
     static JSONObject post(State state, long id) {
@@ -20,15 +49,434 @@ final class Say {
         return null;
     }
 
-    /** Counts a click on a post's link and gives the address to open; a blocked domain is "spam". */
-    private static Object clickLink(Api.Call c) {
+    private static JSONObject existing(Api.Call c, long pid) {
+        JSONObject post = post(c.state, pid);
+        if (post == null) throw new Api.Fail("no post");
+        return post;
+    }
+
+    private static JSONArray array(JSONObject o, String key) {
+        JSONArray a = o.optJSONArray(key);
+        if (a == null) Out.put(o, key, a = new JSONArray());
+        return a;
+    }
+
+    /** Adds or removes a uid in one of a post's uid lists; true when the list changed. */
+    private static boolean mark(JSONObject post, String key, int uid, boolean on) {
+        JSONArray a = array(post, key);
+        for (int i = 0; i < a.length(); i++) {
+            if (a.optInt(i) != uid) continue;
+            if (on) return false;
+            a.remove(i);
+            return true;
+        }
+        if (on) a.put(uid);
+        return on;
+    }
+
+    private static boolean visible(Api.Call c, JSONObject post) {
+        int uid = post.optInt("uid");
+        return !State.contains(post.optJSONArray("closedBy"), c.uid())
+                && (uid == c.uid() || Users.friends(c.state, uid, c.uid()) || "everyone".equals(post.optString("privacy", "everyone")));
+    }
+
+    /** The posts the user sees, pinned first, then newest first; filter names a uid list the user must be in. */
+    private static JSONArray feed(Api.Call c, String filter) {
+        java.util.List<JSONObject> list = new java.util.ArrayList<>();
+        JSONArray posts = c.state.list("posts");
+        for (int i = 0; i < posts.length(); i++) {
+            JSONObject p = posts.optJSONObject(i);
+            if (!visible(c, p) || filter != null && !State.contains(p.optJSONArray(filter), c.uid())) continue;
+            list.add(p);
+        }
+        list.sort((a, b) -> a.optBoolean("pinned") != b.optBoolean("pinned") ? (a.optBoolean("pinned") ? -1 : 1)
+                : Long.compare(b.optLong("time"), a.optLong("time")));
+        return new JSONArray(list);
+    }
+
+    private static int count(Api.Call c) {
+        int n = c.p.optInt("count", 10);
+        return n <= 0 ? 10 : n;
+    }
+
+    /** say.combined.Get: the feed as PostSay entries, one page of count. */
+    private static Object combined(Api.Call c) {
+        JSONArray all = feed(c, null);
+        int pg = Math.max(1, c.p.optInt("pg", 1)), n = count(c);
+        JSONArray items = new JSONArray();
+        for (int i = (pg - 1) * n; i < Math.min(all.length(), pg * n); i++)
+            items.put(Out.put(Out.put(Out.struct("Say\\Combined__PostSay Say\\Combined__Base", 2800), "type", 0),
+                    "item", item(c, all.optJSONObject(i))));
+        JSONObject re = Out.struct("Say\\Combined__Posts", 2798);
+        Out.put(re, "items", items);
+        Out.put(re, "pg", pg);
+        return Out.put(re, "fullPg", all.length() > pg * n);
+    }
+
+    /** say.Get's family (favourites, the latest above minPid): Say__Posts. */
+    private static Object posts(Api.Call c, String filter) {
+        JSONArray all = feed(c, filter);
+        int pg = Math.max(1, c.p.optInt("pg", 1)), n = count(c);
+        long minPid = c.p.optLong("minPid", 0);
+        JSONArray items = new JSONArray();
+        int from = (pg - 1) * n, seen = 0;
+        for (int i = 0; i < all.length() && items.length() < n; i++) {
+            JSONObject p = all.optJSONObject(i);
+            if (p.optLong("id") <= minPid || seen++ < from) continue;
+            items.put(item(c, p));
+        }
+        JSONObject re = Out.struct("Say__Posts", 476);
+        Out.put(re, "posts", items);
+        Out.put(re, "pg", pg);
+        return Out.put(re, "fullPg", all.length() > pg * n);
+    }
+
+    /** Say__Item: a post as the signed-in user sees it. */
+    static JSONObject item(Api.Call c, JSONObject post) {
+        long id = post.optLong("id");
+        boolean mine = post.optInt("uid") == c.uid();
+        JSONObject o = Out.struct("Say__Item", 97);
+        Out.put(o, "id", id);
+        Out.put(o, "created", post.optLong("time"));
+        Out.put(o, "user", Users.user(c, c.state.user(post.optInt("uid"))));
+        JSONObject content = Out.struct("Say__ItemContent", 130);
+        Out.put(content, "text", post.optString("text", ""));
+        String link = post.optString("link", null);
+        if (link != null) Out.put(content, "linkInfo", linkInfo(link));
+        Out.put(o, "content", content);
+        JSONObject like = likeRe(c, post);
+        Out.put(o, "like", like);
+        Out.put(o, "likeId", id);
+        Out.put(o, "likeType", TYPE);
+        Out.put(o, "likeCount", like.optInt("count"));
+        JSONObject comments = Out.struct("Comments__Base", 3077);
+        Out.put(comments, "id", id);
+        Out.put(comments, "type", TYPE);
+        Out.put(comments, "count", array(post, "comments").length());
+        Out.put(comments, "canComment", true);
+        Out.put(o, "comments", comments);
+        Out.put(o, "comId", id);
+        Out.put(o, "comType", TYPE);
+        Out.put(o, "comCount", array(post, "comments").length());
+        Out.put(o, "favorite", State.contains(post.optJSONArray("favorites"), c.uid()));
+        Out.put(o, "pinned", post.optBoolean("pinned"));
+        Out.put(o, "recCount", array(post, "recommends").length());
+        Out.put(o, "recommended", State.contains(post.optJSONArray("recommends"), c.uid()));
+        Out.put(o, "canRecommend", !mine);
+        Out.put(o, "canLike", true);
+        Out.put(o, "canComment", true);
+        Out.put(o, "canDelete", mine);
+        Out.put(o, "canEdit", mine);
+        Out.put(o, "hideFollow", mine);
+        Out.put(o, "seen", true);
+        for (String f : new String[] {"actual", "canEditMobile", "canHighlight", "canRemoveTag", "hideCreated", "hideLike",
+                "is18plus", "isSugg", "showDisplayReason", "wannaFollow"})
+            Out.put(o, f, false);
+        Out.put(o, "shortUrl", Users.SITE + "/say/" + id);
+        if (post.has("aid")) Out.put(o, "event", albumEvent(c, post.optInt("aid")));
+        return o;
+    }
+
+    private static JSONObject likeRe(Api.Call c, JSONObject post) {
+        JSONObject re = Out.struct("Like__GetRe", 81);
+        Out.put(re, "id", post.optLong("id"));
+        Out.put(re, "type", TYPE);
+        Out.put(re, "count", array(post, "likes").length());
+        Out.put(re, "liked", State.contains(post.optJSONArray("likes"), c.uid()));
+        return Out.put(re, "canLike", true);
+    }
+
+    /** A published album in the feed: the Gallery event (type 1) with the album and its pictures. */
+    private static JSONObject albumEvent(Api.Call c, int aid) {
+        JSONObject album = album(c.state, aid);
+        JSONObject ev = Out.struct("Say\\Events__Gallery Say\\Events__Base", 240);
+        Out.put(ev, "type", 1);
+        if (album == null) return ev;
+        JSONArray pictures = array(album, "pictures");
+        JSONObject a = Out.struct("Gallery__Album", 72);
+        Out.put(a, "id", aid);
+        Out.put(a, "uid", album.optInt("uid"));
+        Out.put(a, "title", album.optString("title", ""));
+        Out.put(a, "count", pictures.length());
+        Out.put(a, "picCount", pictures.length());
+        Out.put(a, "videoCount", 0);
+        Out.put(a, "created", album.optLong("time"));
+        Out.put(a, "user", Users.user(c, c.state.user(album.optInt("uid"))));
+        Out.put(a, "creatorUser", Users.user(c, c.state.user(album.optInt("uid"))));
+        Out.put(ev, "album", a);
+        JSONArray mosaic = new JSONArray();
+        for (int i = 0; i < pictures.length(); i++) {
+            JSONObject pic = pictures.optJSONObject(i);
+            JSONObject it = Out.struct("Gallery__Item", 70);
+            Out.put(it, "id", pic.optInt("id"));
+            Out.put(it, "aid", aid);
+            Out.put(it, "type", 0);
+            Out.put(it, "image", Pics.image(c.server, pic.optString("picture"), "Gallery__Image", 75));
+            mosaic.put(it);
+        }
+        return Out.put(ev, "mosaicItems", mosaic);
+    }
+
+    static JSONObject album(State state, int aid) {
+        JSONArray albums = state.list("albums");
+        for (int i = 0; i < albums.length(); i++)
+            if (albums.optJSONObject(i).optInt("id") == aid) return albums.optJSONObject(i);
+        return null;
+    }
+
+    private static long nextId(JSONArray list, String key) {
+        long max = 0;
+        for (int i = 0; i < list.length(); i++) max = Math.max(max, list.optJSONObject(i).optLong(key));
+        return max + 1;
+    }
+
+    /** A new post of the signed-in user; an empty one (no text, link, place or movie) is refused. */
+    private static Object addPost(Api.Call c) {
+        if (!c.p.isNull("uid") && c.p.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
+        String text = c.p.optString("text", "").trim();
+        String link = c.p.isNull("link") ? null : c.p.optString("link");
+        if (text.isEmpty() && link == null && c.p.isNull("placeId") && c.p.isNull("movieId")) throw new Api.Fail("empty");
+        JSONArray posts = c.state.list("posts");
+        JSONObject post = new JSONObject();
+        long id = nextId(posts, "id");
+        Out.put(post, "id", id);
+        Out.put(post, "uid", c.uid());
+        Out.put(post, "text", text);
+        Out.put(post, "time", Mobile.now());
+        if (link != null) Out.put(post, "link", link);
+        JSONObject perms = c.p.optJSONObject("permissions");
+        if (perms != null && !perms.optBoolean("everyone", true)) Out.put(post, "privacy", "friends");
+        posts.put(post);
+        newPost(c, post);
+        return Out.put(Out.struct("Say__AddPostRe", 1392), "pid", id);
+    }
+
+    /** Tells the author's friends' sockets that the feed changed (realtime command 57). */
+    private static void newPost(Api.Call c, JSONObject post) {
+        JSONObject event = Out.put(new JSONObject(), "pid", post.optLong("id"));
+        JSONArray friends = Users.friendIds(c.state, c.uid());
+        for (int i = 0; i < friends.length(); i++) c.server.realtime.push(friends.optInt(i), 57, event);
+    }
+
+    private static JSONObject linkInfo(String url) {
+        URI uri = URI.create(url);
+        JSONObject info = Out.struct("Say__LinkInfo", 494);
+        Out.put(info, "link", url);
+        Out.put(info, "host", uri.getHost());
+        String path = uri.getPath() == null ? "" : uri.getPath().replaceAll("^/+|/+$", "");
+        return Out.put(info, "title", path.isEmpty() ? uri.getHost() : path.substring(path.lastIndexOf('/') + 1));
+    }
+
+    /** The preview of a link: host and a title from its last path part; a blocked domain is "spam". */
+    private static Object linkInfo(Api.Call c) {
         String url = c.need("url");
-        String host = URI.create(url).getHost();
+        URI uri;
+        try {
+            uri = URI.create(url);
+        } catch (IllegalArgumentException e) {
+            throw new Api.Fail("invalid url");
+        }
+        if (uri.getHost() == null) throw new Api.Fail("invalid url");
+        blocked(c, uri.getHost());
+        JSONObject link = Out.struct("Say__Link", 299);
+        Out.put(link, "url", url);
+        Out.put(link, "host", uri.getHost());
+        Out.put(link, "title", linkInfo(url).optString("title"));
+        JSONObject re = Out.struct("Say__GetLinkInfoRe", 1589);
+        Out.put(re, "embed", false);
+        return Out.put(re, "link", link);
+    }
+
+    private static void blocked(Api.Call c, String host) {
         JSONArray blocked = c.state.list("blockedDomains");
         for (int i = 0; host != null && i < blocked.length(); i++) {
             String d = blocked.optString(i);
             if (host.equals(d) || host.endsWith("." + d)) throw new Api.Fail("spam");
         }
+    }
+
+    private static Object toggle(Api.Call c, String list, boolean on) {
+        JSONObject post = existing(c, c.p.optLong("pid"));
+        mark(post, list, c.uid(), on);
+        return Out.status(true);
+    }
+
+    /** Only the author pins, and one post at a time. */
+    private static Object pin(Api.Call c, boolean on) {
+        JSONObject post = existing(c, c.p.optLong("pid"));
+        if (post.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
+        JSONArray posts = c.state.list("posts");
+        for (int i = 0; on && i < posts.length(); i++)
+            if (posts.optJSONObject(i).optInt("uid") == c.uid()) posts.optJSONObject(i).remove("pinned");
+        if (on) Out.put(post, "pinned", true);
+        else post.remove("pinned");
+        return Out.status(true);
+    }
+
+    private static Object delete(Api.Call c) {
+        JSONObject post = existing(c, c.p.optLong("pid"));
+        if (post.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
+        JSONArray posts = c.state.list("posts");
+        for (int i = 0; i < posts.length(); i++) if (posts.optJSONObject(i) == post) posts.remove(i);
+        return Out.status(true);
+    }
+
+    /** One cannot recommend one's own post. */
+    private static Object recommend(Api.Call c, boolean on) {
+        JSONObject post = existing(c, c.p.optLong("pid"));
+        if (on && post.optInt("uid") == c.uid()) throw new Api.Fail("own post");
+        mark(post, "recommends", c.uid(), on);
+        JSONObject re = on ? Out.struct("Say__RecommendRe", 91) : Out.struct("Say__CancelRecommendRe", 93);
+        return Out.put(re, "item", item(c, post));
+    }
+
+    /** like.Like / like.Dislike of a say post: Dislike takes the like back. */
+    private static Object like(Api.Call c, boolean on) {
+        if (c.p.optInt("type") != TYPE) throw new Api.Fail("invalid type");
+        JSONObject post = existing(c, c.p.optLong("id"));
+        mark(post, "likes", c.uid(), on);
+        return likeRe(c, post);
+    }
+
+    private static JSONObject postOfComments(Api.Call c) {
+        if (c.p.optInt("type") != TYPE) throw new Api.Fail("invalid type");
+        return existing(c, c.p.optLong("id"));
+    }
+
+    private static JSONObject comment(Api.Call c, JSONObject com) {
+        JSONObject o = Out.struct("Comments__Item", 35);
+        boolean mine = com.optInt("uid") == c.uid();
+        JSONArray likes = array(com, "likes");
+        Out.put(o, "cid", com.optInt("cid"));
+        Out.put(o, "text", com.optString("text"));
+        Out.put(o, "created", com.optLong("time"));
+        Out.put(o, "user", Users.user(c, c.state.user(com.optInt("uid"))));
+        Out.put(o, "likes", likes.length());
+        Out.put(o, "dislikes", 0);
+        Out.put(o, "iLike", State.contains(likes, c.uid()));
+        Out.put(o, "iDislike", false);
+        Out.put(o, "canRate", !mine);
+        Out.put(o, "canDelete", mine);
+        Out.put(o, "canEdit", mine);
+        if (com.has("fid")) Out.put(o, "image", Pics.image(c.server, "f" + com.optInt("fid"), "Base__Image", 434));
+        return o;
+    }
+
+    /** comments.Get: oldest first (ASC) unless order is DESC, 20 a page. */
+    private static Object comments(Api.Call c) {
+        JSONArray all = array(postOfComments(c), "comments");
+        boolean desc = "DESC".equals(c.p.optString("order"));
+        int pg = Math.max(1, c.p.optInt("pg", 1)), n = 20;
+        JSONArray items = new JSONArray();
+        for (int i = (pg - 1) * n; i < Math.min(all.length(), pg * n); i++)
+            items.put(comment(c, all.optJSONObject(desc ? all.length() - 1 - i : i)));
+        JSONObject re = Out.struct("Comments__GetRe", 33);
+        Out.put(re, "items", items);
+        Out.put(re, "count", all.length());
+        Out.put(re, "pg", pg);
+        return Out.put(re, "pgs", Math.max(1, (all.length() + n - 1) / n));
+    }
+
+    /** comments.Add: text or an uploaded file (fid); neither is refused. The post's readers hear of it (54 on "comments:<id>"). */
+    private static Object addComment(Api.Call c) throws Exception {
+        JSONObject post = postOfComments(c);
+        String text = c.p.optString("text", "").trim();
+        int fid = c.p.optInt("fid", 0);
+        if (text.isEmpty() && fid == 0) throw new Api.Fail("empty");
+        JSONArray list = array(post, "comments");
+        JSONObject com = new JSONObject();
+        Out.put(com, "cid", nextId(list, "cid"));
+        Out.put(com, "uid", c.uid());
+        Out.put(com, "text", text);
+        Out.put(com, "time", Mobile.now());
+        if (fid != 0) Out.put(com, "fid", fid);
+        list.put(com);
+        JSONObject item = comment(c, com);
+        JSONObject re = Out.struct("Comments__AddRe", 62);
+        Out.put(re, "cid", com.optInt("cid"));
+        Out.put(re, "count", list.length());
+        Out.put(re, "pgs", Math.max(1, (list.length() + 19) / 20));
+        Out.put(re, "addPg", Math.max(1, (list.length() + 19) / 20));
+        Out.put(re, "item", item);
+        c.server.realtime.publish("comments:" + TYPE + ":" + post.optLong("id"),
+                Out.put(Out.put(new JSONObject(), "cid", com.optInt("cid")), "id", post.optLong("id")).toString());
+        return re;
+    }
+
+    /** comments.Like: a like of another's comment, once. */
+    private static Object likeComment(Api.Call c) {
+        JSONObject post = postOfComments(c);
+        JSONArray list = array(post, "comments");
+        JSONObject com = null;
+        for (int i = 0; i < list.length(); i++) if (list.optJSONObject(i).optInt("cid") == c.p.optInt("cid")) com = list.optJSONObject(i);
+        if (com == null) throw new Api.Fail("no comment");
+        if (com.optInt("uid") == c.uid()) throw new Api.Fail("own comment");
+        mark(com, "likes", c.uid(), true);
+        JSONObject re = Out.struct("Comments__LikeRe", 47);
+        Out.put(re, "likes", array(com, "likes").length());
+        Out.put(re, "dislikes", 0);
+        Out.put(re, "iLike", true);
+        return Out.put(re, "iDislike", false);
+    }
+
+    /** gallery.AddAlbum: an empty album of the signed-in user, titled by the date when no title is given. */
+    private static Object addAlbum(Api.Call c) {
+        if (!c.p.isNull("uid") && c.p.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
+        JSONArray albums = c.state.list("albums");
+        JSONObject album = new JSONObject();
+        int aid = (int) nextId(albums, "id");
+        String title = c.p.optString("title", "").trim();
+        if (title.isEmpty()) title = java.time.LocalDate.now().toString();
+        Out.put(album, "id", aid);
+        Out.put(album, "uid", c.uid());
+        Out.put(album, "title", title);
+        Out.put(album, "time", Mobile.now());
+        Out.put(album, "pictures", new JSONArray());
+        albums.put(album);
+        JSONObject a = Out.struct("Gallery__Album", 72);
+        Out.put(a, "id", aid);
+        Out.put(a, "title", title);
+        JSONObject re = Out.struct("Gallery__AddAlbumRe", 2260);
+        Out.put(re, "aid", aid);
+        return Out.put(re, "album", a);
+    }
+
+    /**
+     * gallery.SaveAlbum: title, description and the items' descriptions; only the owner saves. The
+     * first save with pictures publishes the album into the feed as a post.
+     */
+    private static Object saveAlbum(Api.Call c) {
+        JSONObject album = album(c.state, c.p.optInt("aid"));
+        if (album == null) throw new Api.Fail("invalid album");
+        if (album.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
+        String title = c.p.optString("title", "").trim();
+        if (!title.isEmpty()) Out.put(album, "title", title);
+        Out.put(album, "description", c.p.optString("description", ""));
+        JSONArray items = c.p.optJSONArray("items");
+        JSONArray pictures = array(album, "pictures");
+        for (int i = 0; items != null && i < items.length(); i++)
+            for (int j = 0; j < pictures.length(); j++)
+                if (pictures.optJSONObject(j).optInt("id") == items.optJSONObject(i).optInt("pid"))
+                    Out.put(pictures.optJSONObject(j), "description", items.optJSONObject(i).optString("description", ""));
+        if (pictures.length() > 0 && !album.optBoolean("published")) {
+            Out.put(album, "published", true);
+            JSONArray posts = c.state.list("posts");
+            JSONObject post = new JSONObject();
+            Out.put(post, "id", nextId(posts, "id"));
+            Out.put(post, "uid", c.uid());
+            Out.put(post, "text", c.p.optString("description", ""));
+            Out.put(post, "time", Mobile.now());
+            Out.put(post, "aid", album.optInt("id"));
+            posts.put(post);
+            newPost(c, post);
+        }
+        return Out.status(true);
+    }
+
+    /** Counts a click on a post's link and gives the address to open; a blocked domain is "spam". */
+    private static Object clickLink(Api.Call c) {
+        String url = c.need("url");
+        blocked(c, URI.create(url).getHost());
         JSONObject post = c.p.isNull("pid") ? null : post(c.state, c.p.optLong("pid"));
         if (post != null) Out.put(post, "linkClicks", post.optInt("linkClicks") + 1);
         JSONObject re = Out.struct("Say__ClickLinkRe", 2253);

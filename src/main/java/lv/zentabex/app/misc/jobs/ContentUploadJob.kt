@@ -1,5 +1,6 @@
 package lv.zentabex.app.misc.jobs
 
+import android.content.Context
 import android.net.Uri
 import android.os.CancellationSignal
 import com.evernote.android.job.Job
@@ -125,6 +126,11 @@ class ContentUploadJob : Job() {
     private val contentDao: ContentDao = App.getInstance().contentDao
 
     private val contentMediaDao: ContentMediaDao = App.getInstance().contentMediaDao
+
+    /**
+     * The context a run works in: the job's own, or the worker's when ContentUploadWorker runs it.
+     */
+    private lateinit var runContext: Context
 
     /**
      * Creates an empty server album for the content's user. The block runs only when the server
@@ -446,7 +452,7 @@ class ContentUploadJob : Job() {
                                             .let {
                                                 FileUtils.createTemp(
                                                     it,
-                                                    FileUtils.getExtension(this@ContentUploadJob.context, media.uri)
+                                                    FileUtils.getExtension(runContext, media.uri)
                                                 )
                                             }
                                     }
@@ -475,7 +481,7 @@ class ContentUploadJob : Job() {
                                         .let {
                                             FileUtils.createTemp(
                                                 it,
-                                                FileUtils.getExtension(this@ContentUploadJob.context, media.uri)
+                                                FileUtils.getExtension(runContext, media.uri)
                                             )
                                         }
                                 }
@@ -722,7 +728,7 @@ class ContentUploadJob : Job() {
                         // Uploads into the existing album given by aid. The returned gallery item
                         // id becomes the media pid.
                         val picUploadRe = MultipartStream
-                            .with(context)
+                            .with(runContext)
                             .setEndPoint("https://www.social.example/upl/pic/api.php")
                             .setType(12)
                             .addVariable("createGallery", "true")
@@ -769,7 +775,7 @@ class ContentUploadJob : Job() {
                     else -> {
                         // Every media type other than IMAGE goes through the video upload.
                         val videoUploadRe = MultipartStream
-                            .with(context)
+                            .with(runContext)
                             .setEndPoint("https://www.social.example/video/video/api.php")
                             .setType(8)
                             .addVariable("createGallery", "true")
@@ -819,12 +825,23 @@ class ContentUploadJob : Job() {
      * left by an interrupted run never sticks.
      */
     override fun onRunJob(params: Job.Params): Job.Result {
+        // A missing extra means every draft.
+        val contentId = if (params.extras.containsKey(contentIdKey)) params.extras.getLong(contentIdKey, 0) else null
+        return if (upload(context, contentId)) Job.Result.SUCCESS else Job.Result.RESCHEDULE
+    }
+
+    /**
+     * One run over every draft, or over the one draft given by id (ContentUploadWorker runs it
+     * too). True when nothing is left pending.
+     */
+    fun upload(context: Context, contentId: Long?): Boolean {
+        runContext = context
         synchronized(lock) {
             cleanCacheFiles()
             contentDao.clearUploading()
 
             doAsyncBlocking(task = {
-                    if (!params.extras.containsKey(contentIdKey)) {
+                    if (contentId == null) {
                         contentDao.loadAll()
                                 .filter { !it.tryAgain }
                                 .map {
@@ -839,10 +856,7 @@ class ContentUploadJob : Job() {
                                     )
                                 }
                     } else {
-                        // A missing extra reads as id 0.
-                        params.extras.getLong(contentIdKey, 0).let {
-                            contentDao.load(it)
-                        }.let {
+                        contentDao.load(contentId).let {
                             processContent(
                                 it
                             )
@@ -853,7 +867,7 @@ class ContentUploadJob : Job() {
         }
 
         // Done only when nothing is left pending and no media still waits for upload
-        return if (contentDao.loadAll()
+        return contentDao.loadAll()
                     .filter { !it.tryAgain }
                     .let {
                         // Example: one draft with status DO_PUBLISH and tryAgain false gives
@@ -868,11 +882,6 @@ class ContentUploadJob : Job() {
                                 }
                                 .isEmpty()
                     }
-        ) {
-            Job.Result.SUCCESS
-        } else {
-            Job.Result.RESCHEDULE
-        }
     }
 
 }

@@ -43,6 +43,7 @@ import lv.zentabex.app.data.local.database.entities.Content
 import lv.zentabex.app.data.local.database.entities.ContentMedia
 import lv.zentabex.app.misc.collage.CollageView
 import lv.zentabex.app.misc.collage.items.CollageItem
+import lv.zentabex.app.misc.jobs.ContentUploadJob
 import lv.zentabex.app.misc.jobs.ContentUploadWorker
 import lv.zentabex.app.sections.common.picker.ProfilePickerDialog
 import lv.zentabex.app.sections.common.picker.base.BasePickerActivity
@@ -274,17 +275,17 @@ class CreateContentFragment : Fragment(), CreateContentViewModel.OnPublishListen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSayUploaded(event: ContentUploadWorker.OnSayUploaded) {
+    fun onSayUploaded(event: ContentUploadJob.OnSayUploaded) {
         activity?.finish()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGalleryUploaded(event: ContentUploadWorker.OnGalleryUploaded) {
+    fun onGalleryUploaded(event: ContentUploadJob.OnGalleryUploaded) {
         activity?.finish()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUploadFailed(event: ContentUploadWorker.OnUploadFailed) {
+    fun onUploadFailed(event: ContentUploadJob.OnUploadFailed) {
         viewModel.onPublishFailed()
         Toast.makeText(requireContext(), R.string.network_error_message, Toast.LENGTH_SHORT).show()
     }

@@ -1,10 +1,7 @@
 package lv.zentabex.app.sections.say.tabs.combined
 
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import lv.zentabex.app.R
-import lv.zentabex.app.sections.common.create.CreateContentActivity
 import lv.zentabex.app.sections.common.feed.FeedFragment
 import lv.zentabex.app.sections.say.tabs.NewPostFeature
 
@@ -44,14 +41,6 @@ class CombinedFragment : FeedFragment<CombinedViewModel>() {
         if (view == null || activity == null) return
         scrollToTop()
         viewModel.onRefresh()
-    }
-
-    override fun hasFab() = true
-
-    override fun getFabIconRes() = R.drawable.float_new_write
-
-    override fun getFabOnClickListener() = View.OnClickListener { view ->
-        CreateContentActivity.Builder(view.context).open()
     }
 
     companion object {

@@ -1,11 +1,8 @@
 package lv.zentabex.app.sections.say.tabs.realtime
 
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import lv.zentabex.app.R
 import lv.zentabex.app.sections.common.base.functional.fragment.LoadsContentWhenSelected
-import lv.zentabex.app.sections.common.create.CreateContentActivity
 import lv.zentabex.app.sections.common.feed.FeedFragment
 import lv.zentabex.app.sections.say.tabs.NewPostFeature
 
@@ -29,13 +26,5 @@ class RealtimeFragment : FeedFragment<RealtimeViewModel>(), LoadsContentWhenSele
         newPostFeature?.remove()
         newPostFeature = null
         super.onDestroyView()
-    }
-
-    override fun hasFab() = true
-
-    override fun getFabIconRes() = R.drawable.float_new_write
-
-    override fun getFabOnClickListener() = View.OnClickListener { view ->
-        CreateContentActivity.Builder(view.context).open()
     }
 }
