@@ -37,6 +37,8 @@ final class Say {
         api.on("Like__Dislike", c -> like(c, false));
         api.on("Comments__Get", Say::comments);
         api.on("Comments__Add", Say::addComment);
+        api.on("Comments__Params", Say::commentParams);
+        api.on("Comments__GetComment", Say::getComment);
         api.on("Comments__Like", Say::likeComment);
         api.on("Gallery__AddAlbum", Say::addAlbum);
         api.on("Gallery__SaveAlbum", Say::saveAlbum);
@@ -377,11 +379,11 @@ final class Say {
         return Out.put(re, "pgs", Math.max(1, (all.length() + n - 1) / n));
     }
 
-    /** comments.Add: text or an uploaded file (fid); neither is refused. The post's readers hear of it (54 on "comments:<id>"). */
+    /** comments.Add: text or an uploaded file (tmpId); neither is refused. The post's readers hear of it (54 on "comments:<id>"). */
     private static Object addComment(Api.Call c) throws Exception {
         JSONObject post = postOfComments(c);
         String text = c.p.optString("text", "").trim();
-        int fid = c.p.optInt("fid", 0);
+        int fid = c.p.optInt("tmpId", 0);
         if (text.isEmpty() && fid == 0) throw new Api.Fail("empty");
         JSONArray list = array(post, "comments");
         JSONObject com = new JSONObject();
@@ -398,9 +400,37 @@ final class Say {
         Out.put(re, "pgs", Math.max(1, (list.length() + 19) / 20));
         Out.put(re, "addPg", Math.max(1, (list.length() + 19) / 20));
         Out.put(re, "item", item);
-        c.server.realtime.publish("comments:" + TYPE + ":" + post.optLong("id"),
-                Out.put(Out.put(new JSONObject(), "cid", com.optInt("cid")), "id", post.optLong("id")).toString());
+        JSONObject event = Out.put(Out.put(new JSONObject(), "t", "add"), "cid", com.optInt("cid"));
+        c.server.realtime.publish(rtKey(post), Out.put(event, "count", list.length()).toString());
         return re;
+    }
+
+    private static String rtKey(JSONObject post) {
+        return "comments:" + TYPE + ":" + post.optLong("id");
+    }
+
+    /** comments.Params: how a post's comments are shown and the realtime key new ones come on. */
+    private static Object commentParams(Api.Call c) {
+        JSONObject post = postOfComments(c);
+        JSONObject re = Out.struct("Comments__ParamsRe", 67);
+        Out.put(re, "id", post.optLong("id"));
+        Out.put(re, "type", TYPE);
+        Out.put(re, "order", "ASC");
+        Out.put(re, "canAdd", true);
+        Out.put(re, "canReply", false);
+        Out.put(re, "canRate", true);
+        Out.put(re, "likeType", TYPE);
+        Out.put(re, "dislikeType", TYPE);
+        return Out.put(re, "rtKey", rtKey(post));
+    }
+
+    /** comments.GetComment: one comment by cid. */
+    private static Object getComment(Api.Call c) {
+        JSONArray list = array(postOfComments(c), "comments");
+        for (int i = 0; i < list.length(); i++)
+            if (list.optJSONObject(i).optInt("cid") == c.p.optInt("cid"))
+                return Out.put(Out.struct("Comments__GetCommentRe", 60), "item", comment(c, list.optJSONObject(i)));
+        throw new Api.Fail("no comment");
     }
 
     /** comments.Like: a like of another's comment, once. */

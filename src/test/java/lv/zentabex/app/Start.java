@@ -77,8 +77,8 @@ public class Start {
         String[] step = line.trim().split(" ", 3);
         View root = top().getWindow().getDecorView();
         switch (step[0]) {
-            case "tap": find(root, line.substring(4).trim(), line.substring(4).trim()).performClick(); break;
-            case "type": ((EditText) find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
+            case "tap": inner(find(root, line.substring(4).trim(), line.substring(4).trim()), false).performClick(); break;
+            case "type": ((EditText) inner(find(root, step[1], null), true)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
@@ -122,6 +122,26 @@ public class Start {
         if (view == null && text != null) view = byText(root, text);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);
         return view;
+    }
+
+    /**
+     * A view group named by id that the step can't use itself (a composed input without ids of
+     * its own): its first shown EditText to type into, or its last shown clickable view to tap.
+     */
+    private View inner(View view, boolean edit) {
+        if (!(view instanceof ViewGroup) || (edit ? view instanceof EditText : view.isClickable())) return view;
+        View[] found = new View[1];
+        walk((ViewGroup) view, edit, found);
+        return found[0] == null ? view : found[0];
+    }
+
+    private void walk(ViewGroup group, boolean edit, View[] found) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (!v.isShown() || edit && found[0] != null) continue;
+            if (edit ? v instanceof EditText : v.isClickable()) found[0] = v;
+            if (v instanceof ViewGroup) walk((ViewGroup) v, edit, found);
+        }
     }
 
     private View byText(View view, String text) {
