@@ -94,8 +94,8 @@ public class Start {
         String[] step = line.trim().split(" ", 3);
         View root = root();
         switch (step[0]) {
-            case "tap": find(root, line.substring(4).trim(), line.substring(4).trim()).performClick(); break;
-            case "type": editText(find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
+            case "tap": inner(find(root, line.substring(4).trim(), line.substring(4).trim()), false).performClick(); break;
+            case "type": ((EditText) inner(find(root, step[1], null), true)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
             case "pick": pick(line.substring(5).trim()); break;
@@ -205,21 +205,6 @@ public class Start {
         return view;
     }
 
-    /** The view itself, or the first shown text field inside it (a search box's field). */
-    private EditText editText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup && view.isShown()) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View child = ((ViewGroup) view).getChildAt(i);
-                if (child.isShown() && (child instanceof EditText || child instanceof ViewGroup)) {
-                    EditText found = editText(child);
-                    if (found != null) return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Scrolls the shown lists down until a view with the text shows. */
     private View scrollTo(View root, View view, String text) {
         if (!view.isShown()) return null;
@@ -239,6 +224,26 @@ public class Start {
             }
         }
         return null;
+    }
+
+    /**
+     * A view group named by id that the step can't use itself (a composed input without ids of
+     * its own): its first shown EditText to type into, or its last shown clickable view to tap.
+     */
+    private View inner(View view, boolean edit) {
+        if (!(view instanceof ViewGroup) || (edit ? view instanceof EditText : view.isClickable())) return view;
+        View[] found = new View[1];
+        walk((ViewGroup) view, edit, found);
+        return found[0] == null ? view : found[0];
+    }
+
+    private void walk(ViewGroup group, boolean edit, View[] found) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (!v.isShown() || edit && found[0] != null) continue;
+            if (edit ? v instanceof EditText : v.isClickable()) found[0] = v;
+            if (v instanceof ViewGroup) walk((ViewGroup) v, edit, found);
+        }
     }
 
     private View byText(View view, String text) {
