@@ -67,6 +67,7 @@ final class Api {
         Search.register(this);
         Say.register(this);
         Services.register(this);
+        Friends.register(this);
     }
 
     /** A method that needs a signed-in session. */

@@ -1,0 +1,226 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Friend lists (users.Friends, FriendsOnline, GetLastOnline, Favorites, PYMK, RemovePYMK,
+ * GetCommonFriends) and invitations (invitations.Get, Accept, Deny, bluetooth GetHash, Connect),
+ * all from the data file's "friendships", "favorites" and "invitations".
+ */
+final class Friends {
+    private Friends() {}
+
+    static void register(Api api) {
+        api.on("Users__Friends", c -> page(c, Out.struct("Users__FriendsRe", 29), friendsOf(c, uidOrMe(c))));
+        api.on("Users__FriendsOnline", c -> page(c, Out.struct("Users__FriendsRe", 29),
+                filter(friendsOf(c, uidOrMe(c)), u -> Users.online(c.state, u) != null)));
+        api.on("Users__GetLastOnline", c -> {
+            List<JSONObject> offline = filter(friendsOf(c, uidOrMe(c)), u -> Users.online(c.state, u) == null);
+            offline.sort(Comparator.comparingInt((JSONObject u) -> u.optInt("lastSeen")).reversed());
+            return page(c, Out.struct("Users__FriendsRe", 29), offline);
+        });
+        api.on("Users__Favorites", Friends::favorites);
+        api.on("Users__PYMK", c -> page(c, Out.struct("Users__FriendsRe", 29), pymk(c)));
+        api.on("Users__RemovePYMK", c -> {
+            JSONObject me = c.me();
+            if (me.optJSONArray("pymkRemoved") == null) Out.put(me, "pymkRemoved", new JSONArray());
+            me.optJSONArray("pymkRemoved").put(Users.existing(c, Integer.parseInt(c.need("uid"))).optInt("id"));
+            return Out.status(true);
+        });
+        api.on("Users__GetCommonFriends", c -> {
+            int uid = c.p.isNull("uid") ? c.uid() : c.p.optInt("uid");
+            int fid = Users.existing(c, Integer.parseInt(c.need("fid"))).optInt("id");
+            return page(c, Out.struct("Users__GetCommonFriendsRe", 1438),
+                    filter(friendsOf(c, uid), u -> Users.friends(c.state, fid, u.optInt("id"))));
+        });
+        api.on("Invitations__Get", Friends::invitations);
+        api.on("Invitations__Accept", c -> {
+            JSONObject inv = myInvitation(c);
+            if (!Users.friends(c.state, inv.optInt("from"), c.uid()))
+                c.state.list("friendships").put(new JSONArray().put(inv.optInt("from")).put(c.uid()));
+            remove(c, inv);
+            return Out.status(true);
+        });
+        api.on("Invitations__Deny", c -> {
+            remove(c, myInvitation(c));
+            return Out.status(true);
+        });
+        api.on("Invitations\\Bluetooth__GetHash", c -> {
+            String hash = State.token();
+            hashes(c).put(hash, c.uid());
+            return Out.put(Out.struct("Invitations\\Bluetooth__GetHashRe", 3518), "hash", hash);
+        });
+        api.on("Invitations\\Bluetooth__Connect", Friends::connect);
+    }
+
+    private static int uidOrMe(Api.Call c) {
+        return c.p.isNull("uid") ? c.uid() : c.p.optInt("uid");
+    }
+
+    private static List<JSONObject> friendsOf(Api.Call c, int uid) {
+        List<JSONObject> users = new ArrayList<>();
+        JSONArray ids = Users.friendIds(c.state, uid);
+        for (int i = 0; i < ids.length(); i++) {
+            JSONObject u = c.state.user(ids.optInt(i));
+            if (u != null) users.add(u);
+        }
+        return users;
+    }
+
+    private static List<JSONObject> filter(List<JSONObject> users, java.util.function.Predicate<JSONObject> keep) {
+        users.removeIf(keep.negate());
+        return users;
+    }
+
+    /** One page (pg from 1, count a page) of users: count is all of them, pgs the pages. */
+    private static JSONObject page(Api.Call c, JSONObject re, List<JSONObject> all) {
+        int count = c.p.optInt("count", 20) > 0 ? c.p.optInt("count", 20) : 20;
+        int pg = Math.max(1, c.p.optInt("pg", 1));
+        JSONArray users = new JSONArray();
+        for (int i = (pg - 1) * count; i < Math.min(all.size(), pg * count); i++) users.put(Users.user(c, all.get(i)));
+        Out.put(re, "count", all.size());
+        Out.put(re, "pg", pg);
+        Out.put(re, "pgs", (all.size() + count - 1) / count);
+        return Out.put(re, "users", users);
+    }
+
+    /** The signed-in user's favourites; with friends set, only those who are friends. */
+    private static Object favorites(Api.Call c) {
+        JSONArray ids = c.me().optJSONArray("favorites");
+        List<JSONObject> users = new ArrayList<>();
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            JSONObject u = c.state.user(ids.optInt(i));
+            if (u != null && (!c.p.optBoolean("friends") || Users.friends(c.state, c.uid(), u.optInt("id")))) users.add(u);
+        }
+        return page(c, Out.struct("Users__FriendsRe", 29), users);
+    }
+
+    /**
+     * Friends of friends who are not friends, not removed by the user, with no invitation pending
+     * either way; most common friends first.
+     */
+    private static List<JSONObject> pymk(Api.Call c) {
+        int me = c.uid();
+        JSONArray removed = c.me().optJSONArray("pymkRemoved");
+        List<JSONObject> people = new ArrayList<>();
+        for (JSONObject friend : friendsOf(c, me)) {
+            for (JSONObject u : friendsOf(c, friend.optInt("id"))) {
+                int id = u.optInt("id");
+                if (id != me && !Users.friends(c.state, me, id) && !State.contains(removed, id) && !people.contains(u)
+                        && !Users.invited(c.state, me, id) && !Users.invited(c.state, id, me)) people.add(u);
+            }
+        }
+        people.sort(Comparator.comparingInt((JSONObject u) -> -common(c, me, u.optInt("id"))).thenComparingInt(u -> u.optInt("id")));
+        return people;
+    }
+
+    private static int common(Api.Call c, int a, int b) {
+        int n = 0;
+        JSONArray ids = Users.friendIds(c.state, a);
+        for (int i = 0; i < ids.length(); i++) if (Users.friends(c.state, b, ids.optInt(i))) n++;
+        return n;
+    }
+
+    /** An invitation's id; entries the data file gives without one get the next free id. */
+    private static int id(Api.Call c, JSONObject inv) {
+        if (!inv.has("id")) {
+            int max = 0;
+            JSONArray all = c.state.list("invitations");
+            for (int i = 0; i < all.length(); i++) max = Math.max(max, all.optJSONObject(i).optInt("id"));
+            Out.put(inv, "id", max + 1);
+        }
+        return inv.optInt("id");
+    }
+
+    private static Object invitations(Api.Call c) {
+        List<JSONObject> mine = new ArrayList<>();
+        JSONArray all = c.state.list("invitations");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject inv = all.optJSONObject(i);
+            Integer type = c.p.isNull("type") ? null : c.p.optInt("type");
+            if (inv.optInt("to") == c.uid() && (type == null || type == inv.optInt("type", 1))) mine.add(inv);
+        }
+        mine.sort(Comparator.comparingLong((JSONObject inv) -> inv.optLong("time")).reversed());
+        int count = c.p.optInt("count", 20) > 0 ? c.p.optInt("count", 20) : 20;
+        int pg = Math.max(1, c.p.optInt("pg", 1));
+        JSONArray items = new JSONArray();
+        for (int i = (pg - 1) * count; i < Math.min(mine.size(), pg * count); i++) items.put(item(c, mine.get(i)));
+        JSONObject re = Out.struct("Invitations__Invitations", 449);
+        Out.put(re, "count", mine.size());
+        Out.put(re, "pg", pg);
+        Out.put(re, "pgs", (mine.size() + count - 1) / count);
+        return Out.put(re, "items", items);
+    }
+
+    /** An Invitations__Item; its base (title, accept text) comes from the data file's invitationTypes. */
+    private static JSONObject item(Api.Call c, JSONObject inv) {
+        int type = inv.optInt("type", 1);
+        JSONObject kind = c.state.data.optJSONObject("invitationTypes").optJSONObject(String.valueOf(type));
+        JSONObject base = Out.struct("Invitations__Base", 448);
+        Out.put(base, "title", State.text(kind.opt("title"), c.lang));
+        Out.put(base, "acceptText", State.text(kind.opt("acceptText"), c.lang));
+        Out.put(base, "canAccept", true);
+        Out.put(base, "hasExpired", false);
+        Out.put(base, "link", "/" + c.state.user(inv.optInt("from")).optString("extUrl"));
+        JSONObject item = Out.struct("Invitations__Item", 447);
+        Out.put(item, "id", id(c, inv));
+        Out.put(item, "type", type);
+        Out.put(item, "base", base);
+        Out.put(item, "created", inv.optLong("time"));
+        Out.put(item, "isNew", true);
+        Out.put(item, "senderId", inv.optInt("from"));
+        Out.put(item, "receiverId", inv.optInt("to"));
+        Out.put(item, "sender", Users.user(c, c.state.user(inv.optInt("from"))));
+        Out.put(item, "receiver", Users.user(c, c.me()));
+        return Out.put(item, "text", inv.optString("text", null));
+    }
+
+    /** The invitation with the request's id, sent to the signed-in user. */
+    private static JSONObject myInvitation(Api.Call c) {
+        int id = Integer.parseInt(c.need("id"));
+        JSONArray all = c.state.list("invitations");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject inv = all.optJSONObject(i);
+            if (id(c, inv) == id && inv.optInt("to") == c.uid()) return inv;
+        }
+        throw new Api.Fail("no invitation");
+    }
+
+    private static void remove(Api.Call c, JSONObject inv) {
+        JSONArray all = c.state.list("invitations");
+        for (int i = 0; i < all.length(); i++) if (all.optJSONObject(i) == inv) all.remove(i);
+    }
+
+    /** Hashes given by GetHash, to their user ids (kept in memory with the state). */
+    private static JSONObject hashes(Api.Call c) {
+        if (!c.state.data.has("bluetoothHashes")) Out.put(c.state.data, "bluetoothHashes", new JSONObject());
+        return c.state.data.optJSONObject("bluetoothHashes");
+    }
+
+    /**
+     * A hash a nearby device sent: its owner invites the signed-in user (the invitation appears in
+     * the signed-in user's list). BluetoothLeServer reads the error "already friend".
+     */
+    private static Object connect(Api.Call c) {
+        String hash = c.need("hash");
+        if (!hashes(c).has(hash)) throw new Api.Fail("invalid hash");
+        int from = hashes(c).optInt(hash);
+        if (from == c.uid()) throw new Api.Fail("same user");
+        if (Users.friends(c.state, from, c.uid())) throw new Api.Fail("already friend");
+        if (!Users.invited(c.state, from, c.uid())) {
+            JSONObject inv = new JSONObject();
+            Out.put(inv, "from", from);
+            Out.put(inv, "to", c.uid());
+            Out.put(inv, "time", System.currentTimeMillis() / 1000);
+            Out.put(inv, "type", 1);
+            c.state.list("invitations").put(inv);
+            id(c, inv);
+        }
+        return Out.status(true);
+    }
+}
