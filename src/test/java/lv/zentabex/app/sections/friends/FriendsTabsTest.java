@@ -1,0 +1,90 @@
+package lv.zentabex.app.sections.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import lv.zentabex.app.FragmentActivity;
+import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.Start;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Server;
+
+/** Job 16: the Friends tabs (online, all, favourites, people you may know) and common friends. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTabsTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+        app.open(MainActivity.class);
+        app.step("type email anna@example.com");
+        app.step("type password anna-pass-1");
+        app.step("tap login_button");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void tabsListFriendsAndPeopleYouMightKnow() throws Exception {
+        app.step("tap Friends");
+        app.step("tap All");
+        app.step("tap You might know");
+        // A section's first load waits a moment after its page is shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.step("shot /dev/null");
+        List<String> texts = texts();
+        assertTrue(texts.contains("Jānis Ozols"));
+        assertTrue(texts.contains("Līga Kalniņa"));
+        // Līga is offline: she is listed under the recently online, Jānis (on the web) above them.
+        assertTrue(texts.indexOf("Recently online") > texts.indexOf("Jānis Ozols"));
+        // A friend of Līga's; Pēteris, a friend of Jānis's, has invited Anna and is left out.
+        assertTrue(texts.toString(), texts.contains("Ilze Vītola"));
+        assertFalse(texts.contains("Pēteris Liepa"));
+    }
+
+    @Test
+    public void commonFriendsOfAFriendAreOnlyTheSharedOnes() throws Exception {
+        CommonFriends.open(app.top(), 2);
+        app.step("shot /dev/null");
+        assertEquals(FragmentActivity.class, app.top().getClass());
+        assertTrue(texts().contains("Līga Kalniņa"));
+        assertFalse(texts().contains("Pēteris Liepa"));
+    }
+
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(app.top().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+}
