@@ -68,6 +68,7 @@ final class Api {
         Say.register(this);
         Services.register(this);
         Friends.register(this);
+        Gifts.register(this);
     }
 
     /** A method that needs a signed-in session. */
