@@ -78,6 +78,8 @@ final class Api {
         Places.register(this);
         Kino.register(this);
         Pages.register(this);
+        Friends.register(this);
+        Gifts.register(this);
     }
 
     /** A method that needs a signed-in session. */
