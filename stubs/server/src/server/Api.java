@@ -67,6 +67,10 @@ final class Api {
         Search.register(this);
         Say.register(this);
         Services.register(this);
+        Profiles.register(this);
+        Account.register(this);
+        Visitors.register(this);
+        Sdk.register(this);
     }
 
     /** A method that needs a signed-in session. */

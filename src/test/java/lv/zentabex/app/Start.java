@@ -98,7 +98,7 @@ public class Start {
     }
 
     /** Runs the main looper until the app's background work has answered, and follows new screens. */
-    private void settle() throws Exception {
+    public void settle() throws Exception {
         for (int quiet = 0; quiet < 10; ) {
             Thread.sleep(50);
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();

@@ -1,0 +1,61 @@
+package lv.zentabex.app.sections.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import lv.zentabex.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 19: a friend's profile, and the block and unfriend actions on it. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileActivityTest extends SignedIn {
+
+    private void openProfile(int uid) throws Exception {
+        UserProfileActivity.Builder(app.top()).userId(uid).open();
+        app.settle();
+        assertEquals(UserProfileActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void showsAFriendsProfile() throws Exception {
+        openProfile(2);
+        assertTrue(shows("Jānis Ozols"));
+        assertTrue(shows("Cēsis"));
+        assertTrue(shows("Friends"));
+        assertTrue(shows("Message"));
+    }
+
+    @Test
+    public void blockingHidesTheActionsUntilUnblocked() throws Exception {
+        openProfile(4);
+        shadowOf(app.top()).clickMenuItem(R.id.action_block);
+        app.settle();
+        assertTrue(shows("You have blocked this user."));
+        assertTrue(shows("Unblock"));
+        shadowOf(app.top()).clickMenuItem(R.id.action_block);
+        app.settle();
+        assertFalse(shows("You have blocked this user."));
+        assertTrue(shows("Add friend"));
+    }
+
+    @Test
+    public void unfriendingEndsTheFriendship() throws Exception {
+        openProfile(2);
+        app.step("tap profile_invite");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        assertTrue(shows("Add friend"));
+        openProfile(2);
+        assertTrue(shows("Add friend"));
+    }
+}
