@@ -80,6 +80,10 @@ final class Api {
         Pages.register(this);
         Friends.register(this);
         Gifts.register(this);
+        Profiles.register(this);
+        Account.register(this);
+        Visitors.register(this);
+        Sdk.register(this);
     }
 
     /** A method that needs a signed-in session. */
