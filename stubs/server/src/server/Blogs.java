@@ -20,7 +20,6 @@ final class Blogs {
 
     static void register(Api api) {
         // The profiles a user may write as (a blog post's or a say post's author): the user.
-        api.on("Say__GetProfiles", c -> Out.put(Out.struct("Say__GetProfilesRe", 1065), "users", new JSONArray().put(Users.user(c, c.me()))));
         api.on("Blogs__GetFeed", c -> feed(c, p -> true));
         api.on("Blogs__GetUserPosts", c -> {
             int uid = c.p.optInt("uid", c.uid());

@@ -42,7 +42,6 @@ final class Events {
         });
         api.on("Calendar__GetDays", Events::days);
         // The lists these sections load ask for an advert first: there is none to show.
-        api.on("Ads__GetPlaceAd", c -> Out.struct("Ads__GetPlaceAdRe", 3267));
     }
 
     interface Filter {

@@ -70,16 +70,6 @@ final class Gallery {
             JSONObject a = albumOf(c, c.p.optInt("pid"));
             return item(c, a, picture(a, c.p.optInt("pid")));
         });
-        api.on("Gallery__HasProfileAlbum", c -> {
-            JSONObject re = Out.struct("Gallery__HasProfileAlbumRe", 1397);
-            for (JSONObject a : albums(c, c.p.optInt("uid", c.uid())))
-                if (a.optBoolean("profile")) {
-                    Out.put(re, "aid", a.optInt("id"));
-                    List<JSONObject> pics = pictures(a);
-                    if (!pics.isEmpty()) Out.put(re, "pid", pics.get(pics.size() - 1).optInt("id"));
-                }
-            return re;
-        });
         api.on("Gallery__GetFaces", Gallery::faces);
         api.on("Gallery__AddUserTag", Gallery::addUserTag);
         api.on("Gallery__RemoveUserTag", Gallery::removeUserTag);

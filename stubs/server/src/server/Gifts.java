@@ -50,7 +50,7 @@ final class Gifts {
         });
         api.on("Gifts__CanSendGift", c -> {
             JSONObject u = c.state.user(c.p.optInt("uid"));
-            return Out.put(Out.struct("Gifts__CanSendGiftRe", 1169), "canSend", u != null && u.optInt("id") != c.uid() && !u.has("kicked"));
+            return Out.put(Out.struct("Gifts__CanSendGiftRe", 1169), "canSend", u != null && Profiles.reachable(c, u.optInt("id")) && !u.has("kicked"));
         });
     }
 

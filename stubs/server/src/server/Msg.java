@@ -80,11 +80,10 @@ final class Msg {
             return status(true);
         });
         api.on("Msg__CanSend", c -> Out.put(Out.struct("Msg__CanSendRe", 1391), "canSend",
-                Users.existing(c, c.p.optInt("uid")).optInt("id") != c.uid() && !c.state.user(c.p.optInt("uid")).optBoolean("deactivated")));
+                Profiles.reachable(c, Users.existing(c, c.p.optInt("uid")).optInt("id")) && !c.state.user(c.p.optInt("uid")).optBoolean("deactivated")));
         api.on("Msg__CanSendVoice", c -> Out.put(Out.struct("Msg__CanSendVoiceRe", 5672), "canSend", true));
         api.on("Msg__ConvAddMembers", Msg::addMembers);
         api.on("Msg__ConvRemoveMember", Msg::removeMember);
-        api.on("Msg__CloseAdvert", c -> status(true));
     }
 
     // ---- state helpers ----

@@ -10,7 +10,8 @@ import org.json.JSONObject;
 /**
  * Builds reply structs and applies the request's field selections. A struct carries its "_t" and,
  * until the reply is written, a hidden "_cl" naming its class and its parents ("Users__UserDefault
- * Users__User"); a selection given for any of those classes keeps only the selected fields.
+ * Users__User"); a selection restricts only its own class's fields, so a struct keeps only selected
+ * fields when every one of its classes has a selection.
  */
 final class Out {
     private Out() {}
@@ -49,10 +50,13 @@ final class Out {
             JSONObject o = (JSONObject) value;
             Set<String> keep = null;
             if (o.has("_cl")) {
+                keep = new HashSet<>();
                 for (String cl : o.optString("_cl").split(" ")) {
                     JSONArray fields = selects == null ? null : selects.optJSONArray(cl);
-                    if (fields == null) continue;
-                    if (keep == null) keep = new HashSet<>();
+                    if (fields == null) {
+                        keep = null;
+                        break;
+                    }
                     for (int i = 0; i < fields.length(); i++) keep.add(fields.optString(i));
                 }
                 o.remove("_cl");

@@ -46,14 +46,6 @@ final class Profiles {
             int other = Users.existing(c, c.p.optInt("uid")).optInt("id");
             return Out.put(Out.struct("Users__CanAddFavoriteRe", 3372), "canAddFavorite", reachable(c, other));
         });
-        api.on("Msg__CanSend", c -> {
-            int other = Users.existing(c, c.p.optInt("uid")).optInt("id");
-            return Out.put(Out.struct("Msg__CanSendRe", 1391), "canSend", reachable(c, other));
-        });
-        api.on("Gifts__CanSendGift", c -> {
-            int other = Users.existing(c, c.p.optInt("uid")).optInt("id");
-            return Out.put(Out.struct("Gifts__CanSendGiftRe", 1169), "canSend", reachable(c, other));
-        });
         api.on("Users__GetRelationship", Profiles::relationship);
         api.on("Gallery__HasProfileAlbum", Profiles::profileAlbum);
         api.on("Support__PoliceReport", c -> {
@@ -68,7 +60,6 @@ final class Profiles {
             return Out.status(true);
         });
         api.on("Ads__Get", c -> Out.put(Out.struct("Ads__GetRe", 2690), "items", new JSONObject()));
-        api.on("Ads__GetPlaceAd", c -> Out.put(Out.struct("Ads__GetPlaceAdRe", 3267), "item", null));
     }
 
     static boolean blocked(State state, int blocker, int blocked) {

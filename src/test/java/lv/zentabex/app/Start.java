@@ -125,12 +125,11 @@ public class Start {
 
     /** Runs the main looper until the app's background work has answered, and follows new screens. */
     public void settle() throws Exception {
-        for (int quiet = 0, round = 0; quiet < 30 && round < 400; round++) {
+        for (int quiet = 0, round = 0; quiet < 15 && round < 120; round++) {
             Thread.sleep(50);
             // The looper's clock moves with the wait, so work posted for a moment later (a
             // section's delayed first load) runs too.
-            long due = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || due > 0 && due - android.os.SystemClock.uptimeMillis() < 1000;
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
             Intent next = started == null ? null : started.intent;
