@@ -23,7 +23,10 @@ final class Say {
         api.on("Say\\Combined__Get", Say::combined);
         api.on("Say__GetFavorites", c -> posts(c, "favorites"));
         api.on("Say__GetLast", c -> posts(c, null));
+        api.on("Say__GetTopAll", Say::topLinks);
         api.on("Say__AddPost", Say::addPost);
+        api.on("Say__GetProfiles", c -> Out.put(Out.struct("Say__GetProfilesRe", 1065), "users",
+                new JSONArray().put(Users.user(c, c.me()))));
         api.on("Say__GetLinkInfo", Say::linkInfo);
         api.on("Say__AddFavorite", c -> toggle(c, "favorites", true));
         api.on("Say__DeleteFavorite", c -> toggle(c, "favorites", false));
@@ -501,6 +504,53 @@ final class Say {
             newPost(c, post);
         }
         return Out.status(true);
+    }
+
+    /** The links of the posts the user sees (a post's link, else the first address in its text). */
+    private static String link(JSONObject post) {
+        String link = post.optString("link", null);
+        if (link != null) return link;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://\\S+").matcher(post.optString("text"));
+        return m.find() ? m.group() : null;
+    }
+
+    /** say.GetTopAll: the links shared in visible posts, the most clicked first, 10 a page. */
+    private static Object topLinks(Api.Call c) {
+        java.util.Map<String, int[]> byUrl = new java.util.LinkedHashMap<>();
+        JSONArray all = feed(c, null);
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject p = all.optJSONObject(i);
+            String url = link(p);
+            if (url == null) continue;
+            int[] n = byUrl.computeIfAbsent(url, k -> new int[2]);
+            n[0] += p.optInt("linkClicks");
+            n[1] += array(p, "recommends").length();
+        }
+        java.util.List<String> urls = new java.util.ArrayList<>(byUrl.keySet());
+        urls.sort((a, b) -> byUrl.get(b)[0] - byUrl.get(a)[0]);
+        int pg = Math.max(1, c.p.optInt("pg", 1)), n = 10;
+        JSONArray items = new JSONArray();
+        for (int i = (pg - 1) * n; i < Math.min(urls.size(), pg * n); i++) {
+            String url = urls.get(i);
+            JSONObject info = linkInfo(url);
+            JSONObject link = Out.struct("Say__Link", 299);
+            Out.put(link, "id", i + 1);
+            Out.put(link, "url", url);
+            Out.put(link, "title", info.optString("title"));
+            Out.put(link, "host", info.optString("host"));
+            Out.put(link, "shortHost", info.optString("host"));
+            Out.put(link, "descr", "");
+            Out.put(link, "clicks", byUrl.get(url)[0]);
+            Out.put(link, "recs", byUrl.get(url)[1]);
+            Out.put(link, "clicked", false);
+            Out.put(link, "recommended", false);
+            items.put(link);
+        }
+        JSONObject re = Out.struct("Say__Links", 960);
+        Out.put(re, "items", items);
+        Out.put(re, "pg", pg);
+        Out.put(re, "pgs", Math.max(1, (urls.size() + n - 1) / n));
+        return Out.put(re, "fullPg", urls.size() > pg * n);
     }
 
     /** Counts a click on a post's link and gives the address to open; a blocked domain is "spam". */

@@ -67,6 +67,8 @@ public class Start {
 
     /** Starts a screen as the launcher would and waits for it to settle (tests start here too). */
     public Activity open(Class<? extends Activity> type) throws Exception {
+        // As on a device, the app's process is its default process (WorkManager runs work only there).
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = android.app.Application.getProcessName();
         screens.push(launch(Robolectric.buildActivity(type)));
         settle();
         return top();
@@ -99,6 +101,8 @@ public class Start {
 
     /** Runs the main looper until the app's background work has answered, and follows new screens. */
     private void settle() throws Exception {
+        // Short animations (a FAB shown or hidden) end as they would on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         for (int quiet = 0; quiet < 10; ) {
             Thread.sleep(50);
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
