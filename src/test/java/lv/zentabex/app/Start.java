@@ -6,12 +6,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,12 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.Server;
 
 /**
  * The start (README): the stand-in server, then MainActivity under Robolectric with the app's own
- * App, following a step file (tap, type, back, shot) and printing the screen's texts after each
+ * App, following a step file (tap, type, back, shot, pick: answer a file picker with a file) and printing the screen's texts after each
  * step. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +76,15 @@ public class Start {
     public Activity open(Class<? extends Activity> type) throws Exception {
         // As on a device, the app's process is its default process (WorkManager runs work only there).
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = android.app.Application.getProcessName();
+        // The device is online: the active network is validated (WorkManager's network constraint).
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // The picture types a device knows (the step files' pictures).
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         screens.push(launch(Robolectric.buildActivity(type)));
         settle();
         return top();
@@ -83,9 +99,18 @@ public class Start {
             case "type": ((EditText) inner(find(root, step[1], null), true)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
+            case "pick": pick(line.substring(5).trim()); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle();
+    }
+
+    /** Answers the file picker the top screen opened last with the given file. */
+    private void pick(String file) {
+        ShadowActivity.IntentForResult request = shadowOf(top()).getNextStartedActivityForResult();
+        if (request == null) throw new IllegalArgumentException("no picker open: " + file);
+        Intent data = new Intent().setData(Uri.fromFile(new File(file).getAbsoluteFile()));
+        shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, data);
     }
 
     /** As Android does, a screen that finishes in onCreate is not started or resumed. */
