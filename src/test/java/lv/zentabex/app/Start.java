@@ -16,6 +16,8 @@ import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -76,6 +78,14 @@ public class Start {
     public Activity open(Class<? extends Activity> type) throws Exception {
         // As on a device, the app's process is its default process (WorkManager runs work only there).
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = android.app.Application.getProcessName();
+        // WorkManager keeps its instance in a static: one made for an earlier test's app is dropped.
+        WorkManagerImpl work = WorkManagerImpl.getInstance();
+        if (work != null && work.getApplicationContext() != RuntimeEnvironment.getApplication()) {
+            java.lang.reflect.Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            WorkManagerImpl.setDelegate(null);
+        }
         // The device is online: the active network is validated (WorkManager's network constraint).
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
