@@ -194,7 +194,7 @@ final class Say {
     /** A published album in the feed: the Gallery event (type 1) with the album and its pictures. */
     private static JSONObject albumEvent(Api.Call c, int aid) {
         JSONObject album = album(c.state, aid);
-        JSONObject ev = Out.struct("Say\\Events__Gallery Say\\Events__Base", 240);
+        JSONObject ev = Out.struct("Say\\Events__Gallery", 240);
         Out.put(ev, "type", 1);
         if (album == null) return ev;
         JSONArray pictures = array(album, "pictures");
