@@ -1,0 +1,95 @@
+package lv.zentabex.app.sections.say;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Path;
+import java.util.List;
+
+import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.Start;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.Server;
+
+/**
+ * Jobs 12 and 44 with media: a picked picture makes the draft an album, which ContentUploadWorker
+ * uploads (gallery.AddAlbum, the upload endpoint, gallery.SaveAlbum) and which then tops the feed;
+ * a picture under 350 px a side can't be published.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CreateAlbumTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+        app.open(MainActivity.class);
+        app.step("type email anna@example.com");
+        app.step("type password anna-pass-1");
+        app.step("tap login_button");
+        app.step("tap Galleries");
+        app.step("tap floating_action_button");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static String picture(int w, int h) throws Exception {
+        File file = File.createTempFile("picture", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(46, 139, 87));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    private static View publishButton(View view) {
+        if (view instanceof TextView && "Publish album".contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = publishButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void publishedAlbumTopsTheFeed() throws Exception {
+        app.step("pick " + picture(640, 480));
+        app.step("type fragment_content Rudens parkā");
+        app.step("tap Publish album");
+        app.step("back");
+        app.step("tap Say");
+        List<String> texts = SayFeedTest.texts(app.top().getWindow().getDecorView());
+        int anna = texts.indexOf("Anna Bērziņa");
+        assertTrue(texts.toString(), anna >= 0 && (texts.indexOf("Jānis Ozols") < 0 || anna < texts.indexOf("Jānis Ozols")));
+    }
+
+    @Test
+    public void smallPictureIsNotPublished() throws Exception {
+        app.step("pick " + picture(640, 300));
+        app.step("type fragment_content Mazs");
+        assertFalse(publishButton(app.top().getWindow().getDecorView()).isEnabled());
+    }
+}
