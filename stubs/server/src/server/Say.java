@@ -23,6 +23,11 @@ final class Say {
         api.on("Say\\Combined__Get", Say::combined);
         api.on("Say__GetFavorites", c -> posts(c, "favorites"));
         api.on("Say__GetLast", c -> posts(c, null));
+        api.on("Say__GetDateFeed", c -> posts(c, null));
+        api.on("Say__Search", c -> posts(c, null));
+        api.on("Say__Follow", Say::follow);
+        api.on("Say__GetStats", Say::stats);
+        api.on("Say__Stats", c -> Out.status(true));
         api.on("Say__GetTopAll", Say::topLinks);
         api.on("Say__AddPost", Say::addPost);
         api.on("Say__GetProfiles", c -> Out.put(Out.struct("Say__GetProfilesRe", 1065), "users",
@@ -118,9 +123,20 @@ final class Say {
         return Out.put(re, "fullPg", all.length() > pg * n);
     }
 
-    /** say.Get's family (favourites, the latest above minPid): Say__Posts. */
+    /** say.Get's family (favourites, the latest above minPid, a date's posts, a search): Say__Posts. */
     private static Object posts(Api.Call c, String filter) {
         JSONArray all = feed(c, filter);
+        String query = c.p.optString("query", "").toLowerCase();
+        String date = c.p.optString("date", "");
+        JSONArray matching = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject p = all.optJSONObject(i);
+            if (!p.optString("text").toLowerCase().contains(query)) continue;
+            if (!date.isEmpty() && !java.time.Instant.ofEpochSecond(p.optLong("time")).atZone(java.time.ZoneId.of("Europe/Riga"))
+                    .toLocalDate().toString().equals(date)) continue;
+            matching.put(p);
+        }
+        all = matching;
         int pg = Math.max(1, c.p.optInt("pg", 1)), n = count(c);
         long minPid = c.p.optLong("minPid", 0);
         JSONArray items = new JSONArray();
@@ -304,6 +320,30 @@ final class Say {
         JSONObject post = existing(c, c.p.optLong("pid"));
         mark(post, list, c.uid(), on);
         return Out.status(true);
+    }
+
+    /** Following a user's posts (hideFollow marks one's own); the followed uids are kept on the user. */
+    private static Object follow(Api.Call c) {
+        int uid = c.p.optInt("uid");
+        Users.existing(c, uid);
+        if (uid == c.uid()) throw new Api.Fail("own");
+        boolean on = c.p.optBoolean("follow", true);
+        mark(c.me(), "follows", uid, on);
+        return Out.put(Out.struct("Say__FollowRe", 227), "isFollowing", on);
+    }
+
+    /** A post's counts, for its author only. */
+    private static Object stats(Api.Call c) {
+        JSONObject post = existing(c, c.p.optLong("pid"));
+        if (post.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
+        JSONObject re = Out.struct("Say__GetStatsRe", 1206);
+        Out.put(re, "likes", array(post, "likes").length());
+        Out.put(re, "coms", array(post, "comments").length());
+        Out.put(re, "favs", array(post, "favorites").length());
+        Out.put(re, "recs", array(post, "recommends").length());
+        Out.put(re, "linkClicks", post.optInt("linkClicks"));
+        Out.put(re, "clicks", post.optInt("linkClicks"));
+        return Out.put(re, "views", post.optInt("views"));
     }
 
     /** Only the author pins, and one post at a time. */

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.MenuItem;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.nio.file.Path;
@@ -13,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.R;
+import lv.zentabex.app.misc.say.SayHeaderView;
 import lv.zentabex.app.Start;
 
 import org.junit.After;
@@ -20,6 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import server.Server;
 
@@ -80,5 +86,60 @@ public class SayFeedTest {
         Start third = new Start();
         third.open(MainActivity.class);
         assertFalse(texts(third.top().getWindow().getDecorView()).contains("1 Likes"));
+    }
+
+    private static SayHeaderView firstHeader(View view) {
+        if (view instanceof SayHeaderView && view.isShown()) return (SayHeaderView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SayHeaderView found = firstHeader(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static ListView list(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Chooses an item of the popup menu shown (a window of its own). */
+    private void choose(int itemId) throws Exception {
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.top().getWindowManager())).getViews();
+        ListView menu = list(windows.get(windows.size() - 1));
+        for (int i = 0; i < menu.getAdapter().getCount(); i++)
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) menu.performItemClick(null, i, itemId);
+        app.step("shot target/say-favourite.png");
+    }
+
+    /** The texts of the Say tab shown now. */
+    private static List<String> tab(Start app) {
+        SayTabs tabs = (SayTabs) ((MainActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        return texts(tabs.getCurrentFragment().getView());
+    }
+
+    /** A post made a favourite from its options joins the Favourites tab (the server keeps it). */
+    @Test
+    public void favouritePostJoinsTheFavouritesTab() throws Exception {
+        String post = "Jauns raksts par riteņceļiem: blog.example.org/ritenis";
+        app.step("tap Favourites");
+        assertFalse(tab(app).contains(post));
+        app.step("tap Posts");
+        SayHeaderView header = firstHeader(app.top().getWindow().getDecorView());
+        header.getOnOptionsClickListener().onClick(header);
+        choose(R.id.popup_button_post_favorite);
+        app.step("tap Favourites");
+        assertTrue(tab(app).contains(post));
+
+        Start again = new Start();
+        again.open(MainActivity.class);
+        again.step("tap Favourites");
+        assertTrue(tab(again).contains(post));
+        assertFalse(tab(again).contains("Kurš brauc sestdien uz Cēsīm?"));
     }
 }
