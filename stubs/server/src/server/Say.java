@@ -26,6 +26,11 @@ final class Say {
         api.on("Say__GetDateFeed", c -> posts(c, null));
         api.on("Say__Search", c -> posts(c, null));
         api.on("Say__Follow", Say::follow);
+        api.on("Say__GetItem", c -> {
+            JSONObject post = existing(c, c.p.optLong("pid"));
+            if (!visible(c, post)) throw new Api.Fail("no post");
+            return Out.put(Out.struct("Say__GetItemRe", 537), "item", item(c, post));
+        });
         api.on("Say__GetStats", Say::stats);
         api.on("Say__Stats", c -> Out.status(true));
         api.on("Say__GetTopAll", Say::topLinks);
@@ -123,7 +128,7 @@ final class Say {
         return Out.put(re, "fullPg", all.length() > pg * n);
     }
 
-    /** say.Get's family (favourites, the latest above minPid, a date's posts, a search): Say__Posts. */
+    /** say.Get's family (favourites, the latest below minPid, a date's posts, a search): Say__Posts. */
     private static Object posts(Api.Call c, String filter) {
         JSONArray all = feed(c, filter);
         String query = c.p.optString("query", "").toLowerCase();
@@ -143,7 +148,7 @@ final class Say {
         int from = (pg - 1) * n, seen = 0;
         for (int i = 0; i < all.length() && items.length() < n; i++) {
             JSONObject p = all.optJSONObject(i);
-            if (p.optLong("id") <= minPid || seen++ < from) continue;
+            if (minPid > 0 && p.optLong("id") >= minPid || seen++ < from) continue;
             items.put(item(c, p));
         }
         JSONObject re = Out.struct("Say__Posts", 476);
@@ -252,7 +257,7 @@ final class Say {
     }
 
     /** A new post of the signed-in user; an empty one (no text, link, place or movie) is refused. */
-    private static Object addPost(Api.Call c) {
+    private static Object addPost(Api.Call c) throws Exception {
         if (!c.p.isNull("uid") && c.p.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
         String text = c.p.optString("text", "").trim();
         String link = c.p.isNull("link") ? null : c.p.optString("link");
@@ -272,11 +277,9 @@ final class Say {
         return Out.put(Out.struct("Say__AddPostRe", 1392), "pid", id);
     }
 
-    /** Tells the author's friends' sockets that the feed changed (realtime command 57). */
-    private static void newPost(Api.Call c, JSONObject post) {
-        JSONObject event = Out.put(new JSONObject(), "pid", post.optLong("id"));
-        JSONArray friends = Users.friendIds(c.state, c.uid());
-        for (int i = 0; i < friends.length(); i++) c.server.realtime.push(friends.optInt(i), 57, event);
+    /** The live feed's readers hear of a new post (keyword "sayFeed", its pid). */
+    private static void newPost(Api.Call c, JSONObject post) throws Exception {
+        c.server.realtime.publish("sayFeed", Out.put(new JSONObject(), "pid", post.optLong("id")).toString());
     }
 
     private static JSONObject linkInfo(String url) {
@@ -518,7 +521,7 @@ final class Say {
      * gallery.SaveAlbum: title, description and the items' descriptions; only the owner saves. The
      * first save with pictures publishes the album into the feed as a post.
      */
-    private static Object saveAlbum(Api.Call c) {
+    private static Object saveAlbum(Api.Call c) throws Exception {
         JSONObject album = album(c.state, c.p.optInt("aid"));
         if (album == null) throw new Api.Fail("invalid album");
         if (album.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
