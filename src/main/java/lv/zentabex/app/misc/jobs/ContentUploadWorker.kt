@@ -78,10 +78,15 @@ class ContentUploadWorker(context: Context, workerParams: WorkerParameters) :
      */
     class OnGalleryUploaded(val albumId: Int, val userId: Int)
 
-    /** Passes the job's gallery event on as the worker's while a run lasts (registered in doWork). */
-    @Subscribe
-    fun onGalleryUploaded(event: ContentUploadJob.OnGalleryUploaded) {
-        EventBus.getDefault().post(OnGalleryUploaded(event.albumId, event.userId))
+    /**
+     * Passes the job's gallery event on as the worker's. Registered once, by the first run, so
+     * each event is passed on once however many workers wait for the job's lock.
+     */
+    object GalleryUploadedRelay {
+        @Subscribe
+        fun onGalleryUploaded(event: ContentUploadJob.OnGalleryUploaded) {
+            EventBus.getDefault().post(OnGalleryUploaded(event.albumId, event.userId))
+        }
     }
 
     private fun createNotification(): Notification {
@@ -114,11 +119,9 @@ class ContentUploadWorker(context: Context, workerParams: WorkerParameters) :
 
     override fun doWork(): Result {
         val contentId = if (inputData.keyValueMap.containsKey(contentIdKey)) inputData.getLong(contentIdKey, 0) else null
-        EventBus.getDefault().register(this)
-        try {
-            return if (ContentUploadJob().upload(applicationContext, contentId)) Result.success() else Result.retry()
-        } finally {
-            EventBus.getDefault().unregister(this)
+        synchronized(GalleryUploadedRelay) {
+            if (!EventBus.getDefault().isRegistered(GalleryUploadedRelay)) EventBus.getDefault().register(GalleryUploadedRelay)
         }
+        return if (ContentUploadJob().upload(applicationContext, contentId)) Result.success() else Result.retry()
     }
 }

@@ -1,5 +1,6 @@
 package lv.zentabex.app.sections.say;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,10 @@ import java.util.List;
 
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.Start;
+import lv.zentabex.app.misc.jobs.ContentUploadWorker;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,11 +79,25 @@ public class CreateAlbumTest {
         return null;
     }
 
+    /** Counts the worker's gallery events (UserAlbums listens for them). */
+    public static class Uploads {
+        int count;
+
+        @Subscribe
+        public void onGalleryUploaded(ContentUploadWorker.OnGalleryUploaded event) {
+            count++;
+        }
+    }
+
     @Test
     public void publishedAlbumTopsTheFeed() throws Exception {
+        Uploads uploads = new Uploads();
+        EventBus.getDefault().register(uploads);
         app.step("pick " + picture(640, 480));
         app.step("type fragment_content Rudens parkā");
         app.step("tap Publish album");
+        EventBus.getDefault().unregister(uploads);
+        assertEquals(1, uploads.count);
         app.step("back");
         app.step("tap Say");
         List<String> texts = SayFeedTest.texts(app.top().getWindow().getDecorView());
