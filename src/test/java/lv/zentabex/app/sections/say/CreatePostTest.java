@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.R;
 import lv.zentabex.app.Start;
 import lv.zentabex.app.sections.common.create.CreateContentActivity;
 
@@ -20,12 +21,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
 
 /**
  * Jobs 12 and 44: a post written in CreateContentActivity is published by ContentUploadWorker
- * (say.AddPost) and shows at the top of the live feed; an empty draft can't be published.
+ * (say.AddPost) and shows at the top of the live feed; an empty draft can't be published; a failed
+ * publish keeps the draft.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePostTest {
@@ -80,5 +83,18 @@ public class CreatePostTest {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** With the server gone the worker's say.AddPost fails: the draft stays open and can be published again. */
+    @Test
+    public void failedPublishKeepsTheDraft() throws Exception {
+        app.step("tap Top");
+        app.step("tap share_button");
+        app.step("type fragment_content Iesaku izlasīt!");
+        server.stop();
+        app.step("tap Publish album");
+        assertEquals(CreateContentActivity.class, app.top().getClass());
+        assertEquals(app.top().getString(R.string.network_error_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(publishButton(app.top().getWindow().getDecorView()).isEnabled());
     }
 }
