@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import server.Server;
 
-/** Jobs 9 and 10: the say feed after sign-in, and liking a post in it. */
+/** Jobs 9 and 10: the say feed after sign-in; liking, favouriting and hiding a post in it. */
 @RunWith(RobolectricTestRunner.class)
 public class SayFeedTest {
     private Server server;
@@ -141,5 +141,21 @@ public class SayFeedTest {
         again.step("tap Favourites");
         assertTrue(tab(again).contains(post));
         assertFalse(tab(again).contains("Kurš brauc sestdien uz Cēsīm?"));
+    }
+
+    /** A post hidden from its options leaves the feed at once and stays hidden for the user. */
+    @Test
+    public void hiddenPostLeavesTheFeed() throws Exception {
+        String post = "Jauns raksts par riteņceļiem: blog.example.org/ritenis";
+        assertTrue(tab(app).contains(post));
+        SayHeaderView header = firstHeader(app.top().getWindow().getDecorView());
+        header.getOnOptionsClickListener().onClick(header);
+        choose(R.id.popup_button_post_close);
+        assertFalse(tab(app).contains(post));
+
+        Start again = new Start();
+        again.open(MainActivity.class);
+        assertFalse(tab(again).contains(post));
+        assertTrue(tab(again).contains("Kurš brauc sestdien uz Cēsīm?"));
     }
 }
