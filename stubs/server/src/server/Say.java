@@ -23,7 +23,20 @@ final class Say {
         api.on("Say\\Combined__Get", Say::combined);
         api.on("Say__GetFavorites", c -> posts(c, "favorites"));
         api.on("Say__GetLast", c -> posts(c, null));
+        api.on("Say__GetDateFeed", c -> posts(c, null));
+        api.on("Say__Search", c -> posts(c, null));
+        api.on("Say__Follow", Say::follow);
+        api.on("Say__GetItem", c -> {
+            JSONObject post = existing(c, c.p.optLong("pid"));
+            if (!visible(c, post)) throw new Api.Fail("no post");
+            return Out.put(Out.struct("Say__GetItemRe", 537), "item", item(c, post));
+        });
+        api.on("Say__GetStats", Say::stats);
+        api.on("Say__Stats", c -> Out.status(true));
+        api.on("Say__GetTopAll", Say::topLinks);
         api.on("Say__AddPost", Say::addPost);
+        api.on("Say__GetProfiles", c -> Out.put(Out.struct("Say__GetProfilesRe", 1065), "users",
+                new JSONArray().put(Users.user(c, c.me()))));
         api.on("Say__GetLinkInfo", Say::linkInfo);
         api.on("Say__AddFavorite", c -> toggle(c, "favorites", true));
         api.on("Say__DeleteFavorite", c -> toggle(c, "favorites", false));
@@ -115,16 +128,27 @@ final class Say {
         return Out.put(re, "fullPg", all.length() > pg * n);
     }
 
-    /** say.Get's family (favourites, the latest above minPid): Say__Posts. */
+    /** say.Get's family (favourites, the latest below minPid, a date's posts, a search): Say__Posts. */
     private static Object posts(Api.Call c, String filter) {
         JSONArray all = feed(c, filter);
+        String query = c.p.optString("query", "").toLowerCase();
+        String date = c.p.optString("date", "");
+        JSONArray matching = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject p = all.optJSONObject(i);
+            if (!p.optString("text").toLowerCase().contains(query)) continue;
+            if (!date.isEmpty() && !java.time.Instant.ofEpochSecond(p.optLong("time")).atZone(java.time.ZoneId.of("Europe/Riga"))
+                    .toLocalDate().toString().equals(date)) continue;
+            matching.put(p);
+        }
+        all = matching;
         int pg = Math.max(1, c.p.optInt("pg", 1)), n = count(c);
         long minPid = c.p.optLong("minPid", 0);
         JSONArray items = new JSONArray();
         int from = (pg - 1) * n, seen = 0;
         for (int i = 0; i < all.length() && items.length() < n; i++) {
             JSONObject p = all.optJSONObject(i);
-            if (p.optLong("id") <= minPid || seen++ < from) continue;
+            if (minPid > 0 && p.optLong("id") >= minPid || seen++ < from) continue;
             items.put(item(c, p));
         }
         JSONObject re = Out.struct("Say__Posts", 476);
@@ -191,7 +215,7 @@ final class Say {
     /** A published album in the feed: the Gallery event (type 1) with the album and its pictures. */
     private static JSONObject albumEvent(Api.Call c, int aid) {
         JSONObject album = album(c.state, aid);
-        JSONObject ev = Out.struct("Say\\Events__Gallery Say\\Events__Base", 240);
+        JSONObject ev = Out.struct("Say\\Events__Gallery", 240);
         Out.put(ev, "type", 1);
         if (album == null) return ev;
         JSONArray pictures = array(album, "pictures");
@@ -233,7 +257,7 @@ final class Say {
     }
 
     /** A new post of the signed-in user; an empty one (no text, link, place or movie) is refused. */
-    private static Object addPost(Api.Call c) {
+    private static Object addPost(Api.Call c) throws Exception {
         if (!c.p.isNull("uid") && c.p.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
         String text = c.p.optString("text", "").trim();
         String link = c.p.isNull("link") ? null : c.p.optString("link");
@@ -253,11 +277,9 @@ final class Say {
         return Out.put(Out.struct("Say__AddPostRe", 1392), "pid", id);
     }
 
-    /** Tells the author's friends' sockets that the feed changed (realtime command 57). */
-    private static void newPost(Api.Call c, JSONObject post) {
-        JSONObject event = Out.put(new JSONObject(), "pid", post.optLong("id"));
-        JSONArray friends = Users.friendIds(c.state, c.uid());
-        for (int i = 0; i < friends.length(); i++) c.server.realtime.push(friends.optInt(i), 57, event);
+    /** The live feed's readers hear of a new post (keyword "sayFeed", its pid). */
+    private static void newPost(Api.Call c, JSONObject post) throws Exception {
+        c.server.realtime.publish("sayFeed", Out.put(new JSONObject(), "pid", post.optLong("id")).toString());
     }
 
     private static JSONObject linkInfo(String url) {
@@ -301,6 +323,30 @@ final class Say {
         JSONObject post = existing(c, c.p.optLong("pid"));
         mark(post, list, c.uid(), on);
         return Out.status(true);
+    }
+
+    /** Following a user's posts (hideFollow marks one's own); the followed uids are kept on the user. */
+    private static Object follow(Api.Call c) {
+        int uid = c.p.optInt("uid");
+        Users.existing(c, uid);
+        if (uid == c.uid()) throw new Api.Fail("own");
+        boolean on = c.p.optBoolean("follow", true);
+        mark(c.me(), "follows", uid, on);
+        return Out.put(Out.struct("Say__FollowRe", 227), "isFollowing", on);
+    }
+
+    /** A post's counts, for its author only. */
+    private static Object stats(Api.Call c) {
+        JSONObject post = existing(c, c.p.optLong("pid"));
+        if (post.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
+        JSONObject re = Out.struct("Say__GetStatsRe", 1206);
+        Out.put(re, "likes", array(post, "likes").length());
+        Out.put(re, "coms", array(post, "comments").length());
+        Out.put(re, "favs", array(post, "favorites").length());
+        Out.put(re, "recs", array(post, "recommends").length());
+        Out.put(re, "linkClicks", post.optInt("linkClicks"));
+        Out.put(re, "clicks", post.optInt("linkClicks"));
+        return Out.put(re, "views", post.optInt("views"));
     }
 
     /** Only the author pins, and one post at a time. */
@@ -475,7 +521,7 @@ final class Say {
      * gallery.SaveAlbum: title, description and the items' descriptions; only the owner saves. The
      * first save with pictures publishes the album into the feed as a post.
      */
-    private static Object saveAlbum(Api.Call c) {
+    private static Object saveAlbum(Api.Call c) throws Exception {
         JSONObject album = album(c.state, c.p.optInt("aid"));
         if (album == null) throw new Api.Fail("invalid album");
         if (album.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
@@ -501,6 +547,53 @@ final class Say {
             newPost(c, post);
         }
         return Out.status(true);
+    }
+
+    /** The links of the posts the user sees (a post's link, else the first address in its text). */
+    private static String link(JSONObject post) {
+        String link = post.optString("link", null);
+        if (link != null) return link;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://\\S+").matcher(post.optString("text"));
+        return m.find() ? m.group() : null;
+    }
+
+    /** say.GetTopAll: the links shared in visible posts, the most clicked first, 10 a page. */
+    private static Object topLinks(Api.Call c) {
+        java.util.Map<String, int[]> byUrl = new java.util.LinkedHashMap<>();
+        JSONArray all = feed(c, null);
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject p = all.optJSONObject(i);
+            String url = link(p);
+            if (url == null) continue;
+            int[] n = byUrl.computeIfAbsent(url, k -> new int[2]);
+            n[0] += p.optInt("linkClicks");
+            n[1] += array(p, "recommends").length();
+        }
+        java.util.List<String> urls = new java.util.ArrayList<>(byUrl.keySet());
+        urls.sort((a, b) -> byUrl.get(b)[0] - byUrl.get(a)[0]);
+        int pg = Math.max(1, c.p.optInt("pg", 1)), n = 10;
+        JSONArray items = new JSONArray();
+        for (int i = (pg - 1) * n; i < Math.min(urls.size(), pg * n); i++) {
+            String url = urls.get(i);
+            JSONObject info = linkInfo(url);
+            JSONObject link = Out.struct("Say__Link", 299);
+            Out.put(link, "id", i + 1);
+            Out.put(link, "url", url);
+            Out.put(link, "title", info.optString("title"));
+            Out.put(link, "host", info.optString("host"));
+            Out.put(link, "shortHost", info.optString("host"));
+            Out.put(link, "descr", "");
+            Out.put(link, "clicks", byUrl.get(url)[0]);
+            Out.put(link, "recs", byUrl.get(url)[1]);
+            Out.put(link, "clicked", false);
+            Out.put(link, "recommended", false);
+            items.put(link);
+        }
+        JSONObject re = Out.struct("Say__Links", 960);
+        Out.put(re, "items", items);
+        Out.put(re, "pg", pg);
+        Out.put(re, "pgs", Math.max(1, (urls.size() + n - 1) / n));
+        return Out.put(re, "fullPg", urls.size() > pg * n);
     }
 
     /** Counts a click on a post's link and gives the address to open; a blocked domain is "spam". */

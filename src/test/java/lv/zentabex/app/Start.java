@@ -7,19 +7,28 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.transition.Transition;
 import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.work.impl.WorkManagerImpl;
+
+import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -34,20 +43,24 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.Server;
 
 /**
  * The start (README): the stand-in server, then MainActivity under Robolectric with the app's own
- * App, following a step file (tap, type, back, shot) and printing the screen's texts after each
- * step; a second argument names another data file for the server. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
+ * App, following a step file (tap, type, back, shot, pick: answer a file picker with a file) and
+ * printing the screen's texts after each step; a second argument names another data file for the
+ * server. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
-    private final java.util.Map<String, ServiceController<? extends Service>> services = new java.util.HashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The last request for a screen outside the app (a file picker). */
+    private ShadowActivity.IntentForResult outside;
 
     public static void main(String[] args) {
         System.setProperty("start.steps", args[0]);
@@ -76,6 +89,25 @@ public class Start {
 
     /** Starts a screen as the launcher would and waits for it to settle (tests start here too). */
     public Activity open(Class<? extends Activity> type) throws Exception {
+        // As on a device, the app's process is its default process (WorkManager runs work only there).
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = android.app.Application.getProcessName();
+        // WorkManager keeps its instance in a static: one made for an earlier test's app is dropped.
+        WorkManagerImpl work = WorkManagerImpl.getInstance();
+        if (work != null && work.getApplicationContext() != RuntimeEnvironment.getApplication()) {
+            java.lang.reflect.Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            WorkManagerImpl.setDelegate(null);
+        }
+        // The device is online: the active network is validated (WorkManager's network constraint).
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // The picture types a device knows (the step files' pictures).
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         screens.push(launch(Robolectric.buildActivity(type)));
         settle();
         return top();
@@ -125,6 +157,8 @@ public class Start {
 
     /** Runs the main looper until the app's background work has answered, and follows new screens. */
     public void settle() throws Exception {
+        // Short animations (a FAB shown or hidden) end as they would on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         for (int quiet = 0, round = 0; quiet < 15 && round < 120; round++) {
             Thread.sleep(50);
             // The looper's clock moves with the wait, so work posted for a moment later (a
@@ -133,6 +167,7 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
             Intent next = started == null ? null : started.intent;
+            if (next != null && next.getComponent() == null) outside = started;
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 screens.push(launch(Robolectric.buildActivity(type, next)));
@@ -169,8 +204,9 @@ public class Start {
     /** The system's file picker, asked by the top screen, answers with the given file. */
     private void pick(String file) {
         org.robolectric.shadows.ShadowActivity screen = shadowOf(top());
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = screen.getNextStartedActivityForResult();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = outside;
         if (asked == null) throw new IllegalStateException("no picker was opened");
+        outside = null;
         screen.receiveResult(asked.intent, Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(Path.of(file).toAbsolutePath().toFile())));
     }
