@@ -154,9 +154,9 @@ public class Start {
      * Another user of the stand-in does something while the app runs: signs in with the data
      * file's email and password and makes one API call (e.g. sends a message).
      */
-    private void as(String email, String password, String method, String params) throws Exception {
+    public JSONObject as(String email, String password, String method, String params) throws Exception {
         String key = api(null, "Users__Login", new JSONObject().put("email", email).put("password", password)).getString("apiKey");
-        api(key, method, new JSONObject(params));
+        return api(key, method, new JSONObject(params));
     }
 
     private JSONObject api(String key, String method, JSONObject params) throws Exception {

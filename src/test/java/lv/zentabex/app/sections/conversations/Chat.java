@@ -1,0 +1,48 @@
+package lv.zentabex.app.sections.conversations;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.Start;
+
+import org.json.JSONArray;
+
+/** Anna signs in through the login screen and opens her conversation with Jānis (cid 1). */
+final class Chat {
+    private Chat() {}
+
+    static void openJanis(Start app) throws Exception {
+        app.open(MainActivity.class);
+        app.step("type email anna@example.com");
+        app.step("type password anna-pass-1");
+        app.step("tap login_button");
+        app.step("tap bottom_navigation_conversations");
+        app.step("tap Jānis Ozols");
+    }
+
+    /** The mails of conversation 1 as Jānis reads them on the stand-in, oldest first. */
+    static JSONArray janisReads(Start app) throws Exception {
+        return app.as("janis@example.com", "janis-pass-2", "Msg__ConvMails", "{\"cid\":1,\"pg\":1}").getJSONArray("items");
+    }
+
+    /** Room refuses the main thread: the app's database is read and written on another. */
+    static <T> T db(java.util.concurrent.Callable<T> work) throws Exception {
+        java.util.concurrent.ExecutorService thread = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return thread.submit(work).get();
+        } finally {
+            thread.shutdown();
+        }
+    }
+
+    /** How many shown text views of the screen read the text. */
+    static int shown(View view, String text) {
+        if (!view.isShown()) return 0;
+        int n = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += shown(((ViewGroup) view).getChildAt(i), text);
+        return n;
+    }
+}

@@ -1,0 +1,56 @@
+package lv.zentabex.app.sections.conversations;
+
+import static org.junit.Assert.assertEquals;
+
+import java.nio.file.Path;
+
+import lv.zentabex.app.App;
+import lv.zentabex.app.Start;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Server;
+
+/** Job 18: a message written in a conversation reaches the other member, once, and an empty one is not sent. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationActivityTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aSentMessageReachesTheOtherMemberAndShowsOnce() throws Exception {
+        Chat.openJanis(app);
+        app.step("type message Brauksim ar vilcienu?");
+        app.step("tap send_message");
+        JSONArray mails = Chat.janisReads(app);
+        assertEquals(3, mails.length());
+        assertEquals("Brauksim ar vilcienu?", mails.getJSONObject(2).getString("text"));
+        // the socket's echo of the mail takes the place of the one being sent
+        assertEquals(1, Chat.shown(app.top().getWindow().getDecorView(), "Brauksim ar vilcienu?"));
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() throws Exception {
+        Chat.openJanis(app);
+        app.step("type message ");
+        app.step("tap send_message");
+        assertEquals(2, Chat.janisReads(app).length());
+        assertEquals(0, (int) Chat.db(() -> App.getInstance().getComponent().getMessageDao().loadAll().length));
+    }
+}
