@@ -231,7 +231,8 @@ final class Msg {
             JSONObject sender = c.state.user(f.optInt("uid"));
             if (sender != null) Out.put(a, "senderUser", Users.user(c, sender));
             State.File file = c.state.files.get(f.optString("file"));
-            if (file != null && file.type.startsWith("image/"))
+            // an uploaded file by its type; one the data file names by its extension
+            if (file != null ? file.type.startsWith("image/") : f.optString("ext").matches("png|jpe?g|gif"))
                 Out.put(a, "image", Pics.image(c.server, f.optString("file"), "Msg__AttachImage", 152));
             return a;
         }

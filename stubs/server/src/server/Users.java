@@ -251,7 +251,8 @@ final class Users {
         Out.put(o, "visibleInProfile", true);
         String pic = u.optString("image", null);
         Out.put(o, "hasImage", pic != null);
-        if (pic != null) Out.put(o, "image", Pics.userImage(c.server, pic));
+        // The app reads a user's image unchecked: one without a picture gets the default one.
+        Out.put(o, "image", Pics.userImage(c.server, pic != null ? pic : "user-default"));
         return o;
     }
 }
