@@ -87,6 +87,7 @@ public class Start {
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
             case "pick": pick(line.substring(5).trim()); break;
+            case "menu": shadowOf(top()).clickMenuItem(root.getResources().getIdentifier(step[1], "id", root.getContext().getPackageName())); break;
             case "as": { String[] a = line.trim().split(" ", 5); as(a[1], a[2], a[3], a[4]); break; }
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
