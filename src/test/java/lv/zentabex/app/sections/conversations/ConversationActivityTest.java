@@ -46,6 +46,15 @@ public class ConversationActivityTest {
     }
 
     @Test
+    public void aDeletedConversationGoesToTheTrash() throws Exception {
+        Chat.openJanis(app);
+        app.step("menu action_conversation_delete");
+        JSONArray trash = app.as("anna@example.com", "anna-pass-1", "Msg__Trash", "{\"pg\":1}").getJSONArray("items");
+        assertEquals(2, trash.length());
+        assertEquals(1, trash.getJSONObject(0).getLong("id"));
+    }
+
+    @Test
     public void anEmptyMessageIsNotSent() throws Exception {
         Chat.openJanis(app);
         app.step("type message ");
