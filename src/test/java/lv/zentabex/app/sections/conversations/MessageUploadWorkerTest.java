@@ -118,6 +118,7 @@ public class MessageUploadWorkerTest {
         JSONObject mail = Chat.janisReads(app).getJSONObject(2);
         assertEquals("Skats no Siguldas", mail.getString("text"));
         assertEquals(1, mail.getJSONArray("attach").length());
+        assertEquals(64, mail.getJSONArray("attach").getJSONObject(0).getJSONObject("image").getInt("w"));
     }
 
     @Test
