@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import java.io.DataInputStream;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
 import lv.zentabex.app.Start;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,8 +24,9 @@ import server.Server;
 
 /**
  * Job 43: the realtime socket (host and port from mobile.Init) brings a message another user sends
- * into the open conversation without a refresh; a message to another conversation only updates
- * that conversation's row in the list.
+ * into the open conversation without a refresh, and tells the sender it was read; a message to
+ * another conversation only updates that conversation's row in the list; typing reaches the other
+ * member's socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeTest {
@@ -46,6 +53,34 @@ public class RealtimeTest {
         Chat.openJanis(app);
         app.step("as janis@example.com janis-pass-2 Msg__Send {\"cid\":1,\"text\":\"Jā, brauksim!\"}");
         assertEquals(1, Chat.shown(screen(), "Jā, brauksim!"));
+        assertEquals(1, Chat.janisReads(app).getJSONObject(2).getInt("readersCount"));
+    }
+
+    @Test
+    public void typingReachesTheOtherMembersSocket() throws Exception {
+        Chat.openJanis(app);
+        JSONObject chat = app.as("janis@example.com", "janis-pass-2", "Mobile__Init", "{}").getJSONObject("chatSettings");
+        try (Socket janis = new Socket("localhost", chat.getInt("port"))) {
+            byte[] login = new JSONObject().put("u", 2).put("h", chat.getString("hash")).toString().getBytes(StandardCharsets.UTF_8);
+            janis.getOutputStream().write(ByteBuffer.allocate(6 + login.length).order(ByteOrder.LITTLE_ENDIAN)
+                    .putInt(6 + login.length).putShort((short) 51).put(login).array());
+            DataInputStream in = new DataInputStream(janis.getInputStream());
+            assertEquals(0, in.readByte());
+            in.readFully(new byte[Integer.reverseBytes(in.readInt()) - 5]);
+            app.step("type message Es");
+            janis.setSoTimeout(5000);
+            int cmd;
+            JSONObject event;
+            do {
+                cmd = in.readByte();
+                byte[] payload = new byte[Integer.reverseBytes(in.readInt()) - 5];
+                in.readFully(payload);
+                event = new JSONObject(new String(payload, StandardCharsets.UTF_8));
+            } while (cmd != 59);
+            assertEquals(1, event.getInt("cid"));
+            assertEquals(1, event.getInt("sender"));
+            assertEquals("write", new JSONObject(event.getString("msg")).getString("type"));
+        }
     }
 
     @Test
