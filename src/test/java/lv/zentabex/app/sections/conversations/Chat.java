@@ -13,12 +13,16 @@ import org.json.JSONArray;
 final class Chat {
     private Chat() {}
 
-    static void openJanis(Start app) throws Exception {
+    static void openConversations(Start app) throws Exception {
         app.open(MainActivity.class);
         app.step("type email anna@example.com");
         app.step("type password anna-pass-1");
         app.step("tap login_button");
         app.step("tap bottom_navigation_conversations");
+    }
+
+    static void openJanis(Start app) throws Exception {
+        openConversations(app);
         app.step("tap Jānis Ozols");
     }
 

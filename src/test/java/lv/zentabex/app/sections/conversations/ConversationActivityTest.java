@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Server;
 
-/** Job 18: a message written in a conversation reaches the other member, once, and an empty one is not sent. */
+/**
+ * Job 18: a message written in a conversation reaches the other member, once; a draft sent leaves
+ * the drafts; a deleted conversation goes to the trash; an empty message is not sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
     private Server server;
@@ -52,6 +55,15 @@ public class ConversationActivityTest {
         JSONArray trash = app.as("anna@example.com", "anna-pass-1", "Msg__Trash", "{\"pg\":1}").getJSONArray("items");
         assertEquals(2, trash.length());
         assertEquals(1, trash.getJSONObject(0).getLong("id"));
+    }
+
+    @Test
+    public void aSentDraftLeavesTheDrafts() throws Exception {
+        Chat.openConversations(app);
+        app.step("tap Drafts");
+        app.step("tap Paldies par karti");
+        app.step("tap send_message");
+        assertEquals(0, app.as("anna@example.com", "anna-pass-1", "Msg__Drafts", "{\"pg\":1}").getInt("count"));
     }
 
     @Test
