@@ -131,6 +131,7 @@ public class Start {
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
             case "pick": pick(line.substring(5).trim()); break;
+            case "menu": shadowOf(top()).clickMenuItem(root.getResources().getIdentifier(step[1], "id", root.getContext().getPackageName())); break;
             case "as": { String[] a = line.trim().split(" ", 5); as(a[1], a[2], a[3], a[4]); break; }
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
@@ -215,9 +216,9 @@ public class Start {
      * Another user of the stand-in does something while the app runs: signs in with the data
      * file's email and password and makes one API call (e.g. sends a message).
      */
-    private void as(String email, String password, String method, String params) throws Exception {
+    public JSONObject as(String email, String password, String method, String params) throws Exception {
         String key = api(null, "Users__Login", new JSONObject().put("email", email).put("password", password)).getString("apiKey");
-        api(key, method, new JSONObject(params));
+        return api(key, method, new JSONObject(params));
     }
 
     private JSONObject api(String key, String method, JSONObject params) throws Exception {
