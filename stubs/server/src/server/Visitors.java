@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * visitors.*: who visited the signed-in user's profile, from the data file's "visits" ({profile,
  * visitor, time, seen, source}). The service is paid ("visitors"): unpaid, each visitor comes as
- * an unknown user (id and the default image) and the statistics are inactive, their captions withheld.
+ * an unknown user (id and the default image) and the statistics are inactive, their captions "rand".
  */
 final class Visitors {
     private Visitors() {}
@@ -127,11 +127,12 @@ final class Visitors {
         return Out.put(re, "referals", shares(bySource, total, paid, "Visitors__StatsReferal", 1276));
     }
 
+    /** Each share with its caption; unpaid, the caption is "rand" (the app draws blurred text). */
     private static JSONArray shares(Map<String, Integer> counts, int total, boolean paid, String cl, int t) {
         JSONArray a = new JSONArray();
         for (Map.Entry<String, Integer> e : counts.entrySet()) {
             JSONObject s = Out.struct(cl, t);
-            Out.put(s, "caption", paid ? e.getKey() : null);
+            Out.put(s, "caption", paid ? e.getKey() : "rand");
             Out.put(s, "count", e.getValue());
             a.put(Out.put(s, "percentage", e.getValue() * 100 / total));
         }

@@ -60,8 +60,13 @@ public abstract class SignedIn {
         return false;
     }
 
-    public boolean shows(String text) {
-        animate();
-        return shows(app.top().getWindow().getDecorView(), text);
+    /** Whether the top screen shows this text, waiting a few seconds for late answers. */
+    public boolean shows(String text) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            animate();
+            if (shows(app.top().getWindow().getDecorView(), text)) return true;
+            settle();
+        }
+        return false;
     }
 }

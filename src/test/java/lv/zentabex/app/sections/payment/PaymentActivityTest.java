@@ -1,0 +1,53 @@
+package lv.zentabex.app.sections.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import lv.zentabex.app.sections.profile.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 22 and 36: invisibility is paid; the wallet and the payment screen, where buying is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentActivityTest extends SignedIn {
+
+    @Test
+    public void theWalletShowsTheBalance() throws Exception {
+        app.step("tap More");
+        app.step("tap wallet_container");
+        assertEquals(WalletActivity.class, app.top().getClass());
+        assertTrue(shows("Your wallet: € 12.50"));
+        app.step("tap top_up");
+        assertEquals(TopUpActivity.class, app.top().getClass());
+        assertTrue(shows("Latvia"));
+    }
+
+    @Test
+    public void unpaidInvisibilityOffersPaymentAndBuyingIsRefused() throws Exception {
+        app.step("tap More");
+        app.step("tap invisibility");
+        assertEquals(PaymentActivity.class, app.top().getClass());
+        assertTrue(shows("Invisibility"));
+        assertTrue(shows("€ 1.99"));
+        app.step("tap payment_method_wallet");
+        app.step("tap wallet_pay");
+        assertEquals("payment refused", ShadowToast.getTextOfLatestToast());
+        assertEquals(PaymentActivity.class, app.top().getClass());
+        app.step("back");
+        app.step("tap invisibility");
+        assertEquals(PaymentActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void paidInvisibilityHidesTheUser() throws Exception {
+        server.setPaid(1, "hide");
+        app.step("tap More");
+        app.step("tap invisibility");
+        assertEquals("lv.zentabex.app.MainActivity", app.top().getClass().getName());
+        app.step("tap menu_header");
+        assertTrue(shows("Invisible"));
+    }
+}

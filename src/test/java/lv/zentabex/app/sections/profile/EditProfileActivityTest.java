@@ -1,0 +1,83 @@
+package lv.zentabex.app.sections.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import lv.zentabex.app.FragmentActivity;
+import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.R;
+import lv.zentabex.app.sections.profile.users.userdefault.edit.EditProfileActivity;
+import lv.zentabex.app.sections.settings.ChangeEmailAddress;
+import lv.zentabex.app.sections.settings.ChangePassword;
+import lv.zentabex.app.utils.Storage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 20: editing one's own profile and account. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileActivityTest extends SignedIn {
+
+    private void confirm() throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+    }
+
+    private void openSettings(Class<?> fragment) throws Exception {
+        FragmentActivity.Builder(app.top()).fragmentClass(fragment).open();
+        app.settle();
+    }
+
+    @Test
+    public void aNewNameShowsOnTheProfile() throws Exception {
+        EditProfileActivity.start(app.top());
+        app.settle();
+        EditText name = app.top().findViewById(R.id.name).findViewById(R.id.input);
+        assertEquals("Anna", name.getText().toString());
+        name.setText("Anete");
+        shadowOf(app.top()).clickMenuItem(R.id.action_save);
+        confirm();
+        UserProfileActivity.Builder(app.top()).userId(1).open();
+        app.settle();
+        assertTrue(shows("Anete Bērziņa"));
+    }
+
+    @Test
+    public void aWrongCurrentPasswordRefusesTheChange() throws Exception {
+        String key = Storage.getApiKey(RuntimeEnvironment.getApplication());
+        openSettings(ChangePassword.class);
+        app.step("type old_password not-my-password");
+        app.step("type new_password new-pass-9");
+        app.step("type new_password_repeat new-pass-9");
+        app.step("tap change_password");
+        TextInputLayout old = app.top().findViewById(R.id.old_password_input_layout);
+        assertEquals("The current password is wrong.", String.valueOf(old.getError()));
+        assertEquals(key, Storage.getApiKey(RuntimeEnvironment.getApplication()));
+
+        app.step("type old_password anna-pass-1");
+        app.step("tap change_password");
+        assertEquals(MainActivity.class, app.top().getClass());
+        assertTrue(!key.equals(Storage.getApiKey(RuntimeEnvironment.getApplication())));
+    }
+
+    @Test
+    public void anEmailInUseIsRefused() throws Exception {
+        openSettings(ChangeEmailAddress.class);
+        EditText[] fields = {app.top().findViewById(R.id.new_email_address), app.top().findViewById(R.id.password)};
+        fields[0].setText("janis@example.com");
+        fields[1].setText("anna-pass-1");
+        app.step("tap change_email");
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This e-mail address is already in use."));
+    }
+}
