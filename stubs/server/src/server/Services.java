@@ -163,10 +163,10 @@ final class Services {
         return Out.put(re, "auto", false);
     }
 
-    /** The "text message" with the code is the server's log line, as users.ForgotPass's mail. */
+    /** The "text message" with the code is the server's log line, as users.ForgotPass's mail; a wrong number or code answers not ok. */
     private static Object sendPhoneCode(Api.Call c) throws Exception {
         String phone = c.need("phone");
-        if (!phone.matches("\\+?[0-9]{8,15}")) throw new Api.Fail("invalid phone");
+        if (!phone.matches("\\+?[0-9]{8,15}")) return Out.status(false);
         String code = String.valueOf(100000 + Math.floorMod(State.token().hashCode(), 900000));
         c.state.list("phoneCodes").put(new JSONObject().put("uid", c.uid()).put("phone", phone).put("code", code));
         System.out.println("Payment phone code for " + phone + ": " + code);
@@ -181,10 +181,10 @@ final class Services {
             JSONObject s = codes.optJSONObject(i);
             if (s.optInt("uid") == c.uid() && s.optString("phone").equals(phone)) sent = i;
         }
-        if (sent < 0 || !codes.optJSONObject(sent).optString("code").equals(c.p.optString("code").trim())) throw new Api.Fail("invalid code");
+        JSONObject re = Out.struct("Services__CheckPhoneAcceptCodeRe", 716);
+        if (sent < 0 || !codes.optJSONObject(sent).optString("code").equals(c.p.optString("code").trim())) return Out.put(re, "ok", false);
         codes.remove(sent);
         Out.put(c.me(), "paymentPhone", phone);
-        JSONObject re = Out.struct("Services__CheckPhoneAcceptCodeRe", 716);
         Out.put(re, "ok", true);
         return Out.put(re, "smsUser", smsUser(c));
     }
