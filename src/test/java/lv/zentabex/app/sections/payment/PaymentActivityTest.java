@@ -50,4 +50,20 @@ public class PaymentActivityTest extends SignedIn {
         app.step("tap menu_header");
         assertTrue(shows("Invisible"));
     }
+
+    @Test
+    public void aWrongPhoneCodeIsRefused() throws Exception {
+        app.step("tap More");
+        app.step("tap invisibility");
+        app.step("tap payment_method_sms");
+        app.step("tap register_phone");
+        assertEquals(RegisterPhoneActivity.class, app.top().getClass());
+        app.step("type phone_number 20000000");
+        app.step("tap register_phone");
+        assertEquals(CheckCodeActivity.class, app.top().getClass());
+        app.step("type code 000000");
+        app.step("tap check_code");
+        assertTrue(shows("The code is wrong."));
+        assertEquals(CheckCodeActivity.class, app.top().getClass());
+    }
 }
