@@ -1,11 +1,13 @@
 package server;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * account.*: the signed-in user's own data. A verified user can't change the name (CanEdit says
  * why, Edit refuses); e-mail and password changes need the current password; a password change
- * gives a new key; a profile picture is a picture uploaded to /upl/pic/api.php.
+ * gives a new key; a profile picture is a picture uploaded to /upl/pic/api.php, kept in the user's
+ * profile album (made on the first one).
  */
 final class Account {
     private Account() {}
@@ -28,12 +30,7 @@ final class Account {
         api.on("Account__Edit", Account::edit);
         api.on("Account__ChangeEmail", Account::changeEmail);
         api.on("Account__ChangePassword", Account::changePassword);
-        api.on("Account__SaveProfilePicture", c -> {
-            String name = "f" + c.need("tmpId");
-            if (!c.state.files.containsKey(name)) throw new Api.Fail("invalid tmpId");
-            Out.put(c.me(), "image", name);
-            return Out.status(true);
-        });
+        api.on("Account__SaveProfilePicture", Account::saveProfilePicture);
     }
 
     private static Object edit(Api.Call c) {
@@ -75,5 +72,27 @@ final class Account {
         JSONObject re = Out.struct("Account__ChangePasswordRe", 1055);
         Out.put(re, "ok", true);
         return Out.put(re, "apiKey", c.state.newSession(c.uid()).key);
+    }
+
+    private static Object saveProfilePicture(Api.Call c) throws Exception {
+        int id = Integer.parseInt(c.need("tmpId"));
+        String name = "f" + id;
+        if (!c.state.files.containsKey(name)) throw new Api.Fail("invalid tmpId");
+        JSONArray albums = c.state.list("albums");
+        JSONObject album = null;
+        int lastId = 0;
+        for (int i = 0; i < albums.length(); i++) {
+            JSONObject a = albums.optJSONObject(i);
+            lastId = Math.max(lastId, a.optInt("id"));
+            if (a.optInt("uid") == c.uid() && a.optBoolean("profile")) album = a;
+        }
+        if (album == null) {
+            album = new JSONObject().put("id", lastId + 1).put("uid", c.uid()).put("title", "Profila bildes")
+                    .put("profile", true).put("time", Mobile.now()).put("pictures", new JSONArray());
+            albums.put(album);
+        }
+        album.getJSONArray("pictures").put(new JSONObject().put("id", id).put("picture", name).put("time", Mobile.now()));
+        Out.put(c.me(), "image", name);
+        return Out.put(Out.struct("Account__SaveProfilePictureRe", 1682), "pid", id);
     }
 }

@@ -80,4 +80,20 @@ public class EditProfileActivityTest extends SignedIn {
         app.step("tap change_email");
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This e-mail address is already in use."));
     }
+
+    @Test
+    public void aPickedPictureBecomesTheProfilePicture() throws Exception {
+        UserProfileActivity.Builder(app.top()).userId(1).open();
+        app.settle();
+        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        androidx.fragment.app.Fragment profile = ((UserProfileActivity) app.top()).getSupportFragmentManager().findFragmentByTag("user_profile");
+        profile.onActivityResult(2, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+        for (int i = 0; i < 10 && !Storage.getUserImageLarge(RuntimeEnvironment.getApplication()).contains("/pic/f"); i++) settle();
+        String image = Storage.getUserImageLarge(RuntimeEnvironment.getApplication());
+        assertTrue(image, image.contains("/pic/f"));
+    }
 }
