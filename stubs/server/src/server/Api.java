@@ -71,6 +71,7 @@ final class Api {
         Places.register(this);
         Kino.register(this);
         Pages.register(this);
+        News.register(this);
     }
 
     /** A method that needs a signed-in session. */
