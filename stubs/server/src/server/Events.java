@@ -262,7 +262,7 @@ final class Events {
      * a friend has a birthday or an event the user goes to or is interested in starts.
      */
     private static Object days(Api.Call c) {
-        ZoneId zone = ZoneId.of(c.state.settings().optString("timezone", "Europe/Riga"));
+        ZoneId zone = ZoneId.of(c.me().optString("timezone", c.state.settings().optString("timezone", "Europe/Riga")));
         int pg = Math.max(1, c.p.optInt("pg", 1));
         LocalDate from = LocalDate.now(zone).plusYears(pg - 1);
         JSONArray friends = Users.friendIds(c.state, c.uid());
@@ -292,7 +292,8 @@ final class Events {
             }
             if (birthdays.length() == 0 && events.length() == 0) continue;
             JSONObject day = Out.struct("Calendar__Day", 2652);
-            Out.put(day, "dateTime", start);
+            // Noon of the day: the app shows the date in the device's zone, which may differ by hours.
+            Out.put(day, "dateTime", start + 12 * 3600);
             Out.put(day, "friendsBirthdays", birthdays);
             Out.put(day, "friendsNameDays", new JSONArray());
             Out.put(day, "event", events);

@@ -55,10 +55,12 @@ final class News {
         });
     }
 
-    /** Only the signed-in user's own news: uid, when given, must be theirs. */
+    /** The user's own news, or a profile's (an event's, a page's) given by uid; never another person's. */
     private static int uid(Api.Call c) {
-        if (!c.p.isNull("uid") && c.p.optInt("uid") != 0 && c.p.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
-        return c.uid();
+        int uid = c.p.optInt("uid");
+        if (uid == 0) return c.uid();
+        if (uid != c.uid() && c.state.user(uid) != null) throw new Api.Fail("no permissions");
+        return uid;
     }
 
     private static JSONObject own(Api.Call c) {

@@ -15,8 +15,42 @@ final class Places {
             if (!State.contains(p.optJSONArray("visitors"), c.uid())) p.optJSONArray("visitors").put(c.uid());
             return Out.put(Out.struct("Places__GetPlaceRe", 1236), "item", item(c, p));
         });
+        Kino.byType(api, "Like__Get", LIKE_TYPE, c -> Kino.likes(c, existing(c, c.p.optInt("id")), "likes"));
+        Kino.byType(api, "Like__Like", LIKE_TYPE, c -> {
+            Kino.mark(c, existing(c, c.p.optInt("id")), "likes", true);
+            return Kino.likes(c, existing(c, c.p.optInt("id")), "likes");
+        });
+        Kino.byType(api, "Like__Dislike", LIKE_TYPE, c -> {
+            Kino.mark(c, existing(c, c.p.optInt("id")), "likes", false);
+            return Kino.likes(c, existing(c, c.p.optInt("id")), "likes");
+        });
+        // A place's pictures and posts: none are tagged with a place here, so both lists are empty.
+        Api.Method search = api.method("Gallery__Search");
+        api.on("Gallery__Search", c -> {
+            if (c.p.isNull("placeId") && search != null) return search.call(c);
+            existing(c, parse(c.p.optString("placeId")));
+            JSONObject re = Out.struct("Gallery__Items", 229);
+            Out.put(re, "items", new JSONArray());
+            Out.put(re, "count", 0);
+            return Out.put(re, "pgs", 0);
+        });
+        api.on("Say__GetPlaceFeed", c -> {
+            existing(c, c.p.isNull("placeIdInt") ? parse(c.p.optString("placeId")) : c.p.optInt("placeIdInt"));
+            JSONObject re = Out.struct("Say__Posts", 476);
+            Out.put(re, "posts", new JSONArray());
+            Out.put(re, "pg", c.p.optInt("pg", 1));
+            return Out.put(re, "fullPg", false);
+        });
         api.on("Places__GetVisitors", c -> visitors(c, false));
         api.on("Places__GetVisitorsFriends", c -> visitors(c, true));
+    }
+
+    static final int LIKE_TYPE = 16;
+
+    private static JSONObject existing(Api.Call c, int id) {
+        JSONObject p = place(c.state, id);
+        if (p == null) throw new Api.Fail("no place");
+        return p;
     }
 
     private static int parse(String id) {
