@@ -84,6 +84,18 @@ final class Pages {
         });
         api.on("Music__GetFans", c -> fans(c, band(c, c.p.optInt("mid")), "fans", false, "Music__Fans", 1245));
         api.on("Music__GetFansFriends", c -> fans(c, band(c, c.p.optInt("mid")), "fans", true, "Music__Fans", 1245));
+        // An event's, a page's or a band's own posts: none are kept here.
+        Api.Method feed = api.method("Say__GetUserFeed");
+        api.on("Say__GetUserFeed", c -> {
+            if (profile(c, c.p.optInt("uid")) == null) {
+                if (feed == null) throw new Api.Fail("unknown method Say__GetUserFeed");
+                return feed.call(c);
+            }
+            JSONObject re = Out.struct("Say__Posts", 476);
+            Out.put(re, "posts", new JSONArray());
+            Out.put(re, "pg", c.p.optInt("pg", 1));
+            return Out.put(re, "fullPg", false);
+        });
         Api.Method byId = api.method("Users__GetById");
         api.on("Users__GetById", c -> {
             JSONObject profile = profile(c, c.p.optInt("uid"));
