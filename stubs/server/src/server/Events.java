@@ -231,6 +231,8 @@ final class Events {
             String title = c.p.isNull("title") ? "" : c.p.optString("title").trim();
             if (title.isEmpty()) throw new Api.Fail("missing title");
             if (c.p.isNull("start")) throw new Api.Fail("missing start");
+            // An event takes place somewhere: its profile shows the place.
+            if (c.p.isNull("placeId") || Places.place(c.state, c.p.optInt("placeId")) == null) throw new Api.Fail("missing place");
             int id = 5001;
             JSONArray events = c.state.list("events");
             for (int i = 0; i < events.length(); i++) id = Math.max(id, events.optJSONObject(i).optInt("id") + 1);

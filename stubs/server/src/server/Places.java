@@ -41,6 +41,16 @@ final class Places {
             Out.put(re, "pg", c.p.optInt("pg", 1));
             return Out.put(re, "fullPg", false);
         });
+        api.on("Places__Search", c -> {
+            String q = c.p.isNull("query") ? "" : c.p.optString("query").toLowerCase();
+            JSONArray items = new JSONArray();
+            JSONArray all = c.state.list("places");
+            for (int i = 0; i < all.length() && items.length() < c.p.optInt("limit", 20); i++) {
+                JSONObject p = all.optJSONObject(i);
+                if (p.optString("name").toLowerCase().contains(q)) items.put(item(c, p));
+            }
+            return Out.put(Out.struct("Places__SearchRe", 320), "items", items);
+        });
         api.on("Places__GetVisitors", c -> visitors(c, false));
         api.on("Places__GetVisitorsFriends", c -> visitors(c, true));
     }

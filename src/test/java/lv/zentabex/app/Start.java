@@ -110,7 +110,7 @@ public class Start {
 
     /** Runs the main looper until the app's background work has answered, and follows new screens. */
     private void settle() throws Exception {
-        for (int quiet = 0; quiet < 10; ) {
+        for (int quiet = 0; quiet < 20; ) {
             Thread.sleep(50);
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             // The app's clock runs on with the time waited, so its delayed work (postDelayed) comes due.
