@@ -33,7 +33,8 @@ public class CinemaTest {
         assertTrue(EventsTest.texts(s.section(CinemaTabs.class, null)).contains("Straume"));
         s.app.step("tap Dvēseļu putenis");
         assertEquals(MovieProfile.class, s.app.top().getClass());
-        assertTrue(EventsTest.texts(s.app.top()).contains("Rate movie"));
+        s.app.step("shot target/movie.png");
+        assertTrue(EventsTest.texts(s.app.top()).toString(), EventsTest.texts(s.app.top()).contains("Rate movie"));
         s.app.step("tap rate_4");
         assertTrue(EventsTest.texts(s.app.top()).contains("Thanks for rating!"));
     }
