@@ -84,6 +84,7 @@ final class Api {
         Account.register(this);
         Visitors.register(this);
         Sdk.register(this);
+        News.register(this);
     }
 
     /** A method that needs a signed-in session. */
