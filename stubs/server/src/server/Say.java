@@ -35,8 +35,6 @@ final class Say {
         api.on("Say__Stats", c -> Out.status(true));
         api.on("Say__GetTopAll", Say::topLinks);
         api.on("Say__AddPost", Say::addPost);
-        api.on("Say__GetProfiles", c -> Out.put(Out.struct("Say__GetProfilesRe", 1065), "users",
-                new JSONArray().put(Users.user(c, c.me()))));
         api.on("Say__GetLinkInfo", Say::linkInfo);
         api.on("Say__AddFavorite", c -> toggle(c, "favorites", true));
         api.on("Say__DeleteFavorite", c -> toggle(c, "favorites", false));
