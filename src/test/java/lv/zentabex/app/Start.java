@@ -73,6 +73,14 @@ public class Start {
         return top();
     }
 
+    /** Starts a screen with an intent, as another app's link would. */
+    public Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screens.push(launch(Robolectric.buildActivity(type, intent)));
+        settle();
+        return top();
+    }
+
     /** One line of a step file, then waits for the app to settle. */
     public void step(String line) throws Exception {
         String[] step = line.trim().split(" ", 3);
@@ -106,7 +114,7 @@ public class Start {
     }
 
     /** Runs the main looper until the app's background work has answered, and follows new screens. */
-    private void settle() throws Exception {
+    public void settle() throws Exception {
         for (int quiet = 0; quiet < 30; ) {
             Thread.sleep(50);
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();

@@ -1,0 +1,126 @@
+package lv.zentabex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import lv.zentabex.app.sections.galleries.GalleriesTabs;
+import lv.zentabex.app.sections.profile.UserProfileActivity;
+import lv.zentabex.app.utils.Storage;
+import lv.zentabex.app.utils.url.LinkProcessor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Server;
+
+/** Jobs 3, 6, 7 and 8: what the home screen does once signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+        app.open(MainActivity.class);
+        app.step("type email anna@example.com");
+        app.step("type password anna-pass-1");
+        app.step("tap login_button");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (!view.isShown()) return out;
+        if (view instanceof TextView && ((TextView) view).length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /** Job 3: the bootstrap fetched the user's profiles and groups and requested the ad segments. */
+    @Test
+    public void bootstrapsTheSession() throws Exception {
+        assertEquals(1, Storage.getSayProfiles(RuntimeEnvironment.getApplication()).size());
+        assertEquals("Tuvākie", App.USER_GROUPS.get(0).caption);
+        String segments = server.data("adxRequests").toString();
+        assertTrue(segments, segments.contains("sex-2") && segments.contains("city-Rīga"));
+    }
+
+    /** Job 6: the bottom navigation's badges are the server's counts; More lists the sections. */
+    @Test
+    public void badgesShowTheServersCounts() throws Exception {
+        // Jānis is online; two of the conversations' messages are unread; one invitation, one gift
+        // and one new menu item are counted under More.
+        assertEquals(List.of("Say", "Galleries", "Friends", "1", "Conversations", "2", "More", "3"),
+                texts(app.top().findViewById(R.id.bottom_navigation), new ArrayList<>()));
+        app.step("tap More");
+        app.step("tap Settings");
+        assertTrue(texts(app.top().findViewById(R.id.fragment_content), new ArrayList<>()).contains("Edit my profile"));
+    }
+
+    /** Job 7: typing in the search box lists the people the server finds. */
+    @Test
+    public void searchListsFoundPeople() throws Exception {
+        app.step("tap action_search");
+        app.step("type searchbox jā");
+        assertTrue(texts(app.top().findViewById(R.id.searchbox), new ArrayList<>()).contains("Jānis Ozols"));
+    }
+
+    /** A one-letter query asks nothing, and a query nobody matches lists nobody. */
+    @Test
+    public void shortOrUnmatchedQueriesListNobody() throws Exception {
+        app.step("tap action_search");
+        app.step("type searchbox j");
+        assertFalse(texts(app.top().findViewById(R.id.searchbox), new ArrayList<>()).contains("Jānis Ozols"));
+        app.step("type searchbox zzz");
+        assertEquals(List.of("zzz"), texts(app.top().findViewById(R.id.searchbox), new ArrayList<>()));
+    }
+
+    /** Job 8: a zentabex link opens its screen: a section in MainActivity, a person's address their profile. */
+    @Test
+    public void zentabexLinksOpenTheirScreens() throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.zentabex.lv/gallery/"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        Activity main = app.open(view);
+        assertTrue(((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof GalleriesTabs);
+
+        LinkProcessor.process(main, "https://www.zentabex.lv/janis");
+        app.settle();
+        assertEquals(UserProfileActivity.class, app.top().getClass());
+        assertEquals(2, app.top().getIntent().getIntExtra(UserProfileActivity.USER_ID, 0));
+    }
+
+    /** A link to a domain the server blocks is not opened: the spam warning shows. */
+    @Test
+    public void blockedLinksWarn() throws Exception {
+        LinkProcessor.process(app.top(), "https://spam.example/win");
+        app.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
