@@ -19,6 +19,14 @@ final class Mobile {
             Out.put(c.me(), "menuOpenedAt", now());
             return Out.status(true);
         });
+        api.on("Mobile__SyncContacts", Mobile::syncContacts);
+        api.on("Android__Dump", c -> {
+            JSONObject dump = new JSONObject();
+            Out.put(dump, "uid", c.uid());
+            Out.put(dump, "tables", new JSONArray(c.need("json")));
+            c.state.list("dumps").put(Out.put(dump, "time", now()));
+            return Out.status(true);
+        });
         api.on("Android__Init", Mobile::androidInit);
         api.on("Android__SaveKey", c -> {
             c.session.pushKeys.add(c.need("key"));
@@ -64,6 +72,33 @@ final class Mobile {
         Out.put(re, "forceUpdate", build < app.optInt("minBuild"));
         Out.put(re, "latestVersion", app.optString("latestVersion"));
         return Out.put(re, "minVersion", app.optString("minVersion"));
+    }
+
+    /** The phone's contacts that are users here: by e-mail, or by a phone number a user gave. */
+    private static Object syncContacts(Api.Call c) {
+        JSONArray found = new JSONArray();
+        JSONArray contacts = c.p.optJSONArray("contacts");
+        JSONArray users = c.state.list("users");
+        for (int i = 0; contacts != null && i < contacts.length(); i++) {
+            JSONObject contact = contacts.optJSONObject(i);
+            for (int j = 0; j < users.length(); j++) {
+                JSONObject u = users.optJSONObject(j);
+                if (u.optInt("id") == c.uid() || u.optBoolean("deactivated")) continue;
+                if (!has(contact.optJSONArray("emails"), u.optString("email", null))
+                        && !has(contact.optJSONArray("phones"), u.optString("phone", null))) continue;
+                JSONObject match = Out.struct("Mobile__SyncContactUser", 2132);
+                Out.put(match, "contactId", contact.optLong("contactId"));
+                found.put(Out.put(match, "user", Users.user(c, u)));
+                break;
+            }
+        }
+        return Out.put(Out.struct("Mobile__SyncContactsRe", 2129), "contacts", found);
+    }
+
+    private static boolean has(JSONArray values, String value) {
+        for (int i = 0; value != null && values != null && i < values.length(); i++)
+            if (value.replace(" ", "").equalsIgnoreCase(values.optString(i).replace(" ", ""))) return true;
+        return false;
     }
 
     /** The server's record of the device; a dump or cleanup the data file asks for is told once. */

@@ -86,13 +86,40 @@ public class Start {
         String[] step = line.trim().split(" ", 3);
         View root = root();
         switch (step[0]) {
-            case "tap": find(root, line.substring(4).trim(), line.substring(4).trim()).performClick(); break;
+            case "tap": tap(find(root, line.substring(4).trim(), line.substring(4).trim())); break;
             case "type": editText(find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle();
+    }
+
+    /** A click; a list's row is chosen through its list, as a finger on it would. */
+    private void tap(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    private Object answered;
+
+    /** The user allows what the screen asks for in the system's permission dialog. */
+    private void allowPermissions() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null || request == answered || request.requestedPermissions.length == 0) return;
+        answered = request;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        // The system's dialog paused the screen; it resumes when the dialog goes.
+        screens.peek().pause().resume();
     }
 
     /** As Android does, a screen that finishes in onCreate is not started or resumed. */
@@ -119,6 +146,7 @@ public class Start {
             Thread.sleep(50);
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
+            allowPermissions();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -180,6 +208,8 @@ public class Start {
     private View byText(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent())
+                if (row.getParent() instanceof android.widget.AdapterView) return row;
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
             return clickable.isClickable() ? clickable : view;
