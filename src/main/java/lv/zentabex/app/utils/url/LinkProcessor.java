@@ -32,6 +32,7 @@ import lv.zentabex.api.users.select.UserSelect;
 import lv.zentabex.api.users.struct.User;
 import lv.zentabex.app.App;
 import lv.zentabex.app.FragmentActivity;
+import lv.zentabex.app.data.remote.api.URLHelper;
 import lv.zentabex.app.R;
 import lv.zentabex.app.RemoteConfig;
 import lv.zentabex.app.sections.blogs.BlogsTabs;
@@ -699,7 +700,10 @@ public class LinkProcessor {
         final String host = uri.getHost();
         if (host == null) return false;
         final FluentIterable<String> hosts = FluentIterable.of("www.zentabex.lv", "m.zentabex.lv", "zentabex.lv", "dra.lv");
-        return hosts.anyMatch(h -> host.equals(h) || host.endsWith("." + h));
+        // The web sections come from the chosen server's host (URLHelper.getSimple): its pages are
+        // the site's own.
+        return hosts.anyMatch(h -> host.equals(h) || host.endsWith("." + h))
+                || host.equals(Uri.parse(URLHelper.getHost(App.getInstance())).getHost());
     }
 
     interface LinkResultListener {
