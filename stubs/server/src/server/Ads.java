@@ -11,7 +11,7 @@ final class Ads {
     private Ads() {}
 
     static void register(Api api) {
-        api.on("Ads__GetPlaceAd", Ads::placeAd);
+        api.open("Ads__GetPlaceAd", Ads::placeAd);
         api.on("Msg__CloseAdvert", c -> {
             JSONObject ad = existing(c, c.p.optInt("advertId"));
             closedBy(ad).put(c.uid());
@@ -58,14 +58,14 @@ final class Ads {
         return server.base() + "/track/" + what + "?ad=" + id;
     }
 
-    /** The first advert of the placement the user hasn't closed; an empty reply when none. */
+    /** The first advert of the placement the user hasn't closed (signed out: any); an empty reply when none. */
     private static Object placeAd(Api.Call c) {
         int place = c.p.optInt("pid");
         JSONObject re = Out.struct("Ads__GetPlaceAdRe", 3267);
         JSONArray ads = c.state.list("adverts");
         for (int i = 0; i < ads.length(); i++) {
             JSONObject ad = ads.optJSONObject(i);
-            if (ad.optInt("place") != place || State.contains(ad.optJSONArray("closedBy"), c.uid())) continue;
+            if (ad.optInt("place") != place || c.session != null && State.contains(ad.optJSONArray("closedBy"), c.uid())) continue;
             int id = ad.optInt("id");
             JSONObject item = Out.struct("Ads\\Items__Menu Ads\\Items__Base", 3200);
             Out.put(item, "advertId", id);

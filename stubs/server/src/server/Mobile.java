@@ -25,6 +25,7 @@ final class Mobile {
             Out.put(dump, "uid", c.uid());
             Out.put(dump, "tables", new JSONArray(c.need("json")));
             c.state.list("dumps").put(Out.put(dump, "time", now()));
+            System.out.println("Database dump from user " + c.uid() + ": " + dump.optJSONArray("tables").length() + " tables");
             return Out.status(true);
         });
         api.on("Android__Init", Mobile::androidInit);

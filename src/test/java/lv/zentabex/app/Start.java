@@ -189,6 +189,12 @@ public class Start {
         if (!view.isShown()) return null;
         if (view instanceof androidx.recyclerview.widget.RecyclerView) {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            if (list.canScrollVertically(-1)) {
+                list.scrollToPosition(0);
+                shadowOf(Looper.getMainLooper()).idle();
+                View found = byText(root, text);
+                if (found != null) return found;
+            }
             while (list.canScrollVertically(1)) {
                 list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
                 shadowOf(Looper.getMainLooper()).idle();
