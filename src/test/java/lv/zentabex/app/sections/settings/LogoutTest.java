@@ -47,6 +47,8 @@ public class LogoutTest {
         app.step("tap More");
         app.step("tap Settings");
         app.step("tap Log out");
+        // The sign-out waits for Firebase's answer about the push token (it fails here, at once or later).
+        for (int i = 0; i < 20 && app.top().getClass() != LoginActivity.class; i++) app.settle();
         assertEquals(LoginActivity.class, app.top().getClass());
         assertNull(Storage.getApiKey(RuntimeEnvironment.getApplication()));
         assertFalse(server.signedIn(key));
