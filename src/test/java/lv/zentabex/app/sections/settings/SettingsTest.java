@@ -96,6 +96,16 @@ public class SettingsTest {
         assertTrue(texts(app.top().getWindow().getDecorView(), new ArrayList<>()).contains("Dāvanas"));
     }
 
+    /** Video autoplay: turning "Only on Wi-Fi" off turns autoplay off altogether, not on for all networks. */
+    @Test
+    public void wifiOnlyOffMeansNever() throws Exception {
+        assertEquals(1, Storage.getVideoFlag(RuntimeEnvironment.getApplication()));
+        app.step("tap Only on Wi-Fi");
+        assertEquals(0, Storage.getVideoFlag(RuntimeEnvironment.getApplication()));
+        app.step("tap On mobile data and Wi-Fi");
+        assertEquals(2, Storage.getVideoFlag(RuntimeEnvironment.getApplication()));
+    }
+
     /** A support report reaches the server with the user's text. */
     @Test
     public void supportReportReachesTheServer() throws Exception {
