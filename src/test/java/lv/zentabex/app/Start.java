@@ -126,7 +126,7 @@ public class Start {
         String[] step = line.trim().split(" ", 3);
         View root = root();
         switch (step[0]) {
-            case "tap": inner(find(root, line.substring(4).trim(), line.substring(4).trim()), false).performClick(); break;
+            case "tap": tap(inner(find(root, line.substring(4).trim(), line.substring(4).trim()), false)); break;
             case "type": ((EditText) inner(find(root, step[1], null), true)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
@@ -136,6 +136,33 @@ public class Start {
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle();
+    }
+
+    /** A click; a list's row is chosen through its list, as a finger on it would. */
+    private void tap(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    private Object answered;
+
+    /** The user allows what the screen asks for in the system's permission dialog. */
+    private void allowPermissions() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null || request == answered || request.requestedPermissions.length == 0) return;
+        answered = request;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        // The system's dialog paused the screen; it resumes when the dialog goes.
+        screens.peek().pause().resume();
     }
 
     /** As Android does, a screen that finishes in onCreate is not started or resumed. */
@@ -169,6 +196,7 @@ public class Start {
             ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
             Intent next = started == null ? null : started.intent;
             if (next != null && next.getComponent() == null) outside = started;
+            allowPermissions();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 screens.push(launch(Robolectric.buildActivity(type, next)));
@@ -246,6 +274,12 @@ public class Start {
         if (!view.isShown()) return null;
         if (view instanceof androidx.recyclerview.widget.RecyclerView) {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            if (list.canScrollVertically(-1)) {
+                list.scrollToPosition(0);
+                shadowOf(Looper.getMainLooper()).idle();
+                View found = byText(root, text);
+                if (found != null) return found;
+            }
             while (list.canScrollVertically(1)) {
                 list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
                 shadowOf(Looper.getMainLooper()).idle();
@@ -285,6 +319,8 @@ public class Start {
     private View byText(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent())
+                if (row.getParent() instanceof android.widget.AdapterView) return row;
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
             return clickable.isClickable() ? clickable : view;
