@@ -110,8 +110,8 @@ public class FileUtils {
     }
 
     /**
-     * The content provider's type for content URIs; otherwise the type of the path's extension.
-     * Null when unknown.
+     * The content provider's type for content URIs; otherwise the type of the path's extension, or
+     * of a local file's content. Null when unknown.
      */
     public static String getMimeType(Context context, Uri uri) {
         if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
@@ -121,7 +121,17 @@ public class FileUtils {
         if (Strings.isNullOrEmpty(extension)) {
             extension = getExtension(uri.getLastPathSegment()).or(".").substring(1);
         }
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
+        File file = getFile(context, uri);
+        // A file without a known extension (a temp copy) is told by its first bytes.
+        if (type == null && file != null) {
+            try (java.io.InputStream in = new java.io.BufferedInputStream(new java.io.FileInputStream(file))) {
+                type = java.net.URLConnection.guessContentTypeFromStream(in);
+            } catch (IOException e) {
+                return null;
+            }
+        }
+        return type;
     }
 
     /**

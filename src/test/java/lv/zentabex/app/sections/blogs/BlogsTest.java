@@ -1,0 +1,124 @@
+package lv.zentabex.app.sections.blogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Path;
+
+import lv.zentabex.app.FragmentActivity;
+import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.R;
+import lv.zentabex.app.Start;
+import lv.zentabex.app.misc.rich.spans.BoldSpan;
+import lv.zentabex.app.misc.rich.views.layout.RichEditText;
+import lv.zentabex.app.sections.blogs.create.CreateBlogActivity;
+import lv.zentabex.app.sections.blogs.create.CreateBlogFragment;
+import lv.zentabex.app.sections.blogs.post.BlogActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.Server;
+
+/** Job 24: blogs read from the feed, written with rich text and a picture, read back formatted. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class BlogsTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+        app.open(MainActivity.class);
+        app.step("type email anna@example.com");
+        app.step("type password anna-pass-1");
+        app.step("tap login_button");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private Uri picture(int w, int h) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick-" + w + ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        return Uri.fromFile(file);
+    }
+
+    private void pick(Uri picture) throws Exception {
+        Activity create = app.top();
+        CreateBlogFragment fragment = (CreateBlogFragment) ((androidx.fragment.app.FragmentActivity) create)
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        fragment.onActivityResult(CreateBlogFragment.IMAGE_PICKER, Activity.RESULT_OK, new Intent().setData(picture));
+        app.settle();
+    }
+
+    @Test
+    public void writesAPostWithBoldTextAndAPictureAndReadsItBack() throws Exception {
+        FragmentActivity.Builder(app.top()).fragmentClass(BlogsTabs.class).open();
+        app.settle();
+        assertTrue(shows(app.top().getWindow().getDecorView(), "Ar riteni apkārt Cēsīm"));
+        app.step("tap send_message");
+        assertEquals(CreateBlogActivity.class, app.top().getClass());
+
+        app.step("type title_input Pavasaris Siguldā");
+        RichEditText editor = find(app.top().getWindow().getDecorView(), RichEditText.class);
+        editor.requestFocus();
+        editor.getText().append("Gauja ir zila");
+        editor.setSelection(editor.length() - 4, editor.length());
+        app.step("tap text_style");
+        // The style panel is a popup over the editor.
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bold_layout).performClick();
+        app.settle();
+        pick(picture(800, 600));
+
+        app.top().invalidateOptionsMenu();
+        shadowOf(app.top()).clickMenuItem(R.id.action_next);
+        app.settle();
+
+        assertEquals(BlogActivity.class, app.top().getClass());
+        View post = app.top().getWindow().getDecorView();
+        assertTrue(shows(post, "Pavasaris Siguldā"));
+        RichEditText shown = find(post, RichEditText.class);
+        Editable text = shown.getText();
+        BoldSpan[] bold = text.getSpans(0, text.length(), BoldSpan.class);
+        assertEquals(1, bold.length);
+        assertEquals("zila", text.subSequence(text.getSpanStart(bold[0]), text.getSpanEnd(bold[0])).toString());
+        assertEquals(View.VISIBLE, post.findViewById(R.id.title_image).getVisibility());
+    }
+}
