@@ -25,6 +25,21 @@ final class Groups {
             return false;
         }));
         api.on("Groups__GetRecommended", c -> groupList(c, g -> !State.contains(g.optJSONArray("members"), c.uid())));
+        api.on("Groups__EditTopic", Groups::editTopic);
+        api.on("Groups__GetTopic", c -> topic(c, topicOf(c, c.p.optInt("tid"))));
+        api.on("Groups__DeleteTopic", c -> {
+            JSONObject t = topicOf(c, c.p.optInt("tid"));
+            if (t.optInt("uid") != c.uid() && group(c, t.optInt("gid")).optInt("owner") != c.uid()) throw new Api.Fail("not your topic");
+            JSONArray topics = c.state.list("topics");
+            for (int i = 0; i < topics.length(); i++) if (topics.optJSONObject(i) == t) topics.remove(i);
+            return Out.status(true);
+        });
+        api.on("Groups__FollowTopic", c -> Out.status(Blogs.mark(c, topicOf(c, c.p.optInt("tid")), "followers", c.uid(), !c.p.optBoolean("unfollow"))));
+        api.on("Groups__LockTopic", c -> lock(c, true));
+        api.on("Groups__UnlockTopic", c -> lock(c, false));
+        api.on("Groups__SaveVote", Groups::saveVote);
+        api.on("Groups__GetMyDiscussions", c -> feed(c, t -> State.contains(group(c, t.optInt("gid")).optJSONArray("members"), c.uid())));
+        api.on("Groups__GetFeed", c -> feed(c, t -> State.contains(group(c, t.optInt("gid")).optJSONArray("members"), c.uid())));
         api.on("Groups__GetAutoDirections", Groups::directions);
         api.on("Groups__GetAutoCars", c -> {
             JSONArray items = new JSONArray();
@@ -264,20 +279,184 @@ final class Groups {
         JSONObject user = c.state.user(r.optInt("uid"));
         if (user != null) Out.put(o, "user", Users.user(c, user));
         // The ride's post, as its page and the feeds show it.
+        JSONObject say = sayItem(c, 900000L + r.optInt("id"), r.optInt("uid"), r.optLong("created", r.optLong("dateTimeFrom")), Users.SITE + "/rideshare/" + r.optInt("id"), 96);
+        Out.put(o, "sayItem", say);
+        return o;
+    }
+
+    private static JSONObject topicOf(Api.Call c, int tid) {
+        JSONArray topics = c.state.list("topics");
+        for (int i = 0; i < topics.length(); i++) if (topics.optJSONObject(i).optInt("id") == tid) return topics.optJSONObject(i);
+        throw new Api.Fail("no topic");
+    }
+
+    private static Object lock(Api.Call c, boolean locked) {
+        JSONObject t = topicOf(c, c.p.optInt("tid"));
+        if (t.optInt("uid") != c.uid()) throw new Api.Fail("not your topic");
+        Out.put(t, "locked", locked);
+        return Out.status(true);
+    }
+
+    /**
+     * A new topic in a group the user is a member of, or the user's own topic changed: a title and
+     * some text or a survey; attachments are files the user uploaded to that group.
+     */
+    private static Object editTopic(Api.Call c) {
+        String title = c.p.optString("title", "").trim();
+        String body = c.p.isNull("body") ? "" : c.p.optString("body");
+        JSONObject survey = c.p.optJSONObject("survey");
+        JSONObject t;
+        if (!c.p.isNull("tid") && c.p.has("tid")) {
+            t = topicOf(c, c.p.optInt("tid"));
+            if (t.optInt("uid") != c.uid()) throw new Api.Fail("not your topic");
+        } else {
+            JSONObject g = group(c, c.p.optInt("gid"));
+            if (!State.contains(g.optJSONArray("members"), c.uid())) throw new Api.Fail("not a member");
+            t = null;
+        }
+        if (title.isEmpty()) throw new Api.Fail("missing title");
+        if (Blogs.plain(body).isEmpty() && survey == null) throw new Api.Fail("missing text");
+        if (survey != null && (survey.optString("question", "").trim().isEmpty() || survey.optJSONArray("answers") == null
+                || survey.optJSONArray("answers").length() < 2)) throw new Api.Fail("invalid survey");
+        int gid = t == null ? c.p.optInt("gid") : t.optInt("gid");
+        JSONArray attach = c.p.optJSONArray("attach");
+        JSONArray files = c.state.list("groupAttachments");
+        for (int i = 0; attach != null && i < attach.length(); i++) {
+            boolean ok = false;
+            for (int j = 0; j < files.length(); j++) {
+                JSONObject f = files.optJSONObject(j);
+                if (f.optInt("id") == attach.optInt(i) && f.optInt("uid") == c.uid() && String.valueOf(gid).equals(f.optString("gid"))) ok = true;
+            }
+            if (!ok) throw new Api.Fail("invalid attachment");
+        }
+        if (t == null) {
+            int id = 0;
+            JSONArray topics = c.state.list("topics");
+            for (int i = 0; i < topics.length(); i++) id = Math.max(id, topics.optJSONObject(i).optInt("id"));
+            t = Out.put(new JSONObject(), "id", id + 1);
+            Out.put(t, "gid", gid);
+            Out.put(t, "uid", c.uid());
+            Out.put(t, "created", Mobile.now());
+            Out.put(t, "followers", new JSONArray().put(c.uid()));
+            topics.put(t);
+        }
+        Out.put(t, "title", title);
+        Out.put(t, "body", body);
+        Out.put(t, "updated", Mobile.now());
+        Out.put(t, "attach", attach == null ? new JSONArray() : attach);
+        if (survey != null) {
+            JSONArray answers = new JSONArray();
+            JSONArray given = survey.optJSONArray("answers");
+            for (int i = 0; i < given.length(); i++)
+                answers.put(Out.put(Out.put(new JSONObject(), "text", given.optJSONObject(i).optString("text")), "votes", new JSONArray()));
+            Out.put(t, "survey", Out.put(Out.put(new JSONObject(), "question", survey.optString("question")), "answers", answers));
+        }
+        return Out.put(Out.struct("Groups__EditTopicRe", 1598), "topic", topic(c, t));
+    }
+
+    /** One vote a user per survey; answerKey is the answer's index. */
+    private static Object saveVote(Api.Call c) {
+        JSONObject t = topicOf(c, c.p.optInt("topicId"));
+        JSONObject survey = t.optJSONObject("survey");
+        if (survey == null) throw new Api.Fail("no survey");
+        JSONArray answers = survey.optJSONArray("answers");
+        int key = c.p.optInt("answerKey", -1);
+        if (key < 0 || key >= answers.length()) throw new Api.Fail("invalid answer");
+        for (int i = 0; i < answers.length(); i++)
+            if (State.contains(answers.optJSONObject(i).optJSONArray("votes"), c.uid())) throw new Api.Fail("already voted");
+        answers.optJSONObject(key).optJSONArray("votes").put(c.uid());
+        JSONObject re = Out.struct("Groups__SaveVoteRe", 1793);
+        Out.put(re, "ok", true);
+        return Out.put(re, "survey", survey(c, t));
+    }
+
+    private static JSONObject survey(Api.Call c, JSONObject t) {
+        JSONObject s = t.optJSONObject("survey");
+        JSONArray answers = new JSONArray();
+        int total = 0;
+        boolean answered = false;
+        JSONArray given = s.optJSONArray("answers");
+        for (int i = 0; i < given.length(); i++) {
+            JSONArray votes = given.optJSONObject(i).optJSONArray("votes");
+            JSONObject a = Out.struct("Groups__SurveyAnswer", 2481);
+            Out.put(a, "id", i);
+            Out.put(a, "text", given.optJSONObject(i).optString("text"));
+            Out.put(a, "voteCount", votes.length());
+            boolean mine = State.contains(votes, c.uid());
+            Out.put(a, "myVote", mine);
+            answered |= mine;
+            total += votes.length();
+            answers.put(a);
+        }
+        JSONObject o = Out.struct("Groups__Survey", 1717);
+        Out.put(o, "question", s.optString("question"));
+        Out.put(o, "answers", answers);
+        Out.put(o, "answered", answered);
+        return Out.put(o, "totalAnswers", total);
+    }
+
+    static JSONObject topic(Api.Call c, JSONObject t) {
+        JSONObject g = group(c, t.optInt("gid"));
+        boolean mine = t.optInt("uid") == c.uid();
+        String plain = Blogs.plain(t.optString("body"));
+        JSONObject o = Out.struct("Groups__Topic", 1539);
+        Out.put(o, "id", t.optInt("id"));
+        Out.put(o, "title", t.optString("title"));
+        Out.put(o, "jsonText", Blogs.blocks(t.optString("body")).toString());
+        Out.put(o, "intro", plain.length() > 200 ? plain.substring(0, 200) + "…" : plain);
+        Out.put(o, "created", t.optLong("created"));
+        Out.put(o, "updated", t.optLong("updated", t.optLong("created")));
+        Out.put(o, "locked", t.optBoolean("locked"));
+        Out.put(o, "pinned", t.optBoolean("pinned"));
+        Out.put(o, "following", State.contains(t.optJSONArray("followers"), c.uid()));
+        Out.put(o, "canEdit", mine);
+        Out.put(o, "canDelete", mine || g.optInt("owner") == c.uid());
+        Out.put(o, "canLock", mine);
+        Out.put(o, "canPin", g.optInt("owner") == c.uid());
+        Out.put(o, "comCount", 0);
+        String url = Users.SITE + "/" + g.optString("extUrl") + "/topic/" + t.optInt("id");
+        Out.put(o, "shortUrl", url);
+        Out.put(o, "group", groupUser(c, g));
+        JSONObject user = c.state.user(t.optInt("uid"));
+        if (user != null) Out.put(o, "user", Users.user(c, user));
+        if (t.optJSONObject("survey") != null) Out.put(o, "survey", survey(c, t));
+        JSONArray attachments = new JSONArray();
+        JSONArray ids = t.optJSONArray("attach");
+        JSONArray files = c.state.list("groupAttachments");
+        for (int i = 0; ids != null && i < ids.length(); i++)
+            for (int j = 0; j < files.length(); j++) {
+                JSONObject f = files.optJSONObject(j);
+                if (f.optInt("id") != ids.optInt(i)) continue;
+                JSONObject a = Out.struct("Groups__Attach", 1540);
+                Out.put(a, "id", f.optInt("id"));
+                Out.put(a, "name", f.optString("name"));
+                Out.put(a, "ext", f.optString("ext"));
+                Out.put(a, "size", f.optInt("size"));
+                attachments.put(Out.put(a, "downloadUrl", c.server.base() + "/pic/" + f.optString("file") + "?dl=1"));
+            }
+        Out.put(o, "attachments", attachments);
+        Out.put(o, "sayItem", sayItem(c, 800000L + t.optInt("id"), t.optInt("uid"), t.optLong("created"), url, 3));
+        return o;
+    }
+
+    /** The say post a topic or a ride is shown as: its likes and comments, what the user may do. */
+    static JSONObject sayItem(Api.Call c, long id, int uid, long created, String url, int type) {
+        boolean mine = uid == c.uid();
+        JSONObject user = c.state.user(uid);
         JSONObject say = Out.struct("Say__Item", 97);
-        Out.put(say, "id", 900000L + r.optInt("id"));
-        Out.put(say, "created", r.optLong("created", r.optLong("dateTimeFrom")));
+        Out.put(say, "id", id);
+        Out.put(say, "created", created);
         if (user != null) Out.put(say, "user", Users.user(c, user));
         Out.put(say, "content", Out.put(Out.struct("Say__ItemContent", 130), "text", ""));
         JSONObject like = Out.struct("Like__GetRe", 81);
         Out.put(like, "count", 0);
         Out.put(like, "liked", false);
-        Out.put(like, "id", 900000L + r.optInt("id"));
-        Out.put(like, "type", 96);
+        Out.put(like, "id", id);
+        Out.put(like, "type", type);
         Out.put(say, "like", Out.put(like, "canLike", !mine));
         JSONObject comments = Out.struct("Comments__Base", 3077);
-        Out.put(comments, "id", 900000L + r.optInt("id"));
-        Out.put(comments, "type", 96);
+        Out.put(comments, "id", id);
+        Out.put(comments, "type", type);
         Out.put(comments, "count", 0);
         Out.put(say, "comments", Out.put(comments, "canComment", true));
         for (String f : new String[] {"canComment", "canLike"}) Out.put(say, f, true);
@@ -286,8 +465,30 @@ final class Groups {
         Out.put(say, "comCount", 0);
         Out.put(say, "recCount", 0);
         Out.put(say, "views", 0);
-        Out.put(say, "shortUrl", Users.SITE + "/rideshare/" + r.optInt("id"));
-        Out.put(o, "sayItem", say);
-        return o;
+        return Out.put(say, "shortUrl", url);
+    }
+
+    /** Topics as say posts (a Groups event holding the topic), newest first, 10 a page. */
+    private static Object feed(Api.Call c, java.util.function.Predicate<JSONObject> which) {
+        List<JSONObject> found = new ArrayList<>();
+        JSONArray topics = c.state.list("topics");
+        for (int i = 0; i < topics.length(); i++) if (which.test(topics.optJSONObject(i))) found.add(topics.optJSONObject(i));
+        found.sort((a, b) -> Long.compare(b.optLong("created"), a.optLong("created")));
+        int pg = Math.max(c.p.optInt("pg", 1), 1);
+        JSONArray items = new JSONArray();
+        for (int i = (pg - 1) * 10; i < Math.min(found.size(), pg * 10); i++) {
+            JSONObject topic = topic(c, found.get(i));
+            JSONObject item = topic.optJSONObject("sayItem");
+            JSONObject event = Out.struct("Say\\Events__Groups Say\\Events__Base", 2374);
+            Out.put(event, "type", 3);
+            Out.put(event, "topic", topic);
+            Out.put(item, "event", event);
+            items.put(item);
+        }
+        JSONObject posts = Out.struct("Say__Posts", 476);
+        Out.put(posts, "posts", items);
+        Out.put(posts, "pg", pg);
+        Out.put(posts, "fullPg", pg * 10 < found.size());
+        return Out.put(Out.struct("Groups__GetPostsRe", 1574), "posts", posts);
     }
 }

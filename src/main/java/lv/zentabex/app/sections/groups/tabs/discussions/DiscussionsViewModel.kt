@@ -74,7 +74,7 @@ class DiscussionsViewModel: FeedViewModel() {
 			.following()
 			.pinned())
 		discussionsMethod.addSelect(UserGroupsSelect().id().title())
-		discussionsMethod.addSelect(UserSelect().id().image().type(), ImageSelect().gm().small())
+		discussionsMethod.addSelect(UserSelect().id().image().title().type(), ImageSelect().gm().small())
 		// Fully qualified because ItemSelect and ImageSelect are already imported from other
 		// packages.
 		discussionsMethod.addSelect(lv.zentabex.api.gallery.select.ItemSelect().image().gif().embed().video().type())
