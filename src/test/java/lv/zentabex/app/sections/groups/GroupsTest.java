@@ -1,0 +1,150 @@
+package lv.zentabex.app.sections.groups;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import lv.zentabex.api.groups.EditTopic;
+import lv.zentabex.api.groups.SaveVote;
+import lv.zentabex.app.App;
+import lv.zentabex.app.FragmentActivity;
+import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.R;
+import lv.zentabex.app.Start;
+import lv.zentabex.app.misc.rich.views.layout.RichEditText;
+import lv.zentabex.app.sections.groups.create.CreateTopicActivity;
+import lv.zentabex.app.sections.groups.topic.TopicActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Server;
+
+/** Job 25: a topic with rich text and a survey written in a group and listed in my discussions; the rules. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+        app.open(MainActivity.class);
+        app.step("type email anna@example.com");
+        app.step("type password anna-pass-1");
+        app.step("tap login_button");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private View discussions() throws Exception {
+        FragmentActivity.Builder(app.top()).fragmentClass(GroupsTabs.class).open();
+        app.settle();
+        ((androidx.viewpager.widget.ViewPager) app.top().findViewById(R.id.view_pager)).setCurrentItem(GroupsTabs.TAB_DISCUSSIONS);
+        app.settle();
+        return app.top().getWindow().getDecorView();
+    }
+
+    private Activity newTopic(int gid, String title, String text) throws Exception {
+        CreateTopicActivity.Builder().groupId(gid).open(app.top());
+        app.settle();
+        app.step("type title_input " + title);
+        RichEditText editor = find(app.top().getWindow().getDecorView(), RichEditText.class);
+        editor.requestFocus();
+        editor.getText().append(text);
+        return app.top();
+    }
+
+    @Test
+    public void writesATopicWithASurveyAndFindsItInMyDiscussions() throws Exception {
+        assertTrue(shows(discussions(), "Kas brauc piektdien?"));
+        Activity create = newTopic(10, "Brauciens uz Siguldu", "Sestdien no rīta, atpakaļ vakarā.");
+        Fragment form = ((androidx.fragment.app.FragmentActivity) create).getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        form.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("question", "Cikos?")
+                .putStringArrayListExtra("answers", new ArrayList<>(Arrays.asList("8:00", "9:00"))));
+        app.settle();
+        create.invalidateOptionsMenu();
+        shadowOf(create).clickMenuItem(R.id.action_post);
+        app.settle();
+
+        assertEquals(TopicActivity.class, app.top().getClass());
+        View topic = app.top().getWindow().getDecorView();
+        assertTrue(shows(topic, "Brauciens uz Siguldu"));
+        assertTrue(shows(topic, "Sestdien no rīta, atpakaļ vakarā."));
+        assertTrue(shows(topic, "Cikos?"));
+        assertTrue(shows(discussions(), "Brauciens uz Siguldu"));
+    }
+
+    @Test
+    public void aNonMemberIsRefusedAndEachMemberVotesOnce() throws Exception {
+        Activity create = newTopic(11, "Rudzu maize", "Kāds ir labākais ieraugs?");
+        create.invalidateOptionsMenu();
+        shadowOf(create).clickMenuItem(R.id.action_post);
+        app.settle();
+        assertEquals(CreateTopicActivity.class, app.top().getClass());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        AtomicReference<String> error = new AtomicReference<>();
+        EditTopic survey = new EditTopic();
+        survey.gid = 10;
+        survey.title = "Kurā dienā?";
+        survey.body = "[{\"type\":\"text\",\"data\":\"<p>Balsojiet</p>\"}]";
+        survey.setOnSuccessListener(re -> {
+            for (int i = 0; i < 2; i++) {
+                SaveVote vote = new SaveVote();
+                vote.topicId = re.topic.id;
+                vote.answerKey = 0;
+                vote.setOnErrorListener(error::set);
+                App.getInstance().call(vote);
+            }
+        });
+        survey.survey = new lv.zentabex.api.groups.struct.Survey();
+        survey.survey.question = "Piektdien vai sestdien?";
+        for (String text : new String[] {"Piektdien", "Sestdien"}) {
+            lv.zentabex.api.groups.struct.SurveyAnswer answer = new lv.zentabex.api.groups.struct.SurveyAnswer();
+            answer.text = text;
+            survey.survey.answers.add(answer);
+        }
+        App.getInstance().call(survey);
+        app.settle();
+        assertEquals("already voted", error.get());
+    }
+}
