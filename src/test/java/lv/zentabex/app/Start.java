@@ -78,7 +78,7 @@ public class Start {
         View root = top().getWindow().getDecorView();
         switch (step[0]) {
             case "tap": find(root, line.substring(4).trim(), line.substring(4).trim()).performClick(); break;
-            case "type": ((EditText) find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
+            case "type": editor(find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
@@ -116,6 +116,18 @@ public class Start {
             while (screens.size() > 1 && screens.peekLast().get().isFinishing()) screens.removeLast();
             quiet = busy ? 0 : quiet + 1;
         }
+    }
+
+    /** The view itself when it is an editor, else the first shown editor inside it (a rich text view's). */
+    private EditText editor(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editor(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A view by its id name, else the shown view whose text is the given one. */
