@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,10 @@ import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.Start;
 import lv.zentabex.app.misc.rich.spans.BoldSpan;
+import lv.zentabex.app.misc.rich.spans.ItalicSpan;
+import lv.zentabex.app.misc.rich.spans.UlBulletSpan;
+import lv.zentabex.app.sections.profile.UserProfileActivity;
+import lv.zentabex.app.utils.text.clickable.ClickableUser;
 import lv.zentabex.app.misc.rich.views.layout.RichEditText;
 import lv.zentabex.app.sections.blogs.create.CreateBlogActivity;
 import lv.zentabex.app.sections.blogs.create.CreateBlogFragment;
@@ -120,5 +125,59 @@ public class BlogsTest {
         assertEquals(1, bold.length);
         assertEquals("zila", text.subSequence(text.getSpanStart(bold[0]), text.getSpanEnd(bold[0])).toString());
         assertEquals(View.VISIBLE, post.findViewById(R.id.title_image).getVisibility());
+    }
+
+    private View styles() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void aListWithItalicsComesBackAsWritten() throws Exception {
+        CreateBlogActivity.Builder().open(app.top());
+        app.settle();
+        app.step("type title_input Iepirkumi");
+        RichEditText editor = find(app.top().getWindow().getDecorView(), RichEditText.class);
+        editor.requestFocus();
+        editor.getText().append("Maize un sviests");
+        editor.setSelection(editor.length() - 7, editor.length());
+        app.step("tap text_style");
+        styles().findViewById(R.id.italic_layout).performClick();
+        editor.setSelection(editor.length());
+        styles().findViewById(R.id.ul_layout).performClick();
+        app.settle();
+        shadowOf(app.top()).clickMenuItem(R.id.action_next);
+        app.settle();
+
+        assertEquals(BlogActivity.class, app.top().getClass());
+        Editable text = find(app.top().getWindow().getDecorView(), RichEditText.class).getText();
+        ItalicSpan[] italic = text.getSpans(0, text.length(), ItalicSpan.class);
+        assertEquals(1, italic.length);
+        assertEquals("sviests", text.subSequence(text.getSpanStart(italic[0]), text.getSpanEnd(italic[0])).toString());
+        UlBulletSpan[] bullet = text.getSpans(0, text.length(), UlBulletSpan.class);
+        assertEquals(1, bullet.length);
+        assertTrue(text.subSequence(text.getSpanStart(bullet[0]), text.getSpanEnd(bullet[0])).toString().endsWith("Maize un sviests"));
+    }
+
+    @Test
+    public void theAuthorsNameOpensTheirProfile() throws Exception {
+        FragmentActivity.Builder(app.top()).fragmentClass(BlogsTabs.class).open();
+        app.settle();
+        TextView author = byText(app.top().getWindow().getDecorView(), "Pēteris Liepa");
+        Spanned name = (Spanned) author.getText();
+        ClickableUser[] spans = name.getSpans(0, name.length(), ClickableUser.class);
+        assertEquals(1, spans.length);
+        spans[0].onClick(author);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    static TextView byText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = byText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 }
