@@ -1,6 +1,9 @@
 package lv.zentabex.app.misc.rich.spans;
 
 import android.os.Parcel;
+import android.view.View;
+
+import lv.zentabex.app.analytics.internal.AdvertStatistics;
 
 /**
  * A link in rich text. The stats key, when the block's link node has one, travels with the span.
@@ -23,6 +26,17 @@ public class URLSpan extends android.text.style.URLSpan implements RichSpan {
     public URLSpan(Parcel in) {
         super(in);
         stats = in.readString();
+    }
+
+    /**
+     * A link with a stats address reports the click there, then opens as any link does.
+     */
+    @Override
+    public void onClick(View widget) {
+        if (stats != null) {
+            AdvertStatistics.trackUrl(stats);
+        }
+        super.onClick(widget);
     }
 
     @Override
