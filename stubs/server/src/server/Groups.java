@@ -60,6 +60,13 @@ final class Groups {
         });
     }
 
+    /** A group's id, which a profile is asked for like a user's. */
+    static boolean exists(State state, int gid) {
+        JSONArray groups = state.list("groups");
+        for (int i = 0; i < groups.length(); i++) if (groups.optJSONObject(i).optInt("id") == gid) return true;
+        return false;
+    }
+
     static JSONObject group(Api.Call c, int gid) {
         JSONArray groups = c.state.list("groups");
         for (int i = 0; i < groups.length(); i++) if (groups.optJSONObject(i).optInt("id") == gid) return groups.optJSONObject(i);
@@ -82,6 +89,11 @@ final class Groups {
         Out.put(o, "canRead", true);
         Out.put(o, "canLeave", member);
         Out.put(o, "groupType", "public");
+        // A ride-share group ("auto") has directions.
+        Out.put(o, "isAuto", g.optJSONArray("directions") != null);
+        Out.put(o, "is18plus", false);
+        Out.put(o, "canInvite", member);
+        Out.put(o, "canDelete", g.optInt("owner") == c.uid());
         Out.put(o, "joinRule", "automatically");
         Out.put(o, "description", g.optString("description"));
         Out.put(o, "hasImage", true);

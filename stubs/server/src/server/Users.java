@@ -33,7 +33,8 @@ final class Users {
             Out.put(c.me(), "agreedPrivacy", true);
             return Out.status(true);
         });
-        api.on("Users__GetById", c -> user(c, existing(c, c.p.optInt("uid"))));
+        api.on("Users__GetById", c -> c.state.user(c.p.optInt("uid")) == null && Groups.exists(c.state, c.p.optInt("uid"))
+                ? Groups.groupUser(c, Groups.group(c, c.p.optInt("uid"))) : user(c, existing(c, c.p.optInt("uid"))));
         api.on("Users__GetDefaultInfo", Users::defaultInfo);
         api.on("Users__GetByExtUrl", c -> {
             JSONObject u = c.state.userWhere("extUrl", c.need("extUrl"));

@@ -77,7 +77,7 @@ public class Start {
         String[] step = line.trim().split(" ", 3);
         View root = top().getWindow().getDecorView();
         switch (step[0]) {
-            case "tap": find(root, line.substring(4).trim(), line.substring(4).trim()).performClick(); break;
+            case "tap": click(find(root, line.substring(4).trim(), line.substring(4).trim())); break;
             case "type": editor(find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
@@ -118,6 +118,17 @@ public class Start {
         }
     }
 
+    /** A list's row is chosen through its list (a dialog's items), any other view is clicked. */
+    private void click(View view) {
+        if (view.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+    }
+
     /** The view itself when it is an editor, else the first shown editor inside it (a rich text view's). */
     private EditText editor(View view) {
         if (view instanceof EditText) return (EditText) view;
@@ -143,7 +154,8 @@ public class Start {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            while (!clickable.isClickable() && clickable.getParent() instanceof View
+                    && !(clickable.getParent() instanceof android.widget.AdapterView)) clickable = (View) clickable.getParent();
             return clickable.isClickable() ? clickable : view;
         }
         if (view instanceof ViewGroup) {

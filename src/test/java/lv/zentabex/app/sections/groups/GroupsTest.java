@@ -96,7 +96,7 @@ public class GroupsTest {
     @Test
     public void writesATopicWithASurveyAndFindsItInMyDiscussions() throws Exception {
         assertTrue(shows(discussions(), "Kas brauc piektdien?"));
-        Activity create = newTopic(10, "Brauciens uz Siguldu", "Sestdien no rīta, atpakaļ vakarā.");
+        Activity create = newTopic(901, "Brauciens uz Siguldu", "Sestdien no rīta, atpakaļ vakarā.");
         Fragment form = ((androidx.fragment.app.FragmentActivity) create).getSupportFragmentManager().findFragmentById(R.id.fragment_content);
         form.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("question", "Cikos?")
                 .putStringArrayListExtra("answers", new ArrayList<>(Arrays.asList("8:00", "9:00"))));
@@ -115,7 +115,7 @@ public class GroupsTest {
 
     @Test
     public void aNonMemberIsRefusedAndEachMemberVotesOnce() throws Exception {
-        Activity create = newTopic(11, "Rudzu maize", "Kāds ir labākais ieraugs?");
+        Activity create = newTopic(902, "Rudzu maize", "Kāds ir labākais ieraugs?");
         create.invalidateOptionsMenu();
         shadowOf(create).clickMenuItem(R.id.action_post);
         app.settle();
@@ -124,7 +124,7 @@ public class GroupsTest {
 
         AtomicReference<String> error = new AtomicReference<>();
         EditTopic survey = new EditTopic();
-        survey.gid = 10;
+        survey.gid = 901;
         survey.title = "Kurā dienā?";
         survey.body = "[{\"type\":\"text\",\"data\":\"<p>Balsojiet</p>\"}]";
         survey.setOnSuccessListener(re -> {

@@ -56,7 +56,7 @@ public class RideShareTest {
     }
 
     private Activity rides(int type) throws Exception {
-        RideShareListActivity.Builder().groupId(10).itemType(type).open(app.top());
+        RideShareListActivity.Builder().groupId(901).itemType(type).open(app.top());
         app.settle();
         return app.top();
     }
@@ -109,7 +109,7 @@ public class RideShareTest {
         rides(0);
         AtomicReference<String> error = new AtomicReference<>();
         SaveAutoItem save = new SaveAutoItem();
-        save.gid = 10;
+        save.gid = 901;
         save.type = 2;
         save.dateTimeFrom = 1893456000;
         save.dateTimeTo = 1893459600;
