@@ -246,7 +246,7 @@ public class RideShareListFragment extends Fragment implements
 				null, null, null);
 		// Shows the zero-filter text until the presenter reports a count.
 		filterText.setText(getResources().getQuantityString(
-				R.plurals.ride_share_filter_results, 0));
+				R.plurals.ride_share_filter_results, 0, 0));
 
 		setupRecyclerView();
 
