@@ -1,6 +1,7 @@
 package lv.zentabex.app.sections.blogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,12 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
+
+import lv.zentabex.api.blogs.Delete;
+import lv.zentabex.api.blogs.GetItem;
+import lv.zentabex.app.App;
+import lv.zentabex.app.sections.blogs.category.BlogSearchCategory;
 
 import lv.zentabex.app.FragmentActivity;
 import lv.zentabex.app.MainActivity;
@@ -169,6 +176,40 @@ public class BlogsTest {
         spans[0].onClick(author);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void favouritesSearchAndWhatOthersMayNotDo() throws Exception {
+        BlogActivity.Builder(app.top()).id(1).title("Ar riteni apkārt Cēsīm").open();
+        app.settle();
+        shadowOf(app.top()).clickMenuItem(R.id.action_favorite);
+        app.settle();
+        FragmentActivity.Builder(app.top()).fragmentClass(FavoriteBlogs.class).open();
+        app.settle();
+        View favourites = app.top().getWindow().getDecorView();
+        assertTrue(shows(favourites, "Ar riteni apkārt Cēsīm"));
+        assertTrue(shows(favourites, "Rudzu maize mājās"));
+
+        BlogSearchCategory.Companion.Builder(app.top()).open();
+        app.settle();
+        app.step("type search_view gaujas");
+        View found = app.top().getWindow().getDecorView();
+        assertTrue(shows(found, "Ar riteni apkārt Cēsīm"));
+        assertFalse(shows(found, "Rudzu maize mājās"));
+
+        AtomicReference<String> error = new AtomicReference<>();
+        Delete delete = new Delete();
+        delete.pid = 1;
+        delete.setOnErrorListener(error::set);
+        App.getInstance().call(delete);
+        app.settle();
+        assertEquals("not your post", error.get());
+        GetItem draft = new GetItem();
+        draft.id = 3;
+        draft.setOnErrorListener(error::set);
+        App.getInstance().call(draft);
+        app.settle();
+        assertEquals("no post", error.get());
     }
 
     static TextView byText(View view, String text) {
