@@ -26,6 +26,7 @@ import lv.zentabex.app.R;
 import lv.zentabex.app.Start;
 import lv.zentabex.app.misc.rich.views.layout.RichEditText;
 import lv.zentabex.app.sections.groups.create.CreateTopicActivity;
+import lv.zentabex.app.misc.rich.provider.attachment.RichAttachmentActivity;
 import lv.zentabex.app.sections.groups.topic.TopicActivity;
 
 import org.junit.After;
@@ -146,5 +147,32 @@ public class GroupsTest {
         App.getInstance().call(survey);
         app.settle();
         assertEquals("already voted", error.get());
+    }
+
+    @Test
+    public void aTopicCarriesAFileUploadedToItsGroup() throws Exception {
+        Activity create = newTopic(901, "Saraksts", "Pievienoju sarakstu.");
+        app.step("tap insert_attachment");
+        // The picker the attachment screen opens is left; a file comes back as its pick.
+        while (!(app.top() instanceof RichAttachmentActivity)) app.step("back");
+        Activity attach = app.top();
+        java.io.File file = new java.io.File(attach.getCacheDir(), "saraksts.txt");
+        java.nio.file.Files.writeString(file.toPath(), "maize, piens");
+        java.lang.reflect.Method result = RichAttachmentActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(attach, 1, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        app.settle();
+        shadowOf(attach).clickMenuItem(R.id.action_save);
+        Intent picked = shadowOf(attach).getResultIntent();
+        app.settle();
+
+        Fragment form = ((androidx.fragment.app.FragmentActivity) create).getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        form.onActivityResult(5, Activity.RESULT_OK, picked);
+        app.settle();
+        create.invalidateOptionsMenu();
+        shadowOf(create).clickMenuItem(R.id.action_post);
+        app.settle();
+        assertEquals(TopicActivity.class, app.top().getClass());
+        assertTrue(shows(app.top().getWindow().getDecorView(), "saraksts.txt"));
     }
 }
