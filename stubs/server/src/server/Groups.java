@@ -85,6 +85,7 @@ final class Groups {
         boolean member = State.contains(g.optJSONArray("members"), c.uid());
         Out.put(o, "isMember", member);
         Out.put(o, "isGuest", !member);
+        Out.put(o, "status", g.optInt("owner") == c.uid() ? "O" : member ? "P" : "G");
         Out.put(o, "isAdmin", g.optInt("owner") == c.uid());
         Out.put(o, "canRead", true);
         Out.put(o, "canLeave", member);
