@@ -322,7 +322,8 @@ public class Start {
             for (View row = view; row.getParent() instanceof View; row = (View) row.getParent())
                 if (row.getParent() instanceof android.widget.AdapterView) return row;
             View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            while (!clickable.isClickable() && clickable.getParent() instanceof View
+                    && !(clickable.getParent() instanceof android.widget.AdapterView)) clickable = (View) clickable.getParent();
             return clickable.isClickable() ? clickable : view;
         }
         if (view instanceof ViewGroup) {

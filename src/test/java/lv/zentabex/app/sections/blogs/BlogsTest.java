@@ -1,0 +1,224 @@
+package lv.zentabex.app.sections.blogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
+
+import lv.zentabex.api.blogs.Delete;
+import lv.zentabex.api.blogs.GetItem;
+import lv.zentabex.app.App;
+import lv.zentabex.app.sections.blogs.category.BlogSearchCategory;
+
+import lv.zentabex.app.FragmentActivity;
+import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.R;
+import lv.zentabex.app.Start;
+import lv.zentabex.app.misc.rich.spans.BoldSpan;
+import lv.zentabex.app.misc.rich.spans.ItalicSpan;
+import lv.zentabex.app.misc.rich.spans.UlBulletSpan;
+import lv.zentabex.app.sections.profile.UserProfileActivity;
+import lv.zentabex.app.utils.text.clickable.ClickableUser;
+import lv.zentabex.app.misc.rich.views.layout.RichEditText;
+import lv.zentabex.app.sections.blogs.create.CreateBlogActivity;
+import lv.zentabex.app.sections.blogs.create.CreateBlogFragment;
+import lv.zentabex.app.sections.blogs.post.BlogActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.Server;
+
+/** Job 24: blogs read from the feed, written with rich text and a picture, read back formatted. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class BlogsTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+        app.open(MainActivity.class);
+        app.step("type email anna@example.com");
+        app.step("type password anna-pass-1");
+        app.step("tap login_button");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private Uri picture(int w, int h) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick-" + w + ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        return Uri.fromFile(file);
+    }
+
+    private void pick(Uri picture) throws Exception {
+        Activity create = app.top();
+        CreateBlogFragment fragment = (CreateBlogFragment) ((androidx.fragment.app.FragmentActivity) create)
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        fragment.onActivityResult(CreateBlogFragment.IMAGE_PICKER, Activity.RESULT_OK, new Intent().setData(picture));
+        app.settle();
+    }
+
+    @Test
+    public void writesAPostWithBoldTextAndAPictureAndReadsItBack() throws Exception {
+        FragmentActivity.Builder(app.top()).fragmentClass(BlogsTabs.class).open();
+        app.settle();
+        assertTrue(shows(app.top().getWindow().getDecorView(), "Ar riteni apkārt Cēsīm"));
+        app.step("tap send_message");
+        assertEquals(CreateBlogActivity.class, app.top().getClass());
+
+        app.step("type title_input Pavasaris Siguldā");
+        RichEditText editor = find(app.top().getWindow().getDecorView(), RichEditText.class);
+        editor.requestFocus();
+        editor.getText().append("Gauja ir zila");
+        editor.setSelection(editor.length() - 4, editor.length());
+        app.step("tap text_style");
+        // The style panel is a popup over the editor.
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bold_layout).performClick();
+        app.settle();
+        pick(picture(800, 600));
+
+        app.top().invalidateOptionsMenu();
+        shadowOf(app.top()).clickMenuItem(R.id.action_next);
+        app.settle();
+
+        assertEquals(BlogActivity.class, app.top().getClass());
+        View post = app.top().getWindow().getDecorView();
+        assertTrue(shows(post, "Pavasaris Siguldā"));
+        RichEditText shown = find(post, RichEditText.class);
+        Editable text = shown.getText();
+        BoldSpan[] bold = text.getSpans(0, text.length(), BoldSpan.class);
+        assertEquals(1, bold.length);
+        assertEquals("zila", text.subSequence(text.getSpanStart(bold[0]), text.getSpanEnd(bold[0])).toString());
+        assertEquals(View.VISIBLE, post.findViewById(R.id.title_image).getVisibility());
+    }
+
+    private View styles() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void aListWithItalicsComesBackAsWritten() throws Exception {
+        CreateBlogActivity.Builder().open(app.top());
+        app.settle();
+        app.step("type title_input Iepirkumi");
+        RichEditText editor = find(app.top().getWindow().getDecorView(), RichEditText.class);
+        editor.requestFocus();
+        editor.getText().append("Maize un sviests");
+        editor.setSelection(editor.length() - 7, editor.length());
+        app.step("tap text_style");
+        styles().findViewById(R.id.italic_layout).performClick();
+        editor.setSelection(editor.length());
+        styles().findViewById(R.id.ul_layout).performClick();
+        app.settle();
+        shadowOf(app.top()).clickMenuItem(R.id.action_next);
+        app.settle();
+
+        assertEquals(BlogActivity.class, app.top().getClass());
+        Editable text = find(app.top().getWindow().getDecorView(), RichEditText.class).getText();
+        ItalicSpan[] italic = text.getSpans(0, text.length(), ItalicSpan.class);
+        assertEquals(1, italic.length);
+        assertEquals("sviests", text.subSequence(text.getSpanStart(italic[0]), text.getSpanEnd(italic[0])).toString());
+        UlBulletSpan[] bullet = text.getSpans(0, text.length(), UlBulletSpan.class);
+        assertEquals(1, bullet.length);
+        assertTrue(text.subSequence(text.getSpanStart(bullet[0]), text.getSpanEnd(bullet[0])).toString().endsWith("Maize un sviests"));
+    }
+
+    @Test
+    public void theAuthorsNameOpensTheirProfile() throws Exception {
+        FragmentActivity.Builder(app.top()).fragmentClass(BlogsTabs.class).open();
+        app.settle();
+        TextView author = byText(app.top().getWindow().getDecorView(), "Pēteris Liepa");
+        Spanned name = (Spanned) author.getText();
+        ClickableUser[] spans = name.getSpans(0, name.length(), ClickableUser.class);
+        assertEquals(1, spans.length);
+        spans[0].onClick(author);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void favouritesSearchAndWhatOthersMayNotDo() throws Exception {
+        BlogActivity.Builder(app.top()).id(1).title("Ar riteni apkārt Cēsīm").open();
+        app.settle();
+        shadowOf(app.top()).clickMenuItem(R.id.action_favorite);
+        app.settle();
+        FragmentActivity.Builder(app.top()).fragmentClass(FavoriteBlogs.class).open();
+        app.settle();
+        View favourites = app.top().getWindow().getDecorView();
+        assertTrue(shows(favourites, "Ar riteni apkārt Cēsīm"));
+        assertTrue(shows(favourites, "Rudzu maize mājās"));
+
+        BlogSearchCategory.Companion.Builder(app.top()).open();
+        app.settle();
+        app.step("type search_view gaujas");
+        View found = app.top().getWindow().getDecorView();
+        assertTrue(shows(found, "Ar riteni apkārt Cēsīm"));
+        assertFalse(shows(found, "Rudzu maize mājās"));
+
+        AtomicReference<String> error = new AtomicReference<>();
+        Delete delete = new Delete();
+        delete.pid = 1;
+        delete.setOnErrorListener(error::set);
+        App.getInstance().call(delete);
+        app.settle();
+        assertEquals("not your post", error.get());
+        GetItem draft = new GetItem();
+        draft.id = 3;
+        draft.setOnErrorListener(error::set);
+        App.getInstance().call(draft);
+        app.settle();
+        assertEquals("no post", error.get());
+    }
+
+    static TextView byText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = byText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
