@@ -106,6 +106,7 @@ final class Rate {
             Out.put(own(c, c.p.optInt("pid")), "description", c.p.optString("description", ""));
             return Out.status(true);
         });
+        api.on("Rate__AddPicture", Rate::addPicture);
         api.on("Rate__StatsAdd", c -> Out.status(true));
         api.on("Rate__ProfilePicInTop", c -> {
             boolean in = false;
@@ -239,6 +240,23 @@ final class Rate {
         if (voters == null) p.put("voters", voters = new JSONArray());
         voters.put(new JSONObject().put("uid", c.uid()).put("super", superVote).put("time", Mobile.now()));
         return Out.status(true);
+    }
+
+    /** Puts a picture of one's own gallery into the Top, in the category given as type. */
+    private static Object addPicture(Api.Call c) throws Exception {
+        int pid = c.p.optInt("pid");
+        for (JSONObject a : Gallery.all(c.state)) {
+            if (a.optInt("uid") != c.uid()) continue;
+            for (JSONObject p : Gallery.pictures(a)) {
+                if (p.optInt("id") != pid || p.optInt("type") != 0) continue;
+                for (JSONObject t : pictures(c.state))
+                    if (t.optInt("uid") == c.uid() && p.optString("picture").equals(t.optString("picture"))) throw new Api.Fail("already in top");
+                c.state.list("topPictures").put(new JSONObject().put("id", ++c.state.lastFileId).put("uid", c.uid())
+                        .put("picture", p.optString("picture")).put("votes", 0).put("category", c.p.optInt("type")).put("time", Mobile.now()));
+                return Out.status(true);
+            }
+        }
+        throw new Api.Fail("invalid picture");
     }
 
     /** One's pictures by category (the upload's picType), with magnets and super-votes left. */

@@ -99,7 +99,7 @@ final class Uploads {
             }
             case "/upl/pic/rate/api_upload.php":
                 state.list("topPictures").put(new JSONObject().put("id", id).put("uid", uid).put("picture", name)
-                        .put("votes", 0).put("category", f.vars.get("picType")));
+                        .put("votes", 0).put("category", f.vars.get("picType")).put("time", record.optLong("time")));
                 return new JSONObject().put("ok", true).put("id", id);
             case "/video/video/api.php": {
                 JSONObject video = Out.struct("Base__Video", 3141);
