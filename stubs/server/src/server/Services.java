@@ -47,6 +47,8 @@ final class Services {
         Out.put(re, "credits", c.me().optInt("credits"));
         Out.put(re, "customId", c.p.optInt("customId"));
         Out.put(re, "methods", new JSONArray());
+        Out.put(re, "sms", new JSONObject());
+        Out.put(re, "smsUser", Out.put(Out.struct("Services__SMSUser", 715), "poga", false));
         return Out.put(re, "savedCard", false);
     }
 }

@@ -251,7 +251,7 @@ final class Users {
         Out.put(o, "visibleInProfile", true);
         String pic = u.optString("image", null);
         Out.put(o, "hasImage", pic != null);
-        if (pic != null) Out.put(o, "image", Pics.userImage(c.server, pic));
+        Out.put(o, "image", Pics.userImage(c.server, pic != null ? pic : "no-image"));
         return o;
     }
 }

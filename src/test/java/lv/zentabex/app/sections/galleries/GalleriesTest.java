@@ -1,5 +1,6 @@
 package lv.zentabex.app.sections.galleries;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.Start;
 import lv.zentabex.app.misc.collage.CollageView;
+import lv.zentabex.app.sections.payment.PaymentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +89,33 @@ public class GalleriesTest {
         app.step("shot target/gallery-viewer.png");
         assertTrue(screen().contains("1 / 2"));
         assertTrue(screen().contains("Saulriets"));
+    }
+
+    /** Job 15: unpaid, visitors are nameless and the screen offers payment for gallery_stats. */
+    @Test
+    public void statisticsAskForPayment() throws Exception {
+        app.step("tap Statistics");
+        app.step("tap My");
+        assertTrue(shown("Hidden visitor viewed your gallery Sigulda rudenī"));
+        assertFalse(shown("Jānis Ozols viewed"));
+        app.step("tap Find out who viewed your galleries");
+        assertEquals(PaymentActivity.class, app.top().getClass());
+        assertTrue(screen().contains("Gallery statistics"));
+    }
+
+    /** Paid for (only a test can), the same statistics name the visitors. */
+    @Test
+    public void paidStatisticsNameTheVisitors() throws Exception {
+        server.setPaid(1, "gallery_stats");
+        app.step("tap Statistics");
+        app.step("tap My");
+        assertTrue(shown("Pēteris Liepa viewed your gallery Sigulda rudenī"));
+        assertFalse(shown("Hidden visitor"));
+    }
+
+    private boolean shown(String start) {
+        for (String text : screen()) if (text.startsWith(start)) return true;
+        return false;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
