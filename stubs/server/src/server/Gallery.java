@@ -82,6 +82,7 @@ final class Gallery {
         });
         api.on("Gallery__GetFaces", Gallery::faces);
         api.on("Gallery__AddUserTag", Gallery::addUserTag);
+        api.on("Search__GalleryTagUsers", Gallery::tagUsers);
         api.on("Gallery__RemoveUserTag", Gallery::removeUserTag);
         api.on("Gallery__AddItemPlace", c -> {
             JSONObject p = own(c, c.p.optInt("pid"));
@@ -465,6 +466,28 @@ final class Gallery {
         for (String k : new String[] {"xp", "yp", "wp", "hp"}) if (!t.has(k)) t.put(k, c.p.optInt(k));
         tags.put(t);
         return Out.status(true);
+    }
+
+    /** Whom the caller may tag on a picture (himself and his friends), by a name matching the query. */
+    private static Object tagUsers(Api.Call c) {
+        JSONObject p = picture(albumOf(c, c.p.optInt("pid")), c.p.optInt("pid"));
+        String query = c.p.optString("query", "").trim().toLowerCase();
+        JSONArray users = new JSONArray();
+        JSONArray all = c.state.list("users");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject u = all.optJSONObject(i);
+            int id = u.optInt("id");
+            if (id != c.uid() && !Users.friends(c.state, c.uid(), id)) continue;
+            if (!(u.optString("name") + " " + u.optString("surname")).toLowerCase().contains(query)) continue;
+            boolean tagged = false;
+            JSONArray tags = p.optJSONArray("tags");
+            for (int t = 0; tags != null && t < tags.length(); t++) if (tags.optJSONObject(t).optInt("uid") == id) tagged = true;
+            JSONObject item = Out.put(Out.struct("Search__UserItem", 3165), "user", Users.user(c, u));
+            users.put(Out.put(item, "selectable", !tagged));
+        }
+        JSONObject re = Out.put(Out.struct("Search__BaseRe", 3166), "users", users);
+        Out.put(re, "count", users.length());
+        return Out.put(re, "pgs", 1);
     }
 
     private static boolean canUntag(Api.Call c, JSONObject a, JSONObject t) {
