@@ -16,10 +16,16 @@ import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
 
+import lv.zentabex.api.gallery.GetFaces;
+import lv.zentabex.api.gallery.GetItem;
+import lv.zentabex.api.gallery.struct.FaceRegion;
+import lv.zentabex.api.users.struct.User;
+import lv.zentabex.app.App;
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.Start;
 import lv.zentabex.app.misc.collage.CollageView;
+import lv.zentabex.app.sections.galleries.viewer.peopletag.PeopleTagViewModel;
 import lv.zentabex.app.sections.payment.PaymentActivity;
 
 import org.junit.After;
@@ -89,6 +95,39 @@ public class GalleriesTest {
         app.step("shot target/gallery-viewer.png");
         assertTrue(screen().contains("1 / 2"));
         assertTrue(screen().contains("Saulriets"));
+    }
+
+    /** Tags (job 14) as the tagging screen's model makes them: a friend is tagged on a face; a non-friend is refused. */
+    @Test
+    public void tagsAFriendButNotAStranger() throws Exception {
+        GetItem getItem = new GetItem();
+        getItem.pid = 301;
+        GetFaces getFaces = new GetFaces();
+        getFaces.pid = 301;
+        App.getInstance().call(getItem, getFaces);
+        app.step("shot target/gallery-tag.png");
+        FaceRegion face = getFaces.re.faces.get(0);
+        PeopleTagViewModel model = new PeopleTagViewModel(getItem.re, getFaces.re, face);
+        model.userPicked(user(4));
+        app.step("shot target/gallery-tag.png");
+        assertFalse(model.getSelectedUsers().getValue().containsKey(4));
+        model.userPicked(user(2));
+        app.step("shot target/gallery-tag.png");
+        assertTrue(model.getSelectedUsers().getValue().containsKey(2));
+        assertTrue(model.getFaces().getValue().isEmpty());
+
+        GetItem again = new GetItem();
+        again.pid = 301;
+        App.getInstance().call(again);
+        app.step("shot target/gallery-tag.png");
+        assertEquals(20, (int) again.re.selectedUsers.get(2).xp);
+        assertEquals(1, (int) again.re.selectedUserCount);
+    }
+
+    private static User user(int id) {
+        User user = new User();
+        user.id = id;
+        return user;
     }
 
     /** Job 15: unpaid, visitors are nameless and the screen offers payment for gallery_stats. */
