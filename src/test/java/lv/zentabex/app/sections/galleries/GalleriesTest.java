@@ -97,6 +97,16 @@ public class GalleriesTest {
         assertTrue(screen().contains("Saulriets"));
     }
 
+    /** Publishing my draft (job 14): the album answers published, so its publish action goes. */
+    @Test
+    public void publishDraft() throws Exception {
+        app.step("tap My");
+        app.step("tap Friends");
+        assertTrue(screen().contains("Publish album"));
+        app.step("tap Publish album");
+        assertFalse(screen().contains("Publish album"));
+    }
+
     /** Tags (job 14) as the tagging screen's model makes them: a friend is tagged on a face; a non-friend is refused. */
     @Test
     public void tagsAFriendButNotAStranger() throws Exception {
