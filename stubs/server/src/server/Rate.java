@@ -107,6 +107,19 @@ final class Rate {
             return Out.status(true);
         });
         api.on("Rate__AddPicture", Rate::addPicture);
+        api.on("Rate__GetUserFilters", c -> {
+            JSONObject filters = account(c).optJSONObject("filters");
+            if (filters == null) filters = new JSONObject();
+            JSONObject re = Out.put(Out.struct("Rate__FilterValues", 902), "category", filters.optInt("category"));
+            Out.put(re, "group", filters.optInt("group"));
+            return Out.put(re, "location", filters.optString("location", null));
+        });
+        api.on("Rate__SetUserFilters", c -> {
+            JSONObject filters = new JSONObject();
+            for (String k : new String[] {"category", "group", "ageFrom", "ageTo", "location"}) if (c.p.has(k)) filters.put(k, c.p.opt(k));
+            Out.put(account(c), "filters", filters);
+            return Out.status(true);
+        });
         api.on("Rate__StatsAdd", c -> Out.status(true));
         api.on("Rate__ProfilePicInTop", c -> {
             boolean in = false;
