@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
@@ -121,6 +122,37 @@ public class RateTest {
         assertTrue(app.top().getIntent().getBooleanExtra("expired", false));
         app.step("back");
         assertTrue(app.top().findViewById(R.id.vote).isEnabled());
+    }
+
+    /** My picture's voters are nameless until top_stats is paid (only a test can pay). */
+    @Test
+    public void votersHiddenUntilStatsPaid() throws Exception {
+        signIn("anna@example.com", "anna-pass-1");
+        open("/rate/my");
+        app.step("tap 8 votes · place 5");
+        assertTrue(voters().contains("Hidden visitor"));
+        server.setPaid(1, "top_stats");
+        app.step("back");
+        app.step("tap 8 votes · place 5");
+        assertTrue(voters().contains("Jānis Ozols"));
+    }
+
+    /** The texts of the picture's screen scrolled to its end, where the voters are. */
+    private List<String> voters() throws Exception {
+        RecyclerView list = find(app.top().getWindow().getDecorView(), RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.step("shot target/rate.png");
+        return screen();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private RateTabs tabs() {
