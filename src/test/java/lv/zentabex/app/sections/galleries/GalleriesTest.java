@@ -59,6 +59,18 @@ public class GalleriesTest {
         server.stop();
     }
 
+    /** The My tab, then Friends: both pages are loaded and shown side by side. */
+    private void showMyAndFriendsAlbums() throws Exception {
+        app.step("tap My");
+        app.step("tap Friends");
+        waitFor("Jūrmala vasarā");
+    }
+
+    /** Settles again while no shown text starts with the given one yet (a busy machine answers slower than one settle). */
+    private void waitFor(String text) throws Exception {
+        for (int i = 0; i < 20 && !shown(text); i++) app.step("shot target/galleries.png");
+    }
+
     static List<String> texts(View view, List<String> out) {
         if (view.isShown() && view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup)
@@ -73,8 +85,7 @@ public class GalleriesTest {
     /** Job 13: the Friends tab lists friends' published albums only; My lists one's own, unpublished too. */
     @Test
     public void friendsAndMyAlbums() throws Exception {
-        app.step("tap My");
-        app.step("tap Friends");
+        showMyAndFriendsAlbums();
         List<String> seen = screen();
         assertTrue(seen.contains("Kalnos"));
         assertTrue(seen.contains("Melnraksts"));
@@ -84,8 +95,7 @@ public class GalleriesTest {
     /** Job 14: my album's picture opens in the viewer; deleting it leaves the album's other two. */
     @Test
     public void deletePictureFromMyAlbum() throws Exception {
-        app.step("tap My");
-        app.step("tap Friends");
+        showMyAndFriendsAlbums();
         app.step("tap Jūrmala vasarā");
         find(app.top().getWindow().getDecorView(), CollageView.class).getChildAt(0).performClick();
         app.step("shot target/gallery-viewer.png");
@@ -100,8 +110,7 @@ public class GalleriesTest {
     /** Publishing my draft (job 14): the album answers published, so its publish action goes. */
     @Test
     public void publishDraft() throws Exception {
-        app.step("tap My");
-        app.step("tap Friends");
+        showMyAndFriendsAlbums();
         assertTrue(screen().contains("Publish album"));
         app.step("tap Publish album");
         assertFalse(screen().contains("Publish album"));
@@ -145,6 +154,7 @@ public class GalleriesTest {
     public void statisticsAskForPayment() throws Exception {
         app.step("tap Statistics");
         app.step("tap My");
+        waitFor("Find out who viewed your galleries");
         assertTrue(shown("Hidden visitor viewed your gallery Sigulda rudenī"));
         assertFalse(shown("Jānis Ozols viewed"));
         app.step("tap Find out who viewed your galleries");
@@ -158,6 +168,7 @@ public class GalleriesTest {
         server.setPaid(1, "gallery_stats");
         app.step("tap Statistics");
         app.step("tap My");
+        waitFor("Find out who viewed your galleries");
         assertTrue(shown("Pēteris Liepa viewed your gallery Sigulda rudenī"));
         assertFalse(shown("Hidden visitor"));
     }

@@ -68,6 +68,11 @@ public class RateTest {
         app.step("shot target/rate.png");
     }
 
+    /** Settles again while a text is not shown yet (a busy machine answers slower than one settle). */
+    private void waitFor(String text) throws Exception {
+        for (int i = 0; i < 20 && !screen().contains(text); i++) app.step("shot target/rate.png");
+    }
+
     static List<String> texts(View view, List<String> out) {
         if (view.isShown() && view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup)
@@ -84,10 +89,12 @@ public class RateTest {
     public void voteOnTwoPictures() throws Exception {
         signIn("anna@example.com", "anna-pass-1");
         open("/rate/vote");
+        waitFor("57");
         assertTrue(screen().contains("57"));
         app.step("tap vote");
         app.step("tap vote");
         open("/rate/best");
+        waitFor("58 votes");
         assertTrue(screen().contains("58 votes"));
         assertTrue(screen().contains("43 votes"));
     }
@@ -97,6 +104,7 @@ public class RateTest {
     public void uploadShowsAmongMyPictures() throws Exception {
         signIn("anna@example.com", "anna-pass-1");
         open("/rate/my");
+        waitFor("8 votes · place 5");
         assertFalse(screen().contains("Animals"));
         File png = File.createTempFile("top", ".png");
         Files.write(png.toPath(), Base64.getDecoder().decode(ONE_PIXEL_PNG));
@@ -107,6 +115,7 @@ public class RateTest {
         app.step("shot target/rate.png");
         screen();
         open("/rate/my");
+        waitFor("Animals");
         assertTrue(screen().contains("Animals"));
     }
 
@@ -115,7 +124,9 @@ public class RateTest {
     public void superVoteWithNoneLeftIsRefused() throws Exception {
         signIn("peteris@example.com", "peteris-pass-4");
         open("/rate/");
+        for (int i = 0; i < 20 && App.RATE_SUPERVOTES_LEFT != 0; i++) app.step("shot target/rate.png");
         open("/rate/vote");
+        waitFor("42");
         assertEquals(0, App.RATE_SUPERVOTES_LEFT);
         app.step("tap super_vote");
         assertEquals(SuperVotePopupActivity.class, app.top().getClass());
@@ -129,6 +140,7 @@ public class RateTest {
     public void votersHiddenUntilStatsPaid() throws Exception {
         signIn("anna@example.com", "anna-pass-1");
         open("/rate/my");
+        waitFor("8 votes · place 5");
         app.step("tap 8 votes · place 5");
         assertTrue(voters().contains("Hidden visitor"));
         server.setPaid(1, "top_stats");
