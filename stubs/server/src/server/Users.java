@@ -251,7 +251,8 @@ final class Users {
         Out.put(o, "visibleInProfile", true);
         String pic = u.optString("image", null);
         Out.put(o, "hasImage", pic != null);
-        Out.put(o, "image", Pics.userImage(c.server, pic != null ? pic : "no-image"));
+        // As the real server, a user without a picture still has an image: the default one.
+        Out.put(o, "image", Pics.userImage(c.server, pic != null ? pic : "default-user"));
         return o;
     }
 }
