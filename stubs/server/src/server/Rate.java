@@ -132,10 +132,12 @@ final class Rate {
 
     // --- state ---
 
+    /** The top pictures by id. */
     static List<JSONObject> pictures(State state) {
         List<JSONObject> list = new ArrayList<>();
         JSONArray a = state.list("topPictures");
         for (int i = 0; i < a.length(); i++) list.add(a.optJSONObject(i));
+        list.sort(Comparator.comparingInt(p -> p.optInt("id")));
         return list;
     }
 
