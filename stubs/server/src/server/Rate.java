@@ -106,6 +106,20 @@ final class Rate {
             Out.put(own(c, c.p.optInt("pid")), "description", c.p.optString("description", ""));
             return Out.status(true);
         });
+        api.on("Rate__AddPicture", Rate::addPicture);
+        api.on("Rate__GetUserFilters", c -> {
+            JSONObject filters = account(c).optJSONObject("filters");
+            if (filters == null) filters = new JSONObject();
+            JSONObject re = Out.put(Out.struct("Rate__FilterValues", 902), "category", filters.optInt("category"));
+            Out.put(re, "group", filters.optInt("group"));
+            return Out.put(re, "location", filters.optString("location", null));
+        });
+        api.on("Rate__SetUserFilters", c -> {
+            JSONObject filters = new JSONObject();
+            for (String k : new String[] {"category", "group", "ageFrom", "ageTo", "location"}) if (c.p.has(k)) filters.put(k, c.p.opt(k));
+            Out.put(account(c), "filters", filters);
+            return Out.status(true);
+        });
         api.on("Rate__StatsAdd", c -> Out.status(true));
         api.on("Rate__ProfilePicInTop", c -> {
             boolean in = false;
@@ -118,10 +132,12 @@ final class Rate {
 
     // --- state ---
 
+    /** The top pictures by id. */
     static List<JSONObject> pictures(State state) {
         List<JSONObject> list = new ArrayList<>();
         JSONArray a = state.list("topPictures");
         for (int i = 0; i < a.length(); i++) list.add(a.optJSONObject(i));
+        list.sort(Comparator.comparingInt(p -> p.optInt("id")));
         return list;
     }
 
@@ -239,6 +255,23 @@ final class Rate {
         if (voters == null) p.put("voters", voters = new JSONArray());
         voters.put(new JSONObject().put("uid", c.uid()).put("super", superVote).put("time", Mobile.now()));
         return Out.status(true);
+    }
+
+    /** Puts a picture of one's own gallery into the Top, in the category given as type. */
+    private static Object addPicture(Api.Call c) throws Exception {
+        int pid = c.p.optInt("pid");
+        for (JSONObject a : Gallery.all(c.state)) {
+            if (a.optInt("uid") != c.uid()) continue;
+            for (JSONObject p : Gallery.pictures(a)) {
+                if (p.optInt("id") != pid || p.optInt("type") != 0) continue;
+                for (JSONObject t : pictures(c.state))
+                    if (t.optInt("uid") == c.uid() && p.optString("picture").equals(t.optString("picture"))) throw new Api.Fail("already in top");
+                c.state.list("topPictures").put(new JSONObject().put("id", ++c.state.lastFileId).put("uid", c.uid())
+                        .put("picture", p.optString("picture")).put("votes", 0).put("category", c.p.optInt("type")).put("time", Mobile.now()));
+                return Out.status(true);
+            }
+        }
+        throw new Api.Fail("invalid picture");
     }
 
     /** One's pictures by category (the upload's picType), with magnets and super-votes left. */
