@@ -63,8 +63,8 @@ public abstract class SignedIn {
     /** Whether the top screen shows this text, waiting a few seconds for late answers. */
     public boolean shows(String text) throws InterruptedException {
         for (int i = 0; i < 5; i++) {
-            animate();
             if (shows(app.top().getWindow().getDecorView(), text)) return true;
+            animate();
             settle();
         }
         return false;

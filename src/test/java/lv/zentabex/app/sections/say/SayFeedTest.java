@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import lv.zentabex.app.MainActivity;
@@ -75,17 +76,17 @@ public class SayFeedTest {
     /** The like reaches the server: a new start of the app shows it; a second tap takes it back. */
     @Test
     public void likeIsKeptAndASecondTapTakesItBack() throws Exception {
-        assertFalse(screen().contains("1 Likes"));
+        long before = Collections.frequency(screen(), "1 Likes");
         app.step("tap Like");
         Start again = new Start();
         again.open(MainActivity.class);
         assertEquals(MainActivity.class, again.top().getClass());
-        assertTrue(texts(again.top().getWindow().getDecorView()).contains("1 Likes"));
+        assertTrue(Collections.frequency(texts(again.top().getWindow().getDecorView()), "1 Likes") > before);
 
         again.step("tap Like");
         Start third = new Start();
         third.open(MainActivity.class);
-        assertFalse(texts(third.top().getWindow().getDecorView()).contains("1 Likes"));
+        assertEquals(before, Collections.frequency(texts(third.top().getWindow().getDecorView()), "1 Likes"));
     }
 
     private static SayHeaderView firstHeader(View view) {
