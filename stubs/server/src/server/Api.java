@@ -69,6 +69,7 @@ final class Api {
         Services.register(this);
         Friends.register(this);
         Gifts.register(this);
+        Apps.register(this);
     }
 
     /** A method that needs a signed-in session. */

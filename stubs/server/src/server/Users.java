@@ -33,7 +33,11 @@ final class Users {
             Out.put(c.me(), "agreedPrivacy", true);
             return Out.status(true);
         });
-        api.on("Users__GetById", c -> user(c, existing(c, c.p.optInt("uid"))));
+        api.on("Users__GetById", c -> {
+            // An app of the games portal is a user too (Users__UserApi).
+            JSONObject app = Apps.app(c.state, c.p.optInt("uid"));
+            return app != null ? Apps.userApi(c, app) : user(c, existing(c, c.p.optInt("uid")));
+        });
         api.on("Users__GetDefaultInfo", Users::defaultInfo);
         api.on("Users__GetByExtUrl", c -> {
             JSONObject u = c.state.userWhere("extUrl", c.need("extUrl"));
@@ -251,8 +255,8 @@ final class Users {
         Out.put(o, "visibleInProfile", true);
         String pic = u.optString("image", null);
         Out.put(o, "hasImage", pic != null);
-        // The app reads a user's image unchecked: one without a picture gets the default one.
-        Out.put(o, "image", Pics.userImage(c.server, pic != null ? pic : "user-default"));
+        // As the real server, a user without a picture still has an image: the default one.
+        Out.put(o, "image", Pics.userImage(c.server, pic != null ? pic : "default-user"));
         return o;
     }
 }

@@ -1,0 +1,123 @@
+package lv.zentabex.app.sections.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.Start;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.Server;
+
+/** Job 30: the games portal, an app's profile and players, installing from the store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class GamesTabsTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+        app.open(MainActivity.class);
+        app.step("type email anna@example.com");
+        app.step("type password anna-pass-1");
+        app.step("tap login_button");
+        // As More's Games entry does.
+        ((MainActivity) app.top()).showFragment(new GamesTabs(), true);
+        idle();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void portalProfileAndInstallFromTheStore() throws Exception {
+        List<String> texts = texts();
+        // Newest first: Vārdu mīkla (the latest) leads; Zoli, with the most players, is popular.
+        assertEquals("Vārdu mīkla", texts.get(texts.indexOf("Newest") + 3));
+        assertEquals("Zoli", texts.get(texts.indexOf("Popular") + 3));
+        app.step("tap Zoli");
+        idle();
+        assertTrue(texts().contains("The classic card game for three."));
+        // Not installed here: Play opens the app's store page.
+        byText(app.top().getWindow().getDecorView(), "Play").performClick();
+        // The link goes through say.ClickLink first, then to the browser.
+        Intent store = null;
+        for (int i = 0; i < 100 && (store == null || store.getData() == null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.zoli", store.getDataString());
+    }
+
+    @Test
+    public void playersAndFriendsAmongThem() throws Exception {
+        app.step("tap Zoli");
+        idle();
+        app.step("tap count_1");
+        idle();
+        assertTrue(texts().containsAll(List.of("Jānis Ozols", "Līga Kalniņa", "Pēteris Liepa")));
+        app.step("back");
+        app.step("tap count_2");
+        idle();
+        assertTrue(texts().containsAll(List.of("Jānis Ozols", "Līga Kalniņa")));
+        assertFalse(texts().contains("Pēteris Liepa"));
+    }
+
+    /** A section's first load waits a moment after it is shown. */
+    private void idle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.step("shot /dev/null");
+    }
+
+    private static View byText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(app.top().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+}
