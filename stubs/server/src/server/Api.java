@@ -70,6 +70,7 @@ final class Api {
         Friends.register(this);
         Gifts.register(this);
         Apps.register(this);
+        Today.register(this);
     }
 
     /** A method that needs a signed-in session. */

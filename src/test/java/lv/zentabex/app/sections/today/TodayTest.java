@@ -1,0 +1,143 @@
+package lv.zentabex.app.sections.today;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.Start;
+import lv.zentabex.app.sections.today.card.TodayCardActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.Server;
+
+/** Job 33: the day's cards, a card's page, answering the quiz. */
+@RunWith(RobolectricTestRunner.class)
+/** A tall screen: the day's cards all laid out. */
+@Config(qualifiers = "w411dp-h2000dp")
+public class TodayTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+        app.open(MainActivity.class);
+        app.step("type email anna@example.com");
+        app.step("type password anna-pass-1");
+        app.step("tap login_button");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** As More's Today entry does; a date as the header's arrows give it. */
+    private void openToday(String date) throws Exception {
+        Today today = new Today();
+        if (date != null) {
+            Bundle args = new Bundle();
+            args.putString("date", date);
+            today.setArguments(args);
+        }
+        ((MainActivity) app.top()).showFragment(today, true);
+        idle();
+    }
+
+    @Test
+    public void theDaysCardsAndAnsweringTheQuiz() throws Exception {
+        openToday("2026-06-24");
+        List<String> texts = texts();
+        // The name day of the date and a friend's birthday (Jānis, 24 June), the quiz's first question.
+        assertTrue(texts.contains("Jānis"));
+        assertTrue(texts.contains("Which river flows through Riga?"));
+        app.step("tap second_answer");
+        idle();
+        assertEquals(TodayCardActivity.class, app.top().getClass());
+        assertTrue(texts().contains("Which river is Sigulda on?"));
+        app.step("tap third_answer");
+        idle();
+        assertTrue(texts().contains("Correct answers: 2 of 2"));
+    }
+
+    @Test
+    public void answersAreSavedOnceTheQuizIsComplete() throws Exception {
+        openToday("2026-06-24");
+        app.step("tap first_answer");
+        idle();
+        // One of two answered: nothing is saved yet.
+        assertEquals("[-1, -1]", savedAnswers().toString());
+        app.step("tap first_answer");
+        idle();
+        assertEquals("[0, 0]", savedAnswers().toString());
+        assertTrue(texts().contains("Correct answers: 0 of 2"));
+    }
+
+    /** The quiz's answers as the server gives them back with the day's cards. */
+    private List<Integer> savedAnswers() throws Exception {
+        String key = lv.zentabex.app.utils.Storage.getApiKey(app.top());
+        URL url = new URL(server.apiUrl() + "?m=Today__GetPosts&apikey=" + key);
+        HttpURLConnection http = (HttpURLConnection) url.openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(new JSONArray().put(new JSONArray().put("Today__GetPosts").put(new JSONObject().put("date", "2026-06-24")).put(new JSONObject()))
+                    .toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JSONArray posts = new JSONArray(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getJSONArray(0).getJSONObject(0).getJSONArray("posts");
+        List<Integer> answers = new ArrayList<>();
+        for (int i = 0; i < posts.length(); i++) {
+            JSONArray questions = posts.getJSONObject(i).optJSONArray("questions");
+            for (int j = 0; questions != null && j < questions.length(); j++) answers.add(questions.getJSONObject(j).getInt("userAnswer"));
+        }
+        return answers;
+    }
+
+    /** A section's first load waits a moment after it is shown. */
+    private void idle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.step("shot /dev/null");
+        // The next frame lays the answered list out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(app.top().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+}

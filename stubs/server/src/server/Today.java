@@ -1,0 +1,261 @@
+package server;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.TextStyle;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * today.*: the day's cards from the data file's "today": name days by date ("MM-dd"), the daily
+ * posts (name days, birthdays of friends, horoscope, language, quiz, quotes) and each user's quiz
+ * answers; the day is the request's date, else today in Europe/Riga.
+ */
+final class Today {
+    private Today() {}
+
+    private static final ZoneId ZONE = ZoneId.of("Europe/Riga");
+    private static final String[] SIGNS = {"capricorn", "aquarius", "pisces", "aries", "taurus", "gemini",
+            "cancer", "leo", "virgo", "libra", "scorpio", "sagittarius"};
+    /** The day of the month each sign (from capricorn) ends in its month. */
+    private static final int[] SIGN_ENDS = {19, 18, 20, 19, 20, 20, 22, 22, 22, 22, 21, 21};
+
+    static void register(Api api) {
+        api.on("Today__GetInfo", Today::info);
+        api.on("Today__GetPosts", c -> {
+            LocalDate day = day(c);
+            JSONArray posts = new JSONArray();
+            JSONArray all = data(c).optJSONArray("posts");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject post = post(c, all.optJSONObject(i), day);
+                if (post != null) posts.put(post);
+            }
+            return Out.put(Out.struct("Today__Posts", 531), "posts", posts);
+        });
+        api.on("Today__GetPost", c -> {
+            JSONObject post = post(c, byId(c, c.p.optInt("id")), day(c));
+            if (post == null) throw new Api.Fail("no post");
+            return post;
+        });
+        api.on("Today__GetPostByCategory", c -> {
+            JSONArray all = data(c).optJSONArray("posts");
+            for (int i = 0; i < all.length(); i++)
+                if (all.optJSONObject(i).optJSONObject("category").optInt("id") == c.p.optInt("category")) {
+                    JSONObject post = post(c, all.optJSONObject(i), day(c));
+                    if (post != null) return post;
+                }
+            throw new Api.Fail("no post");
+        });
+        api.on("Today__SaveQuizResults", c -> {
+            JSONObject quiz = byId(c, c.p.optInt("post_id"));
+            if (quiz == null || !"quiz".equals(quiz.optString("kind"))) throw new Api.Fail("no quiz");
+            JSONObject answers = c.p.optJSONObject("answers");
+            if (answers == null) throw new Api.Fail("missing answers");
+            JSONObject byUser = quiz.optJSONObject("answers");
+            if (byUser == null) Out.put(quiz, "answers", byUser = new JSONObject());
+            Out.put(byUser, String.valueOf(c.uid()), answers);
+            return Out.status(true);
+        });
+        api.on("Today__AddView", c -> {
+            JSONObject post = byId(c, c.p.optInt("postId"));
+            if (post != null) Out.put(post, "views", post.optInt("views") + 1);
+            return Out.status(true);
+        });
+        api.on("Today__TrackStats", c -> Out.status(true));
+    }
+
+    private static JSONObject data(Api.Call c) {
+        return c.state.data.optJSONObject("today");
+    }
+
+    private static JSONObject byId(Api.Call c, int id) {
+        return Gifts.byId(data(c).optJSONArray("posts"), id);
+    }
+
+    private static LocalDate day(Api.Call c) {
+        String date = c.p.isNull("date") ? null : c.p.optString("date", null);
+        return date == null || date.isEmpty() ? LocalDate.now(ZONE) : LocalDate.parse(date);
+    }
+
+    /** A day as the app's timestamps give it: its noon in Riga, the same day in any zone near. */
+    private static long ts(LocalDate d) {
+        return d.atTime(12, 0).atZone(ZONE).toEpochSecond();
+    }
+
+    private static JSONArray nameDays(Api.Call c, LocalDate day) {
+        JSONArray names = data(c).optJSONObject("nameDays").optJSONArray(String.format("%02d-%02d", day.getMonthValue(), day.getDayOfMonth()));
+        return names == null ? new JSONArray() : names;
+    }
+
+    private static Object info(Api.Call c) {
+        LocalDate day = day(c);
+        Locale locale = Locale.forLanguageTag(c.lang);
+        JSONObject o = Out.struct("Today__Info", 590);
+        Out.put(o, "date", day.toString());
+        Out.put(o, "day", day.getDayOfMonth());
+        Out.put(o, "month", day.getMonthValue());
+        Out.put(o, "dayName", day.getDayOfWeek().getDisplayName(TextStyle.FULL, locale));
+        Out.put(o, "monthName", day.getMonth().getDisplayName(TextStyle.FULL, locale));
+        Out.put(o, "today", day.toString());
+        Out.put(o, "yesterday", day.minusDays(1).toString());
+        Out.put(o, "tomorrow", day.plusDays(1).toString());
+        Out.put(o, "tsToday", ts(day));
+        Out.put(o, "tsYesterday", ts(day.minusDays(1)));
+        Out.put(o, "tsTomorrow", ts(day.plusDays(1)));
+        Out.put(o, "tz", ZONE.getId());
+        Out.put(o, "nameDays", nameDays(c, day));
+        Out.put(o, "isAdmin", false);
+        Out.put(o, "sunMoon", sunMoon(day));
+        return Out.put(o, "showPoll", false);
+    }
+
+    /**
+     * Sunrise and sunset in Riga (the sun's declination and hour angle for the day, to the minute)
+     * and the moon's phase 0–7 (days since the new moon of 2000-01-06, a 29.53-day month).
+     */
+    static JSONObject sunMoon(LocalDate day) {
+        double lat = Math.toRadians(56.95), lon = 24.1;
+        int n = day.getDayOfYear();
+        double decl = Math.toRadians(-23.44 * Math.cos(Math.toRadians(360.0 / 365 * (n + 10))));
+        double b = Math.toRadians(360.0 / 365 * (n - 81));
+        double eot = 9.87 * Math.sin(2 * b) - 7.53 * Math.cos(b) - 1.5 * Math.sin(b);
+        double cosH = (Math.sin(Math.toRadians(-0.83)) - Math.sin(lat) * Math.sin(decl)) / (Math.cos(lat) * Math.cos(decl));
+        double h = Math.toDegrees(Math.acos(Math.max(-1, Math.min(1, cosH))));
+        double noonUtc = 720 - 4 * lon - eot;
+        int offset = ZONE.getRules().getOffset(day.atStartOfDay(ZONE).toInstant()).getTotalSeconds() / 60;
+        JSONObject o = Out.struct("Today__SunMoon", 1970);
+        Out.put(o, "sunrise", clock(noonUtc - 4 * h + offset));
+        Out.put(o, "sunset", clock(noonUtc + 4 * h + offset));
+        double age = (day.toEpochDay() - LocalDate.of(2000, 1, 6).toEpochDay()) % 29.53;
+        return Out.put(o, "moonPhase", (int) Math.floor(age / 29.53 * 8 + 0.5) % 8);
+    }
+
+    private static String clock(double minutes) {
+        int m = (int) Math.round(minutes);
+        return String.format("%02d:%02d", m / 60, m % 60);
+    }
+
+    /** The sign of a birthday ("yyyy-MM-dd"). */
+    static String zodiac(String birthday) {
+        LocalDate b = LocalDate.parse(birthday);
+        int m = b.getMonthValue() - 1;
+        return b.getDayOfMonth() <= SIGN_ENDS[m] ? SIGNS[m] : SIGNS[(m + 1) % 12];
+    }
+
+    /** One daily post for the day as its Today\Posts struct; null when it has nothing that day. */
+    private static JSONObject post(Api.Call c, JSONObject p, LocalDate day) {
+        if (p == null) return null;
+        String kind = p.optString("kind");
+        JSONObject o;
+        switch (kind) {
+            case "namedays": {
+                JSONArray names = nameDays(c, day);
+                if (names.length() == 0) return null;
+                o = Out.struct("Today\\Posts__YourName Today\\Posts__Base", 562);
+                Out.put(o, "names", names);
+                break;
+            }
+            case "birthdays": {
+                JSONArray users = new JSONArray();
+                JSONArray friends = Users.friendIds(c.state, c.uid());
+                for (int i = 0; i < friends.length(); i++) {
+                    JSONObject u = c.state.user(friends.optInt(i));
+                    String b = u == null ? null : u.optString("birthday", null);
+                    if (b != null && LocalDate.parse(b).getMonth() == day.getMonth() && LocalDate.parse(b).getDayOfMonth() == day.getDayOfMonth())
+                        users.put(Users.user(c, u));
+                }
+                if (users.length() == 0) return null;
+                // The app selects no birthday fields: only the card kinds it selects name the base.
+                o = Out.struct("Today\\Posts__Birthday", 577);
+                Out.put(o, "birthdays", users);
+                break;
+            }
+            case "horoscope": {
+                o = Out.struct("Today\\Posts__Horoscope Today\\Posts__Base", 484);
+                JSONObject texts = p.optJSONObject("signs");
+                for (String sign : SIGNS) Out.put(o, sign, State.text(texts.opt(sign), c.lang));
+                String birthday = c.me().optString("birthday", null);
+                Out.put(o, "userZodiac", birthday == null ? null : zodiac(birthday));
+                Out.put(o, "weeklyFormat", false);
+                break;
+            }
+            case "language": {
+                o = Out.struct("Today\\Posts__Language Today\\Posts__Base", 488);
+                Out.put(o, "language", p.optString("language"));
+                Out.put(o, "today", day.toString());
+                JSONArray words = new JSONArray();
+                JSONArray list = p.optJSONArray("words");
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject w = list.optJSONObject(i);
+                    JSONObject word = Out.struct("Today__Word", 487);
+                    Out.put(word, "word", w.optString("word"));
+                    JSONObject translations = new JSONObject();
+                    JSONObject tr = w.optJSONObject("translations");
+                    for (java.util.Iterator<String> it = tr.keys(); it.hasNext(); ) {
+                        String lang = it.next();
+                        JSONObject t = Out.struct("Today__Translation", 486);
+                        Out.put(t, "language", lang);
+                        Out.put(translations, lang, Out.put(t, "translation", tr.optString(lang)));
+                    }
+                    words.put(Out.put(word, "translations", translations));
+                }
+                Out.put(o, "words", words);
+                break;
+            }
+            case "quiz": {
+                o = Out.struct("Today\\Posts__Quiz Today\\Posts__Base", 1684);
+                Out.put(o, "title", State.text(p.opt("title"), c.lang));
+                Out.put(o, "description", State.text(p.opt("description"), c.lang));
+                Out.put(o, "quizType", p.optInt("quizType", 2));
+                JSONObject mine = p.optJSONObject("answers") == null ? null : p.optJSONObject("answers").optJSONObject(String.valueOf(c.uid()));
+                JSONArray questions = new JSONArray();
+                JSONArray list = p.optJSONArray("questions");
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject q = list.optJSONObject(i);
+                    JSONObject question = Out.struct("Today__Question", 1626);
+                    Out.put(question, "title", State.text(q.opt("title"), c.lang));
+                    Out.put(question, "userAnswer", mine != null && mine.has(String.valueOf(i)) ? mine.optInt(String.valueOf(i)) : -1);
+                    JSONArray answers = new JSONArray();
+                    JSONArray as = q.optJSONArray("answers");
+                    for (int j = 0; j < as.length(); j++) {
+                        JSONObject a = Out.struct("Today__Answer", 1625);
+                        Out.put(a, "title", State.text(as.opt(j), c.lang));
+                        answers.put(Out.put(a, "correct", j == q.optInt("correct")));
+                    }
+                    questions.put(Out.put(question, "answers", answers));
+                }
+                Out.put(o, "questions", questions);
+                Out.put(o, "resultingTypes", new JSONArray());
+                break;
+            }
+            default: {
+                o = Out.struct("Today\\Posts__Basic Today\\Posts__Base", 485);
+                Out.put(o, "title", State.text(p.opt("title"), c.lang));
+                Out.put(o, "text", State.text(p.opt("text"), c.lang));
+                Out.put(o, "plainText", State.text(p.opt("text"), c.lang));
+                Out.put(o, "reference", p.optString("reference", null));
+                Out.put(o, "color1", p.optString("color1", null));
+                Out.put(o, "color2", p.optString("color2", null));
+                break;
+            }
+        }
+        JSONObject cat = p.optJSONObject("category");
+        JSONObject category = Out.struct("Today__Category", 527);
+        Out.put(category, "id", cat.optInt("id"));
+        Out.put(category, "title", State.text(cat.opt("title"), c.lang));
+        Out.put(category, "className", cat.optString("className"));
+        Out.put(category, "canFollow", false);
+        Out.put(o, "category", category);
+        Out.put(o, "categoryId", cat.optInt("id"));
+        Out.put(o, "id", p.optInt("id"));
+        Out.put(o, "type", p.optInt("type"));
+        Out.put(o, "date", ts(day));
+        Out.put(o, "dateString", day.toString());
+        Out.put(o, "url", c.server.base() + "/today/" + p.optInt("id"));
+        Out.put(o, "shortUrl", c.server.base() + "/today/" + p.optInt("id"));
+        if (p.optBoolean("pic")) Out.put(o, "pic", Pics.image(c.server, "today-" + p.optInt("id"), "Base__Image", 434));
+        return o;
+    }
+}
