@@ -75,6 +75,17 @@ public class FriendsTabsTest {
         assertFalse(texts().contains("Pēteris Liepa"));
     }
 
+    @Test
+    public void aListOfUidsShowsThosePeople() throws Exception {
+        UidsActivity.Builder().userUids(new ArrayList<>(List.of(3, 4))).open(app.top());
+        app.step("shot /dev/null");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.step("shot /dev/null");
+        assertEquals(UidsActivity.class, app.top().getClass());
+        assertTrue(texts().containsAll(List.of("Līga Kalniņa", "Pēteris Liepa")));
+        assertFalse(texts().contains("Jānis Ozols"));
+    }
+
     private List<String> texts() {
         List<String> texts = new ArrayList<>();
         collect(app.top().getWindow().getDecorView(), texts);
