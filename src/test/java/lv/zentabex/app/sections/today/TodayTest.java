@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.OutputStream;
@@ -21,8 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.R;
 import lv.zentabex.app.Start;
 import lv.zentabex.app.sections.today.card.TodayCardActivity;
+import lv.zentabex.app.sections.today.misc.HoroscopePickerActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -97,6 +100,21 @@ public class TodayTest {
         idle();
         assertEquals("[0, 0]", savedAnswers().toString());
         assertTrue(texts().contains("Correct answers: 0 of 2"));
+    }
+
+    @Test
+    public void horoscopeOfTheUsersSignAndOfAPickedOne() throws Exception {
+        openToday("2026-06-24");
+        // Anna was born on 12 March: Pisces.
+        assertTrue(texts().contains("Listen to yourself."));
+        app.step("tap horoscope_see_other");
+        assertEquals(HoroscopePickerActivity.class, app.top().getClass());
+        // A tap on Leo, the fifth row.
+        ListView signs = app.top().findViewById(R.id.horoscope_list);
+        signs.performItemClick(signs.getChildAt(4), 4, 0);
+        idle();
+        assertEquals(TodayCardActivity.class, app.top().getClass());
+        assertTrue(texts().contains("You shine."));
     }
 
     /** The quiz's answers as the server gives them back with the day's cards. */
