@@ -64,6 +64,24 @@ final class Today {
             return Out.status(true);
         });
         api.on("Today__TrackStats", c -> Out.status(true));
+        api.on("Today__GetUserLanguages", c -> {
+            JSONObject re = Out.struct("Today__UserLanguages", 565);
+            Out.put(re, "languages", languages(c));
+            return Out.put(re, "notifications", c.me().optBoolean("todayLanguageNotifications"));
+        });
+        api.on("Today__SaveUserLanguages", c -> {
+            JSONArray languages = c.p.optJSONArray("languages");
+            if (languages == null || languages.length() == 0) throw new Api.Fail("no languages");
+            Out.put(c.me(), "todayLanguages", languages);
+            Out.put(c.me(), "todayLanguageNotifications", c.p.optBoolean("notifications"));
+            return Out.status(true);
+        });
+    }
+
+    /** The language cards the user follows (LanguageSettings' ids); English (11) until chosen. */
+    private static JSONArray languages(Api.Call c) {
+        JSONArray mine = c.me().optJSONArray("todayLanguages");
+        return mine != null ? mine : new JSONArray().put(11);
     }
 
     private static JSONObject data(Api.Call c) {
@@ -182,6 +200,7 @@ final class Today {
                 break;
             }
             case "language": {
+                if (!State.contains(languages(c), p.optInt("languageId"))) return null;
                 o = Out.struct("Today\\Posts__Language Today\\Posts__Base", 488);
                 Out.put(o, "language", p.optString("language"));
                 Out.put(o, "today", day.toString());

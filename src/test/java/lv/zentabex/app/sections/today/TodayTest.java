@@ -41,7 +41,7 @@ import server.Server;
 /** Job 33: the day's cards, a card's page, answering the quiz. */
 @RunWith(RobolectricTestRunner.class)
 /** A tall screen: the day's cards all laid out. */
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h4000dp")
 public class TodayTest {
     private Server server;
     private final Start app = new Start();
@@ -115,6 +115,28 @@ public class TodayTest {
         idle();
         assertEquals(TodayCardActivity.class, app.top().getClass());
         assertTrue(texts().contains("You shine."));
+    }
+
+    @Test
+    public void languageCardsFollowTheChosenLanguages() throws Exception {
+        openToday("2026-06-24");
+        // A closed language card shows the day's last word.
+        assertTrue(texts().contains("friend"));
+        assertFalse(texts().contains("Freund"));
+        app.step("tap language_settings");
+        idle();
+        app.step("tap German");
+        android.app.Activity settings = app.top();
+        app.step("back");
+        // As Android pauses a closing screen (the settings are saved on pause).
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(settings);
+        idle();
+        // Pulled to refresh.
+        for (androidx.fragment.app.Fragment f : ((MainActivity) app.top()).getSupportFragmentManager().getFragments())
+            if (f instanceof Today) ((Today) f).refresh();
+        idle();
+        assertTrue(texts().contains("friend"));
+        assertTrue(texts().contains("Freund"));
     }
 
     /** The quiz's answers as the server gives them back with the day's cards. */
