@@ -135,7 +135,8 @@ final class Gifts {
         Out.put(o, "receiver", Users.user(c, c.state.user(card.optInt("to"))));
         if (gift != null) Out.put(o, "listItem", listItem(c, gift));
         Out.put(o, "isVideo", card.has("videoId"));
-        String media = card.has("picId") ? card.optString("picId") : card.has("videoId") ? "video-" + card.optString("videoId") : null;
+        // An attached picture is an upload (Uploads names file id N "fN"); a video shows a still.
+        String media = card.has("picId") ? "f" + card.optString("picId") : card.has("videoId") ? "video-" + card.optString("videoId") : null;
         if (media != null) {
             JSONObject m = Out.struct("Gifts__CardItemMedia", 686);
             Out.put(m, "mediaThumb", Pics.url(c.server, media, 200));
