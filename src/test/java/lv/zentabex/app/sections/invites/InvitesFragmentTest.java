@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
@@ -53,6 +54,7 @@ import server.Server;
  * Bluetooth LE, with Robolectric's adapter, advertiser and GATT server as the device.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class InvitesFragmentTest {
     private Server server;
     private final Start app = new Start();
