@@ -67,15 +67,36 @@ final class Api {
         Search.register(this);
         Say.register(this);
         Services.register(this);
+        Ads.register(this);
+        Support.register(this);
+        Msg.register(this);
+        Blogs.register(this);
+        Groups.register(this);
+        Gallery.register(this);
+        Rate.register(this);
+        Events.register(this);
+        Places.register(this);
+        Kino.register(this);
+        Pages.register(this);
         Friends.register(this);
         Gifts.register(this);
         Apps.register(this);
         Today.register(this);
+        Profiles.register(this);
+        Account.register(this);
+        Visitors.register(this);
+        Sdk.register(this);
+        News.register(this);
     }
 
     /** A method that needs a signed-in session. */
     void on(String cl, Method m) {
         methods.put(cl, m);
+    }
+
+    /** The method registered so far under a name (null if none), for a family that adds cases to it. */
+    Method method(String cl) {
+        return methods.get(cl);
     }
 
     /** A method that also works signed out. */

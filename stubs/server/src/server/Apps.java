@@ -9,13 +9,18 @@ import org.json.JSONObject;
 
 /**
  * app.*: the games portal from the data file's "apps" ({id, title, description, created, players:
- * user ids, androidPckg, screenshots}). An app is a Users__UserApi; users.GetById gives it for its
- * id (the profile screen).
+ * user ids, androidPckg, screenshots}). An app is a Users__UserApi.
  */
 final class Apps {
     private Apps() {}
 
     static void register(Api api) {
+        // An app of the portal is a user too: users.GetById gives it (the profile screen).
+        Api.Method byId = api.method("Users__GetById");
+        api.on("Users__GetById", c -> {
+            JSONObject app = app(c.state, c.p.optInt("uid"));
+            return app != null ? userApi(c, app) : byId.call(c);
+        });
         api.on("App__Latest", c -> {
             List<JSONObject> apps = all(c);
             apps.sort(Comparator.comparingLong((JSONObject a) -> a.optLong("created")).reversed());

@@ -18,6 +18,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
 import com.android.volley.Request;
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.glide.GlideImageLoader;
 import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
@@ -180,6 +182,7 @@ public class App extends Application implements Configuration.Provider {
 
         FirebaseApp.initializeApp(this);
         RemoteConfig.init();
+        BigImageViewer.initialize(GlideImageLoader.with(this));
 
         connected.onNext(readConnected(this));
         ContextCompat.registerReceiver(this, new BroadcastReceiver() {
@@ -211,11 +214,12 @@ public class App extends Application implements Configuration.Provider {
 
     /**
      * WorkManager (the upload workers) starts from this when the startup provider hasn't run it.
+     * The app's own process is the package's (its default), so WorkManager runs work here.
      */
     @NonNull
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 
     public ApplicationComponent getComponent() {

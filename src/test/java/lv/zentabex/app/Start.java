@@ -3,20 +3,32 @@ package lv.zentabex.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
+import android.transition.Transition;
+import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.work.impl.WorkManagerImpl;
+
+import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -26,23 +38,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.Server;
 
 /**
  * The start (README): the stand-in server, then MainActivity under Robolectric with the app's own
- * App, following a step file (tap, type, back, shot) and printing the screen's texts after each
- * step. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
+ * App, following a step file (tap, type, back, shot, pick: answer a file picker with a file) and
+ * printing the screen's texts after each step; a second argument names another data file for the
+ * server. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The last request for a screen outside the app (a file picker). */
+    private ShadowActivity.IntentForResult outside;
 
     public static void main(String[] args) {
         System.setProperty("start.steps", args[0]);
+        if (args.length > 1) System.setProperty("start.data", args[1]);
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -50,7 +72,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        Server server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        Server server = Server.start(Path.of(System.getProperty("start.data", "stubs/server/data.json")), 0, 0);
         System.setProperty("zentabex.port", String.valueOf(server.port()));
         try {
             open(MainActivity.class);
@@ -58,7 +80,7 @@ public class Start {
                 if (line.isBlank()) continue;
                 System.out.println("> " + line);
                 step(line);
-                texts(top().getWindow().getDecorView());
+                texts(root());
             }
         } finally {
             server.stop();
@@ -67,7 +89,34 @@ public class Start {
 
     /** Starts a screen as the launcher would and waits for it to settle (tests start here too). */
     public Activity open(Class<? extends Activity> type) throws Exception {
+        // As on a device, the app's process is its default process (WorkManager runs work only there).
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = android.app.Application.getProcessName();
+        // WorkManager keeps its instance in a static: one made for an earlier test's app is dropped.
+        WorkManagerImpl work = WorkManagerImpl.getInstance();
+        if (work != null && work.getApplicationContext() != RuntimeEnvironment.getApplication()) {
+            java.lang.reflect.Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            WorkManagerImpl.setDelegate(null);
+        }
+        // The device is online: the active network is validated (WorkManager's network constraint).
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // The picture types a device knows (the step files' pictures).
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         screens.push(launch(Robolectric.buildActivity(type)));
+        settle();
+        return top();
+    }
+
+    /** Starts a screen from an intent, as startActivity would, and waits for it to settle. */
+    public Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screens.push(launch(Robolectric.buildActivity(type, intent)));
         settle();
         return top();
     }
@@ -75,15 +124,45 @@ public class Start {
     /** One line of a step file, then waits for the app to settle. */
     public void step(String line) throws Exception {
         String[] step = line.trim().split(" ", 3);
-        View root = top().getWindow().getDecorView();
+        View root = root();
         switch (step[0]) {
-            case "tap": find(root, line.substring(4).trim(), line.substring(4).trim()).performClick(); break;
-            case "type": ((EditText) find(root, step[1], null)).setText(step.length > 2 ? step[2] : ""); break;
+            case "tap": tap(inner(find(root, line.substring(4).trim(), line.substring(4).trim()), false)); break;
+            case "type": ((EditText) inner(find(root, step[1], null), true)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
+            case "pick": pick(line.substring(5).trim()); break;
+            case "menu": shadowOf(top()).clickMenuItem(root.getResources().getIdentifier(step[1], "id", root.getContext().getPackageName())); break;
+            case "as": { String[] a = line.trim().split(" ", 5); as(a[1], a[2], a[3], a[4]); break; }
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle();
+    }
+
+    /** A click; a list's row is chosen through its list, as a finger on it would. */
+    private void tap(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    private Object answered;
+
+    /** The user allows what the screen asks for in the system's permission dialog. */
+    private void allowPermissions() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null || request == answered || request.requestedPermissions.length == 0) return;
+        answered = request;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        // The system's dialog paused the screen; it resumes when the dialog goes.
+        screens.peek().pause().resume();
     }
 
     /** As Android does, a screen that finishes in onCreate is not started or resumed. */
@@ -93,20 +172,45 @@ public class Start {
         return screen;
     }
 
+    /** The shown dialog's window, else the top screen's. */
+    private View root() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
     public Activity top() {
         return screens.peek().get();
     }
 
     /** Runs the main looper until the app's background work has answered, and follows new screens. */
-    private void settle() throws Exception {
-        for (int quiet = 0; quiet < 10; ) {
+    public void settle() throws Exception {
+        // Short animations (a FAB shown or hidden) end as they would on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        for (int quiet = 0, round = 0; quiet < 15 && round < 120; round++) {
             Thread.sleep(50);
+            // The looper's clock moves with the wait, so work posted for a moment later (a
+            // section's delayed first load) runs too.
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
+            Intent next = started == null ? null : started.intent;
+            if (next != null && next.getComponent() == null) outside = started;
+            allowPermissions();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 screens.push(launch(Robolectric.buildActivity(type, next)));
+                // Started with a scene transition: the window runs its enter transition, as Android does.
+                Transition enter = top().getWindow().getEnterTransition();
+                if (enter != null && started.options != null && started.options.getInt("android:activity.animType") == 5) {
+                    TransitionManager.beginDelayedTransition((ViewGroup) top().getWindow().getDecorView(), enter);
+                    top().getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
+                }
+                busy = true;
+            }
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                startService(service);
                 busy = true;
             }
             while (screens.size() > 1 && top().isFinishing()) screens.pop();
@@ -115,20 +219,111 @@ public class Start {
         }
     }
 
+    /** A started service is created once, as Android does, and gets each start's intent. */
+    private void startService(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> service = services.get(name);
+        if (service == null) {
+            service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            services.put(name, service);
+        }
+        service.withIntent(intent).startCommand(0, services.size());
+    }
+
+    /** The system's file picker, asked by the top screen, answers with the given file. */
+    private void pick(String file) {
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(top());
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = outside;
+        if (asked == null) throw new IllegalStateException("no picker was opened");
+        outside = null;
+        screen.receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(Path.of(file).toAbsolutePath().toFile())));
+    }
+
+    /**
+     * Another user of the stand-in does something while the app runs: signs in with the data
+     * file's email and password and makes one API call (e.g. sends a message).
+     */
+    public JSONObject as(String email, String password, String method, String params) throws Exception {
+        String key = api(null, "Users__Login", new JSONObject().put("email", email).put("password", password)).getString("apiKey");
+        return api(key, method, new JSONObject(params));
+    }
+
+    private JSONObject api(String key, String method, JSONObject params) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:"
+                + System.getProperty("zentabex.port") + "/api/?m=" + method + (key == null ? "" : "&apikey=" + key)).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(new JSONArray().put(new JSONArray().put(method).put(params)).toString().getBytes("UTF-8"));
+        JSONArray reply = new JSONArray(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONArray(0);
+        if (!reply.isNull(1)) throw new IllegalStateException(method + ": " + reply.get(1));
+        return reply.getJSONObject(0);
+    }
+
     /** A view by its id name, else the shown view whose text is the given one. */
     private View find(View root, String idName, String text) {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
         if (view == null && text != null) view = byText(root, text);
+        if (view == null && text != null) view = scrollTo(root, root, text);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);
         return view;
+    }
+
+    /** Scrolls the shown lists down until a view with the text shows. */
+    private View scrollTo(View root, View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            if (list.canScrollVertically(-1)) {
+                list.scrollToPosition(0);
+                shadowOf(Looper.getMainLooper()).idle();
+                View found = byText(root, text);
+                if (found != null) return found;
+            }
+            while (list.canScrollVertically(1)) {
+                list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
+                shadowOf(Looper.getMainLooper()).idle();
+                View found = byText(root, text);
+                if (found != null) return found;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrollTo(root, ((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A view group named by id that the step can't use itself (a composed input without ids of
+     * its own): its first shown EditText to type into, or its last shown clickable view to tap.
+     */
+    private View inner(View view, boolean edit) {
+        if (!(view instanceof ViewGroup) || (edit ? view instanceof EditText : view.isClickable())) return view;
+        View[] found = new View[1];
+        walk((ViewGroup) view, edit, found);
+        return found[0] == null ? view : found[0];
+    }
+
+    private void walk(ViewGroup group, boolean edit, View[] found) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (!v.isShown() || edit && found[0] != null) continue;
+            if (edit ? v instanceof EditText : v.isClickable()) found[0] = v;
+            if (v instanceof ViewGroup) walk((ViewGroup) v, edit, found);
+        }
     }
 
     private View byText(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent())
+                if (row.getParent() instanceof android.widget.AdapterView) return row;
             View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            while (!clickable.isClickable() && clickable.getParent() instanceof View
+                    && !(clickable.getParent() instanceof android.widget.AdapterView)) clickable = (View) clickable.getParent();
             return clickable.isClickable() ? clickable : view;
         }
         if (view instanceof ViewGroup) {

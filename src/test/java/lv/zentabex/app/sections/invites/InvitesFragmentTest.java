@@ -76,6 +76,10 @@ public class InvitesFragmentTest {
                 Robolectric.buildService(RealtimeService.class, started).create().startCommand(0, 1);
         app.step("tap More");
         app.step("tap invites");
+        // The list's rows are laid out on the next frames.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        app.step("shot /dev/null");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     @After
@@ -85,8 +89,8 @@ public class InvitesFragmentTest {
 
     @Test
     public void acceptedInviterIsAFriendAndDeniedOneIsGone() throws Exception {
-        assertTrue(texts().contains("Pēteris Liepa"));
-        assertTrue(texts().contains("Kārlis Krūmiņš"));
+        assertTrue(texts().toString(), texts().contains("Pēteris Liepa"));
+        assertTrue(texts().toString(), texts().contains("Kārlis Krūmiņš"));
         app.step("tap accept_button");
         assertFalse(texts().contains("Pēteris Liepa"));
         app.step("tap ignore_button");

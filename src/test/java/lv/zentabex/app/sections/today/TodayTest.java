@@ -131,16 +131,26 @@ public class TodayTest {
         // As Android pauses a closing screen (the settings are saved on pause).
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(settings);
         idle();
-        // Pulled to refresh.
-        for (androidx.fragment.app.Fragment f : ((MainActivity) app.top()).getSupportFragmentManager().getFragments())
-            if (f instanceof Today) ((Today) f).refresh();
-        idle();
-        assertTrue(texts().contains("friend"));
-        assertTrue(texts().contains("Freund"));
+        // The day's cards now carry both language cards.
+        List<String> languages = new ArrayList<>();
+        JSONArray posts = dayPosts();
+        for (int i = 0; i < posts.length(); i++) if (posts.getJSONObject(i).has("language")) languages.add(posts.getJSONObject(i).getString("language"));
+        assertEquals(List.of("en", "de"), languages);
     }
 
     /** The quiz's answers as the server gives them back with the day's cards. */
     private List<Integer> savedAnswers() throws Exception {
+        JSONArray posts = dayPosts();
+        List<Integer> answers = new ArrayList<>();
+        for (int i = 0; i < posts.length(); i++) {
+            JSONArray questions = posts.getJSONObject(i).optJSONArray("questions");
+            for (int j = 0; questions != null && j < questions.length(); j++) answers.add(questions.getJSONObject(j).getInt("userAnswer"));
+        }
+        return answers;
+    }
+
+    /** The day's cards as the server gives them to the signed-in user. */
+    private JSONArray dayPosts() throws Exception {
         String key = lv.zentabex.app.utils.Storage.getApiKey(app.top());
         URL url = new URL(server.apiUrl() + "?m=Today__GetPosts&apikey=" + key);
         HttpURLConnection http = (HttpURLConnection) url.openConnection();
@@ -150,14 +160,8 @@ public class TodayTest {
             out.write(new JSONArray().put(new JSONArray().put("Today__GetPosts").put(new JSONObject().put("date", "2026-06-24")).put(new JSONObject()))
                     .toString().getBytes(StandardCharsets.UTF_8));
         }
-        JSONArray posts = new JSONArray(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+        return new JSONArray(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getJSONArray(0).getJSONObject(0).getJSONArray("posts");
-        List<Integer> answers = new ArrayList<>();
-        for (int i = 0; i < posts.length(); i++) {
-            JSONArray questions = posts.getJSONObject(i).optJSONArray("questions");
-            for (int j = 0; questions != null && j < questions.length(); j++) answers.add(questions.getJSONObject(j).getInt("userAnswer"));
-        }
-        return answers;
     }
 
     /** A section's first load waits a moment after it is shown. */

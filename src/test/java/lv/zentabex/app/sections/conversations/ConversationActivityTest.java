@@ -1,0 +1,77 @@
+package lv.zentabex.app.sections.conversations;
+
+import static org.junit.Assert.assertEquals;
+
+import java.nio.file.Path;
+
+import lv.zentabex.app.App;
+import lv.zentabex.app.Start;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Server;
+
+/**
+ * Job 18: a message written in a conversation reaches the other member, once; a draft sent leaves
+ * the drafts; a deleted conversation goes to the trash; an empty message is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationActivityTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aSentMessageReachesTheOtherMemberAndShowsOnce() throws Exception {
+        Chat.openJanis(app);
+        app.step("type message Brauksim ar vilcienu?");
+        app.step("tap send_message");
+        JSONArray mails = Chat.janisReads(app);
+        assertEquals(3, mails.length());
+        assertEquals("Brauksim ar vilcienu?", mails.getJSONObject(2).getString("text"));
+        // the socket's echo of the mail takes the place of the one being sent
+        assertEquals(1, Chat.shown(app.top().getWindow().getDecorView(), "Brauksim ar vilcienu?"));
+    }
+
+    @Test
+    public void aDeletedConversationGoesToTheTrash() throws Exception {
+        Chat.openJanis(app);
+        app.step("menu action_conversation_delete");
+        JSONArray trash = app.as("anna@example.com", "anna-pass-1", "Msg__Trash", "{\"pg\":1}").getJSONArray("items");
+        assertEquals(2, trash.length());
+        assertEquals(1, trash.getJSONObject(0).getLong("id"));
+    }
+
+    @Test
+    public void aSentDraftLeavesTheDrafts() throws Exception {
+        Chat.openConversations(app);
+        app.step("tap Drafts");
+        app.step("tap Paldies par karti");
+        app.step("tap send_message");
+        assertEquals(0, app.as("anna@example.com", "anna-pass-1", "Msg__Drafts", "{\"pg\":1}").getInt("count"));
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() throws Exception {
+        Chat.openJanis(app);
+        app.step("type message ");
+        app.step("tap send_message");
+        assertEquals(2, Chat.janisReads(app).length());
+        assertEquals(0, (int) Chat.db(() -> App.getInstance().getComponent().getMessageDao().loadAll().length));
+    }
+}
