@@ -28,6 +28,7 @@ import lv.zentabex.app.Start;
 import lv.zentabex.app.sections.gifts.opener.GiftOpenerActivity;
 import lv.zentabex.app.sections.gifts.sender.GiftSenderActivity;
 import lv.zentabex.app.sections.gifts.views.GiftCoverView;
+import lv.zentabex.app.sections.payment.PaymentActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -94,6 +95,24 @@ public class GiftsTabsTest {
         assertFalse(texts().contains("Send"));
     }
 
+    @Test
+    public void aPaidGiftIsOfferedThroughPaymentUntilPaid() throws Exception {
+        lv.zentabex.app.sections.gifts.SendGiftsFragment.open(app.top(), ligaAsUser());
+        app.step("shot /dev/null");
+        idle();
+        app.step("tap Champagne");
+        app.step("tap Next");
+        app.step("tap Send");
+        assertEquals(PaymentActivity.class, app.top().getClass());
+        // Unpaid: gifts_month is offered and nothing is sent.
+        assertEquals(0, cardsOf("liga@example.com", "liga-pass-3").length());
+
+        server.setPaid(1, "gifts_month");
+        app.step("back");
+        app.step("tap Send");
+        assertEquals(1, cardsOf("liga@example.com", "liga-pass-3").length());
+    }
+
     /** As More's Gifts entry does. */
     private void openGifts(boolean hasUnseen) throws Exception {
         GiftsTabs gifts = new GiftsTabs();
@@ -116,6 +135,11 @@ public class GiftsTabsTest {
     private void idle() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         app.step("shot /dev/null");
+    }
+
+    private lv.zentabex.api.users.struct.User ligaAsUser() throws Exception {
+        JSONObject liga = new JSONObject(post(null, "Users__Login", new JSONObject().put("email", "liga@example.com").put("password", "liga-pass-3"))).getJSONObject("user");
+        return lv.zentabex.api.users.struct.User.cast(liga);
     }
 
     /** The gifts a user has received, as that user's own app asks for them. */
