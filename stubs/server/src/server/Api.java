@@ -80,6 +80,8 @@ final class Api {
         Pages.register(this);
         Friends.register(this);
         Gifts.register(this);
+        Apps.register(this);
+        Today.register(this);
         Profiles.register(this);
         Account.register(this);
         Visitors.register(this);

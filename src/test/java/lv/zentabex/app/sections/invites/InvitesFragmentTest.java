@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
@@ -53,6 +54,7 @@ import server.Server;
  * Bluetooth LE, with Robolectric's adapter, advertiser and GATT server as the device.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class InvitesFragmentTest {
     private Server server;
     private final Start app = new Start();
@@ -74,6 +76,10 @@ public class InvitesFragmentTest {
                 Robolectric.buildService(RealtimeService.class, started).create().startCommand(0, 1);
         app.step("tap More");
         app.step("tap invites");
+        // The list's rows are laid out on the next frames.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        app.step("shot /dev/null");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     @After
@@ -83,8 +89,8 @@ public class InvitesFragmentTest {
 
     @Test
     public void acceptedInviterIsAFriendAndDeniedOneIsGone() throws Exception {
-        assertTrue(texts().contains("Pēteris Liepa"));
-        assertTrue(texts().contains("Kārlis Krūmiņš"));
+        assertTrue(texts().toString(), texts().contains("Pēteris Liepa"));
+        assertTrue(texts().toString(), texts().contains("Kārlis Krūmiņš"));
         app.step("tap accept_button");
         assertFalse(texts().contains("Pēteris Liepa"));
         app.step("tap ignore_button");
