@@ -118,6 +118,7 @@ public class MainActivityTest {
     /** A link to a domain the server blocks is not opened: the spam warning shows. */
     @Test
     public void blockedLinksWarn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         LinkProcessor.process(app.top(), "https://spam.example/win");
         app.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -19,6 +19,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.io.File;
@@ -98,6 +99,14 @@ public class Start {
             instance.setAccessible(true);
             instance.set(null, null);
             WorkManagerImpl.setDelegate(null);
+        }
+        // So does LocalBroadcastManager, with the receivers of an earlier test's screens still in it.
+        java.lang.reflect.Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        java.lang.reflect.Field context = LocalBroadcastManager.class.getDeclaredField("mAppContext");
+        broadcasts.setAccessible(true);
+        context.setAccessible(true);
+        if (broadcasts.get(null) != null && context.get(broadcasts.get(null)) != RuntimeEnvironment.getApplication()) {
+            broadcasts.set(null, null);
         }
         // The device is online: the active network is validated (WorkManager's network constraint).
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
