@@ -85,9 +85,10 @@ final class Events {
     private static Object list(Api.Call c, Filter f) {
         java.util.List<JSONObject> found = new java.util.ArrayList<>();
         JSONArray events = c.state.list("events");
+        JSONObject at = Places.located(c.p.optJSONObject("location"));
         for (int i = 0; i < events.length(); i++) {
             JSONObject e = events.optJSONObject(i);
-            if (f.test(e) && visible(c, e)) found.add(e);
+            if (f.test(e) && visible(c, e) && (at == null || near(c, e, at))) found.add(e);
         }
         found.sort((a, b) -> Long.compare(a.optLong("start"), b.optLong("start")));
         int count = Math.max(1, c.p.optInt("count", 20));
@@ -98,6 +99,12 @@ final class Events {
         Out.put(re, "count", found.size());
         Out.put(re, "pgs", (found.size() + count - 1) / count);
         return Out.put(re, "items", items);
+    }
+
+    /** With a location asked (the Nearby tab), only events at a place within 15 km of it. */
+    private static boolean near(Api.Call c, JSONObject e, JSONObject at) {
+        JSONObject place = Places.place(c.state, e.optInt("place"));
+        return place != null && Places.metres(place, at) <= 15000;
     }
 
     /** A private event shows only to its creator and the people on its lists. */
@@ -154,7 +161,8 @@ final class Events {
         Out.put(o, "visibleInProfile", true);
         String pic = e.optString("image", null);
         Out.put(o, "hasImage", pic != null);
-        if (pic != null) Out.put(o, "image", Pics.userImage(c.server, pic));
+        // As for a user, an event without a picture still has an image: the default one.
+        Out.put(o, "image", Pics.userImage(c.server, pic != null ? pic : "default-user"));
         Out.put(o, "isAttending", has(e, "attending", c.uid()));
         for (String list : new String[] {"attending", "interested"}) {
             String name = list.equals("attending") ? "attendees" : "interested";

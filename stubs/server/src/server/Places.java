@@ -43,11 +43,15 @@ final class Places {
         });
         api.on("Places__Search", c -> {
             String q = c.p.isNull("query") ? "" : c.p.optString("query").toLowerCase();
+            JSONObject at = located(c.p.optJSONObject("location"));
             JSONArray items = new JSONArray();
             JSONArray all = c.state.list("places");
             for (int i = 0; i < all.length() && items.length() < c.p.optInt("limit", 20); i++) {
                 JSONObject p = all.optJSONObject(i);
-                if (p.optString("name").toLowerCase().contains(q)) items.put(item(c, p));
+                // The places within the radius (metres) of the location, each with its distance from
+                // it: with no location, none is near.
+                if (at != null && p.optString("name").toLowerCase().contains(q) && metres(p, at) <= c.p.optInt("radius", Integer.MAX_VALUE))
+                    items.put(Out.put(item(c, p), "distance", (int) metres(p, at)));
             }
             return Out.put(Out.struct("Places__SearchRe", 320), "items", items);
         });
@@ -69,6 +73,19 @@ final class Places {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** A Base__LatLng the request gave with both coordinates, else null. */
+    static JSONObject located(JSONObject latLng) {
+        return latLng == null || latLng.isNull("lat") || latLng.isNull("lng") ? null : latLng;
+    }
+
+    /** Metres from a place to a point (the great circle). */
+    static double metres(JSONObject place, JSONObject latLng) {
+        double f1 = Math.toRadians(place.optDouble("lat")), f2 = Math.toRadians(latLng.optDouble("lat"));
+        double dl = Math.toRadians(latLng.optDouble("lng") - place.optDouble("lng"));
+        double h = Math.pow(Math.sin((f2 - f1) / 2), 2) + Math.cos(f1) * Math.cos(f2) * Math.pow(Math.sin(dl / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     static JSONObject place(State state, int id) {

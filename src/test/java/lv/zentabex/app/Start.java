@@ -49,7 +49,8 @@ import server.Server;
 
 /**
  * The start (README): the stand-in server, then MainActivity under Robolectric with the app's own
- * App, following a step file (tap, type, back, shot, pick: answer a file picker with a file) and
+ * App, following a step file (tap, type, back, shot, pick: answer a file picker with a file, at: the
+ * device's location) and
  * printing the screen's texts after each step; a second argument names another data file for the
  * server. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
  */
@@ -61,6 +62,8 @@ public class Start {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** The last request for a screen outside the app (a file picker). */
     private ShadowActivity.IntentForResult outside;
+    /** The request that started each screen started for a result. */
+    private final Map<Activity, ShadowActivity.IntentForResult> askedFor = new HashMap<>();
 
     public static void main(String[] args) {
         System.setProperty("start.steps", args[0]);
@@ -133,9 +136,19 @@ public class Start {
             case "pick": pick(line.substring(5).trim()); break;
             case "menu": shadowOf(top()).clickMenuItem(root.getResources().getIdentifier(step[1], "id", root.getContext().getPackageName())); break;
             case "as": { String[] a = line.trim().split(" ", 5); as(a[1], a[2], a[3], a[4]); break; }
+            case "at": at(Double.parseDouble(step[1]), Double.parseDouble(step[2])); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle();
+    }
+
+    /** The device is at this place: its location services report the fix (ShadowLocationServices). */
+    private void at(double lat, double lng) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
     }
 
     /** A click; a list's row is chosen through its list, as a finger on it would. */
@@ -200,6 +213,7 @@ public class Start {
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 screens.push(launch(Robolectric.buildActivity(type, next)));
+                if (started.requestCode >= 0) askedFor.put(top(), started);
                 // Started with a scene transition: the window runs its enter transition, as Android does.
                 Transition enter = top().getWindow().getEnterTransition();
                 if (enter != null && started.options != null && started.options.getInt("android:activity.animType") == 5) {
@@ -213,7 +227,12 @@ public class Start {
                 startService(service);
                 busy = true;
             }
-            while (screens.size() > 1 && top().isFinishing()) screens.pop();
+            while (screens.size() > 1 && top().isFinishing()) {
+                // A screen started for a result hands it to the screen that asked, as Android does.
+                Activity done = screens.pop().get();
+                ShadowActivity.IntentForResult asked = askedFor.remove(done);
+                if (asked != null) shadowOf(top()).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
             while (screens.size() > 1 && screens.peekLast().get().isFinishing()) screens.removeLast();
             quiet = busy ? 0 : quiet + 1;
         }

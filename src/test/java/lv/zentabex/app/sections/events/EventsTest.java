@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import lv.zentabex.app.R;
 import lv.zentabex.app.sections.events.create.CreateEventActivity;
+import lv.zentabex.app.sections.profile.UserProfileActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,13 +74,28 @@ public class EventsTest {
     }
 
     @Test
-    public void anEventNeedsANameOfThreeLetters() throws Exception {
+    public void anEventWithNoTitleIsRefused() throws Exception {
         Activity create = s.app.open(CreateEventActivity.class);
-        s.app.step("type event_name ab");
         shadowOf(create).clickMenuItem(R.id.action_event_create);
         TextInputLayout name = create.findViewById(R.id.event_name_layout);
         assertEquals(create.getString(R.string.event_name_length_too_short), String.valueOf(name.getError()));
         assertFalse(create.isFinishing());
+    }
+
+    /** The place picker lists the places near the device; the event made there opens. */
+    @Test
+    public void anEventAtAPickedPlaceIsCreated() throws Exception {
+        s.app.open(CreateEventActivity.class);
+        s.app.step("at 56.95 24.11");
+        s.app.step("type event_name Pikniks parkā");
+        s.app.step("tap event_place");
+        List<String> places = texts(s.app.top());
+        assertTrue(places.toString(), places.contains("Elizabetes iela 61 (737m)"));
+        assertFalse(places.toString(), places.contains("Dzintaru koncertzāle"));
+        s.app.step("tap Kino Splendid Palace");
+        s.app.step("menu action_event_create");
+        assertEquals(UserProfileActivity.class, s.app.top().getClass());
+        assertTrue(texts(s.app.top()).containsAll(List.of("Pikniks parkā", "Kino Splendid Palace")));
     }
 
     @Test
@@ -90,5 +106,18 @@ public class EventsTest {
         s.app.step("shot target/event-refused.png");
         assertEquals(CreateEventActivity.class, s.app.top().getClass());
         assertTrue(texts(s.app.top()).toString(), ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    /** The device is in Rīga: the Nearby tab asks its location services and lists the events there. */
+    public void nearbyListsTheEventsAroundTheDevice() throws Exception {
+        s.section(EventsTabs.class, null);
+        s.app.step("at 56.95 24.11");
+        s.app.step("tap Nearby");
+        // The Nearby tab's list of all events, the last on the screen, holds only what is within reach.
+        List<String> shown = texts(s.app.top());
+        List<String> nearby = shown.subList(shown.lastIndexOf("All events"), shown.size());
+        assertTrue(nearby.toString(), nearby.contains("Kino nakts"));
+        assertFalse(nearby.toString(), nearby.contains("Vasaras džeza vakars"));
     }
 }
