@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 27: browse events, mark attendance and see the count change. */
@@ -119,5 +122,33 @@ public class EventsTest {
         List<String> nearby = shown.subList(shown.lastIndexOf("All events"), shown.size());
         assertTrue(nearby.toString(), nearby.contains("Kino nakts"));
         assertFalse(nearby.toString(), nearby.contains("Vasaras džeza vakars"));
+    }
+
+    /** The event's place opens in Waze: the app leaves by a VIEW intent. */
+    @Test
+    public void anEventsPlaceOpensInWaze() throws Exception {
+        UserProfileActivity.Builder(s.app.top()).userId(5002).open();
+        s.app.settle();
+        // The place's row, below the header, the about and the members rows: its "Read more".
+        RecyclerView list = rows(s.app.top().getWindow().getDecorView());
+        list.scrollToPosition(3);
+        s.app.settle();
+        ViewGroup more = list.getLayoutManager().findViewByPosition(3).findViewById(R.id.subheader_view);
+        more.getChildAt(more.getChildCount() - 1).performClick();
+        s.app.settle();
+        s.app.step("tap Open in Waze");
+        // The latest screen started is outside the app.
+        android.content.Intent left = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, left.getAction());
+        assertEquals("https://waze.com/ul?ll=56.955,24.118", left.getDataString());
+    }
+
+    private static RecyclerView rows(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = rows(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
