@@ -54,4 +54,12 @@ public class CinemaTest {
         assertEquals(android.content.Intent.ACTION_VIEW, left.getAction());
         assertTrue(left.getDataString(), left.getDataString().startsWith("https://www.imdb.com/title/"));
     }
+
+    /** My collection shows the user's own movie lists (kino selections). */
+    @Test
+    public void myCollectionShowsTheUsersLists() throws Exception {
+        s.section(CinemaTabs.class, null);
+        s.app.step("tap My collection");
+        assertTrue(EventsTest.texts(s.app.top()).containsAll(java.util.List.of("Skatīties ziemā", "Rīgas sargi 2")));
+    }
 }
