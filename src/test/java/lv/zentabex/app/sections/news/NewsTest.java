@@ -35,4 +35,25 @@ public class NewsTest {
         assertEquals(MovieProfile.class, s.app.top().getClass());
         assertTrue(EventsTest.texts(s.app.top()).contains("Dvēseļu putenis"));
     }
+
+    /** A notice from more people than it names lists them all behind its "others". */
+    @Test
+    public void aNoticesOthersAreListed() throws Exception {
+        android.view.View root = s.section(News.class, null).getWindow().getDecorView();
+        android.widget.TextView notice = withText(root, "2 others");
+        android.text.style.ClickableSpan[] spans = ((android.text.Spanned) notice.getText()).getSpans(0, notice.length(), android.text.style.ClickableSpan.class);
+        spans[spans.length - 1].onClick(notice);
+        s.app.settle();
+        assertEquals(NewsUsersActivity.class, s.app.top().getClass());
+        assertTrue(EventsTest.texts(s.app.top()).containsAll(java.util.List.of("Jānis Ozols", "Pēteris Liepa", "Marta Zariņa")));
+    }
+
+    private static android.widget.TextView withText(android.view.View v, String part) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(part)) return (android.widget.TextView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView found = withText(((android.view.ViewGroup) v).getChildAt(i), part);
+            if (found != null) return found;
+        }
+        return null;
+    }
 }
