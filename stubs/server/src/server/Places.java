@@ -24,15 +24,25 @@ final class Places {
             Kino.mark(c, existing(c, c.p.optInt("id")), "likes", false);
             return Kino.likes(c, existing(c, c.p.optInt("id")), "likes");
         });
-        // A place's pictures and posts: none are tagged with a place here, so both lists are empty.
+        // A place's pictures: those of the published albums tagged with it (gallery.AddItemPlace),
+        // a page of count. Its posts: none is tagged with a place here, so that list is empty.
         Api.Method search = api.method("Gallery__Search");
         api.on("Gallery__Search", c -> {
             if (c.p.isNull("placeId") && search != null) return search.call(c);
-            existing(c, parse(c.p.optString("placeId")));
+            String id = String.valueOf(existing(c, parse(c.p.optString("placeId"))).optInt("id"));
+            java.util.List<JSONObject> found = new java.util.ArrayList<>();
+            for (JSONObject a : Gallery.all(c.state))
+                if (Gallery.published(a))
+                    for (JSONObject pic : Gallery.pictures(a))
+                        if (id.equals(pic.optString("placeId"))) found.add(Gallery.item(c, a, pic));
+            int count = Math.max(1, c.p.optInt("count", 20));
+            int pg = Math.max(1, c.p.optInt("pg", 1));
+            JSONArray items = new JSONArray();
+            for (int i = (pg - 1) * count; i < Math.min(found.size(), pg * count); i++) items.put(found.get(i));
             JSONObject re = Out.struct("Gallery__Items", 229);
-            Out.put(re, "items", new JSONArray());
-            Out.put(re, "count", 0);
-            return Out.put(re, "pgs", 0);
+            Out.put(re, "items", items);
+            Out.put(re, "count", found.size());
+            return Out.put(re, "pgs", (found.size() + count - 1) / count);
         });
         api.on("Say__GetPlaceFeed", c -> {
             existing(c, c.p.isNull("placeIdInt") ? parse(c.p.optString("placeId")) : c.p.optInt("placeIdInt"));
