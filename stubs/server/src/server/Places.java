@@ -24,15 +24,25 @@ final class Places {
             Kino.mark(c, existing(c, c.p.optInt("id")), "likes", false);
             return Kino.likes(c, existing(c, c.p.optInt("id")), "likes");
         });
-        // A place's pictures and posts: none are tagged with a place here, so both lists are empty.
+        // A place's pictures: those of the published albums tagged with it (gallery.AddItemPlace),
+        // a page of count. Its posts: none is tagged with a place here, so that list is empty.
         Api.Method search = api.method("Gallery__Search");
         api.on("Gallery__Search", c -> {
             if (c.p.isNull("placeId") && search != null) return search.call(c);
-            existing(c, parse(c.p.optString("placeId")));
+            String id = String.valueOf(existing(c, parse(c.p.optString("placeId"))).optInt("id"));
+            java.util.List<JSONObject> found = new java.util.ArrayList<>();
+            for (JSONObject a : Gallery.all(c.state))
+                if (Gallery.published(a))
+                    for (JSONObject pic : Gallery.pictures(a))
+                        if (id.equals(pic.optString("placeId"))) found.add(Gallery.item(c, a, pic));
+            int count = Math.max(1, c.p.optInt("count", 20));
+            int pg = Math.max(1, c.p.optInt("pg", 1));
+            JSONArray items = new JSONArray();
+            for (int i = (pg - 1) * count; i < Math.min(found.size(), pg * count); i++) items.put(found.get(i));
             JSONObject re = Out.struct("Gallery__Items", 229);
-            Out.put(re, "items", new JSONArray());
-            Out.put(re, "count", 0);
-            return Out.put(re, "pgs", 0);
+            Out.put(re, "items", items);
+            Out.put(re, "count", found.size());
+            return Out.put(re, "pgs", (found.size() + count - 1) / count);
         });
         api.on("Say__GetPlaceFeed", c -> {
             existing(c, c.p.isNull("placeIdInt") ? parse(c.p.optString("placeId")) : c.p.optInt("placeIdInt"));
@@ -43,11 +53,15 @@ final class Places {
         });
         api.on("Places__Search", c -> {
             String q = c.p.isNull("query") ? "" : c.p.optString("query").toLowerCase();
+            JSONObject at = located(c.p.optJSONObject("location"));
             JSONArray items = new JSONArray();
             JSONArray all = c.state.list("places");
             for (int i = 0; i < all.length() && items.length() < c.p.optInt("limit", 20); i++) {
                 JSONObject p = all.optJSONObject(i);
-                if (p.optString("name").toLowerCase().contains(q)) items.put(item(c, p));
+                // The places within the radius (metres) of the location, each with its distance from
+                // it: with no location, none is near.
+                if (at != null && p.optString("name").toLowerCase().contains(q) && metres(p, at) <= c.p.optInt("radius", Integer.MAX_VALUE))
+                    items.put(Out.put(item(c, p), "distance", (int) metres(p, at)));
             }
             return Out.put(Out.struct("Places__SearchRe", 320), "items", items);
         });
@@ -69,6 +83,19 @@ final class Places {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** A Base__LatLng the request gave with both coordinates, else null. */
+    static JSONObject located(JSONObject latLng) {
+        return latLng == null || latLng.isNull("lat") || latLng.isNull("lng") ? null : latLng;
+    }
+
+    /** Metres from a place to a point (the great circle). */
+    static double metres(JSONObject place, JSONObject latLng) {
+        double f1 = Math.toRadians(place.optDouble("lat")), f2 = Math.toRadians(latLng.optDouble("lat"));
+        double dl = Math.toRadians(latLng.optDouble("lng") - place.optDouble("lng"));
+        double h = Math.pow(Math.sin((f2 - f1) / 2), 2) + Math.cos(f1) * Math.cos(f2) * Math.pow(Math.sin(dl / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     static JSONObject place(State state, int id) {

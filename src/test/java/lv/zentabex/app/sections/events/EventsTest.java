@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,12 +19,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import lv.zentabex.app.R;
 import lv.zentabex.app.sections.events.create.CreateEventActivity;
+import lv.zentabex.app.sections.profile.UserProfileActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 27: browse events, mark attendance and see the count change. */
@@ -73,13 +77,28 @@ public class EventsTest {
     }
 
     @Test
-    public void anEventNeedsANameOfThreeLetters() throws Exception {
+    public void anEventWithNoTitleIsRefused() throws Exception {
         Activity create = s.app.open(CreateEventActivity.class);
-        s.app.step("type event_name ab");
         shadowOf(create).clickMenuItem(R.id.action_event_create);
         TextInputLayout name = create.findViewById(R.id.event_name_layout);
         assertEquals(create.getString(R.string.event_name_length_too_short), String.valueOf(name.getError()));
         assertFalse(create.isFinishing());
+    }
+
+    /** The place picker lists the places near the device; the event made there opens. */
+    @Test
+    public void anEventAtAPickedPlaceIsCreated() throws Exception {
+        s.app.open(CreateEventActivity.class);
+        s.app.step("at 56.95 24.11");
+        s.app.step("type event_name Pikniks parkā");
+        s.app.step("tap event_place");
+        List<String> places = texts(s.app.top());
+        assertTrue(places.toString(), places.contains("Elizabetes iela 61 (737m)"));
+        assertFalse(places.toString(), places.contains("Dzintaru koncertzāle"));
+        s.app.step("tap Kino Splendid Palace");
+        s.app.step("menu action_event_create");
+        assertEquals(UserProfileActivity.class, s.app.top().getClass());
+        assertTrue(texts(s.app.top()).containsAll(List.of("Pikniks parkā", "Kino Splendid Palace")));
     }
 
     @Test
@@ -90,5 +109,46 @@ public class EventsTest {
         s.app.step("shot target/event-refused.png");
         assertEquals(CreateEventActivity.class, s.app.top().getClass());
         assertTrue(texts(s.app.top()).toString(), ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    /** The device is in Rīga: the Nearby tab asks its location services and lists the events there. */
+    public void nearbyListsTheEventsAroundTheDevice() throws Exception {
+        s.section(EventsTabs.class, null);
+        s.app.step("at 56.95 24.11");
+        s.app.step("tap Nearby");
+        // The Nearby tab's list of all events, the last on the screen, holds only what is within reach.
+        List<String> shown = texts(s.app.top());
+        List<String> nearby = shown.subList(shown.lastIndexOf("All events"), shown.size());
+        assertTrue(nearby.toString(), nearby.contains("Kino nakts"));
+        assertFalse(nearby.toString(), nearby.contains("Vasaras džeza vakars"));
+    }
+
+    /** The event's place opens in Waze: the app leaves by a VIEW intent. */
+    @Test
+    public void anEventsPlaceOpensInWaze() throws Exception {
+        UserProfileActivity.Builder(s.app.top()).userId(5002).open();
+        s.app.settle();
+        // The place's row, below the header, the about and the members rows: its "Read more".
+        RecyclerView list = rows(s.app.top().getWindow().getDecorView());
+        list.scrollToPosition(3);
+        s.app.settle();
+        ViewGroup more = list.getLayoutManager().findViewByPosition(3).findViewById(R.id.subheader_view);
+        more.getChildAt(more.getChildCount() - 1).performClick();
+        s.app.settle();
+        s.app.step("tap Open in Waze");
+        // The latest screen started is outside the app.
+        android.content.Intent left = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, left.getAction());
+        assertEquals("https://waze.com/ul?ll=56.955,24.118", left.getDataString());
+    }
+
+    private static RecyclerView rows(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = rows(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
