@@ -1,5 +1,6 @@
 package lv.zentabex.app.sections.profile;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import io.reactivex.disposables.CompositeDisposable;
 
 import lv.zentabex.api.users.GetById;
 import lv.zentabex.api.users.struct.User;
@@ -22,6 +25,8 @@ import lv.zentabex.app.App;
 import lv.zentabex.app.BaseActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.data.user.UserRemoteDataSource;
+import lv.zentabex.app.fab.FabHost;
+import lv.zentabex.app.fab.FabViewModel;
 import lv.zentabex.app.sections.profile.users.user.UserProfileFragment;
 import lv.zentabex.app.sections.profile.users.userdefault.UserDefaultProfileFragment;
 import lv.zentabex.app.utils.ActivityBuilder;
@@ -32,7 +37,7 @@ import lv.zentabex.app.utils.helpers.MetricsHelper;
  * builder only carries the id; the activity asks users.GetById what the id is and shows the
  * profile fragment of that kind.
  */
-public class UserProfileActivity extends BaseActivity {
+public class UserProfileActivity extends BaseActivity implements FabHost {
 
     public static final String USER_ID = "user_id";
 
@@ -43,6 +48,56 @@ public class UserProfileActivity extends BaseActivity {
     public CollapsingToolbarLayout collapsingToolbarLayout;
     public ImageView coverImage;
     public View loader;
+
+    // The profile fragment's FAB (a group's new topic) shows on the activity's button.
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private Dialog fabOptionsDialog;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        subscribeToFabState();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        disposables.clear();
+    }
+
+    @Override
+    public <T extends Throwable> void doOnError(T throwable) {
+    }
+
+    @Override
+    public CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public FloatingActionButton getFab() {
+        return findViewById(R.id.floating_action_button);
+    }
+
+    @Override
+    public FabViewModel getFabViewModel() {
+        return FabViewModel.get(this);
+    }
+
+    @Override
+    public Dialog getFabOptionsDialog() {
+        return fabOptionsDialog;
+    }
+
+    @Override
+    public void setFabOptionsDialog(Dialog dialog) {
+        fabOptionsDialog = dialog;
+    }
 
     private void replaceProfileFragment(User user) {
         UserProfileFragment<?, ?> fragment = UserProfileFragment.newInstance(user);

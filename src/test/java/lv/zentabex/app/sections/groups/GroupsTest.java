@@ -1,6 +1,7 @@
 package lv.zentabex.app.sections.groups;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import lv.zentabex.app.misc.rich.views.layout.RichEditText;
 import lv.zentabex.app.sections.groups.create.CreateTopicActivity;
 import lv.zentabex.app.misc.rich.provider.attachment.RichAttachmentActivity;
 import lv.zentabex.app.sections.groups.topic.TopicActivity;
+import lv.zentabex.app.sections.profile.UserProfileActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +89,10 @@ public class GroupsTest {
     private Activity newTopic(int gid, String title, String text) throws Exception {
         CreateTopicActivity.Builder().groupId(gid).open(app.top());
         app.settle();
+        return write(title, text);
+    }
+
+    private Activity write(String title, String text) throws Exception {
         app.step("type title_input " + title);
         RichEditText editor = find(app.top().getWindow().getDecorView(), RichEditText.class);
         editor.requestFocus();
@@ -97,7 +103,12 @@ public class GroupsTest {
     @Test
     public void writesATopicWithASurveyAndFindsItInMyDiscussions() throws Exception {
         assertTrue(shows(discussions(), "Kas brauc piektdien?"));
-        Activity create = newTopic(901, "Brauciens uz Siguldu", "Sestdien no rīta, atpakaļ vakarā.");
+        // A member writes from the group's profile, through its new-topic button.
+        UserProfileActivity.Builder(app.top()).userId(901).open();
+        app.settle();
+        app.step("tap floating_action_button");
+        assertEquals(CreateTopicActivity.class, app.top().getClass());
+        Activity create = write("Brauciens uz Siguldu", "Sestdien no rīta, atpakaļ vakarā.");
         Fragment form = ((androidx.fragment.app.FragmentActivity) create).getSupportFragmentManager().findFragmentById(R.id.fragment_content);
         form.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("question", "Cikos?")
                 .putStringArrayListExtra("answers", new ArrayList<>(Arrays.asList("8:00", "9:00"))));
@@ -116,6 +127,9 @@ public class GroupsTest {
 
     @Test
     public void aNonMemberIsRefusedAndEachMemberVotesOnce() throws Exception {
+        UserProfileActivity.Builder(app.top()).userId(902).open();
+        app.settle();
+        assertFalse(app.top().findViewById(R.id.floating_action_button).isShown());
         Activity create = newTopic(902, "Rudzu maize", "Kāds ir labākais ieraugs?");
         create.invalidateOptionsMenu();
         shadowOf(create).clickMenuItem(R.id.action_post);
