@@ -49,7 +49,8 @@ import server.Server;
 
 /**
  * The start (README): the stand-in server, then MainActivity under Robolectric with the app's own
- * App, following a step file (tap, type, back, shot, pick: answer a file picker with a file) and
+ * App, following a step file (tap, type, back, shot, pick: answer a file picker with a file, select:
+ * a text in an input) and
  * printing the screen's texts after each step; a second argument names another data file for the
  * server. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
  */
@@ -62,7 +63,16 @@ public class Start {
     /** The last request for a screen outside the app (a file picker). */
     private ShadowActivity.IntentForResult outside;
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        // Native graphics (a picked picture decoded) closes files through java.io's private fields:
+        // without that package opened, the start runs itself again with it opened.
+        if (!Object.class.getModule().isOpen("java.io", Start.class.getModule())) {
+            java.util.List<String> command = new java.util.ArrayList<>(java.util.List.of(ProcessHandle.current().info().command().get(), "--add-opens", "java.base/java.io=ALL-UNNAMED"));
+            command.addAll(java.lang.management.ManagementFactory.getRuntimeMXBean().getInputArguments());
+            command.addAll(java.util.List.of("-cp", System.getProperty("java.class.path"), Start.class.getName()));
+            command.addAll(java.util.List.of(args));
+            System.exit(new ProcessBuilder(command).inheritIO().start().waitFor());
+        }
         System.setProperty("start.steps", args[0]);
         if (args.length > 1) System.setProperty("start.data", args[1]);
         Result result = JUnitCore.runClasses(Start.class);
@@ -131,6 +141,7 @@ public class Start {
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
             case "pick": pick(line.substring(5).trim()); break;
+            case "select": { EditText e = (EditText) inner(find(root, step[1], null), true); int at = e.getText().toString().indexOf(step[2]); e.requestFocus(); e.setSelection(at, at + step[2].length()); break; }
             case "menu": shadowOf(top()).clickMenuItem(root.getResources().getIdentifier(step[1], "id", root.getContext().getPackageName())); break;
             case "as": { String[] a = line.trim().split(" ", 5); as(a[1], a[2], a[3], a[4]); break; }
             default: throw new IllegalArgumentException("unknown step: " + line);
@@ -263,6 +274,9 @@ public class Start {
     private View find(View root, String idName, String text) {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
+        // A shown popup over the screen (a style panel) is looked in too.
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (view == null && id != 0 && popup != null && popup.isShowing()) view = popup.getContentView().findViewById(id);
         if (view == null && text != null) view = byText(root, text);
         if (view == null && text != null) view = scrollTo(root, root, text);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
@@ -34,7 +33,6 @@ import lv.zentabex.app.sections.profile.UserProfileActivity;
 import lv.zentabex.app.utils.text.clickable.ClickableUser;
 import lv.zentabex.app.misc.rich.views.layout.RichEditText;
 import lv.zentabex.app.sections.blogs.create.CreateBlogActivity;
-import lv.zentabex.app.sections.blogs.create.CreateBlogFragment;
 import lv.zentabex.app.sections.blogs.post.BlogActivity;
 
 import org.junit.After;
@@ -92,14 +90,6 @@ public class BlogsTest {
         return Uri.fromFile(file);
     }
 
-    private void pick(Uri picture) throws Exception {
-        Activity create = app.top();
-        CreateBlogFragment fragment = (CreateBlogFragment) ((androidx.fragment.app.FragmentActivity) create)
-                .getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-        fragment.onActivityResult(CreateBlogFragment.IMAGE_PICKER, Activity.RESULT_OK, new Intent().setData(picture));
-        app.settle();
-    }
-
     @Test
     public void writesAPostWithBoldTextAndAPictureAndReadsItBack() throws Exception {
         FragmentActivity.Builder(app.top()).fragmentClass(BlogsTabs.class).open();
@@ -109,15 +99,13 @@ public class BlogsTest {
         assertEquals(CreateBlogActivity.class, app.top().getClass());
 
         app.step("type title_input Pavasaris Siguldā");
-        RichEditText editor = find(app.top().getWindow().getDecorView(), RichEditText.class);
-        editor.requestFocus();
-        editor.getText().append("Gauja ir zila");
-        editor.setSelection(editor.length() - 4, editor.length());
+        app.step("type rich_text_view Gauja ir zila");
+        app.step("select rich_text_view zila");
         app.step("tap text_style");
-        // The style panel is a popup over the editor.
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bold_layout).performClick();
-        app.settle();
-        pick(picture(800, 600));
+        app.step("tap bold_layout");
+        app.step("tap add_image_container");
+        File picture = new File(picture(800, 600).getPath());
+        app.step("pick " + picture);
 
         app.top().invalidateOptionsMenu();
         shadowOf(app.top()).clickMenuItem(R.id.action_next);
@@ -131,7 +119,8 @@ public class BlogsTest {
         BoldSpan[] bold = text.getSpans(0, text.length(), BoldSpan.class);
         assertEquals(1, bold.length);
         assertEquals("zila", text.subSequence(text.getSpanStart(bold[0]), text.getSpanEnd(bold[0])).toString());
-        assertEquals(View.VISIBLE, post.findViewById(R.id.title_image).getVisibility());
+        assertTrue(post.findViewById(R.id.title_image).isShown());
+        assertTrue(post.findViewById(R.id.title_image).getHeight() > 1);
     }
 
     private View styles() {
