@@ -93,6 +93,7 @@ public class RideShareTest {
         View list = rides(3).getWindow().getDecorView();
         assertTrue(shows(list, "Meklēju vietu no rīta"));
         assertTrue(shows(list, "Cēsis → Rīga"));
+        assertFalse(list.findViewById(R.id.empty_section_title).isShown());
     }
 
     @Test
