@@ -155,6 +155,16 @@ public class BlogsTest {
     }
 
     @Test
+    public void aCategoryListsItsPostsAndIsFollowed() throws Exception {
+        FragmentActivity.Builder(app.top()).fragmentClass(BlogsCategories.class).open();
+        app.settle();
+        app.step("tap Food");
+        assertTrue(shows(app.top().getWindow().getDecorView(), "Rudzu maize mājās"));
+        app.step("tap Follow");
+        assertTrue(shows(app.top().getWindow().getDecorView(), "Following"));
+    }
+
+    @Test
     public void theAuthorsNameOpensTheirProfile() throws Exception {
         FragmentActivity.Builder(app.top()).fragmentClass(BlogsTabs.class).open();
         app.settle();
