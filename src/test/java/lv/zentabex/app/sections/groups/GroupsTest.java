@@ -126,7 +126,7 @@ public class GroupsTest {
     }
 
     @Test
-    public void aNonMemberIsRefusedAndEachMemberVotesOnce() throws Exception {
+    public void aNonMemberIsRefusedJoinsAndEachMemberVotesOnce() throws Exception {
         UserProfileActivity.Builder(app.top()).userId(902).open();
         app.settle();
         assertFalse(app.top().findViewById(R.id.floating_action_button).isShown());
@@ -136,6 +136,7 @@ public class GroupsTest {
         app.settle();
         assertEquals(CreateTopicActivity.class, app.top().getClass());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         AtomicReference<String> error = new AtomicReference<>();
         EditTopic survey = new EditTopic();
@@ -161,6 +162,13 @@ public class GroupsTest {
         App.getInstance().call(survey);
         app.settle();
         assertEquals("already voted", error.get());
+
+        // Joining the open group makes a member: the header offers neither join nor a request to cancel.
+        UserProfileActivity.Builder(app.top()).userId(902).open();
+        app.settle();
+        app.step("tap Join");
+        assertFalse(shows(app.top().getWindow().getDecorView(), "Cancel request"));
+        assertFalse(shows(app.top().getWindow().getDecorView(), "Join"));
     }
 
     @Test

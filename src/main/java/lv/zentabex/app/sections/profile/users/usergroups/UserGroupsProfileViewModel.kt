@@ -6,6 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import lv.zentabex.api.ApiMethod
 import lv.zentabex.api.groups.GetAutoItems
 import lv.zentabex.api.users.struct.UserGroups
+import lv.zentabex.app.App
 import lv.zentabex.app.R
 import lv.zentabex.app.data.user.UserRemoteDataSource
 import lv.zentabex.app.data.user.UserRepository
@@ -87,8 +88,14 @@ class UserGroupsProfileViewModel(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGroupJoinEvent(event: UserEvent.Joined) {
         if (event.userGroups.id == userGroups.id) {
-            // Reload only when the joined group is the one shown here.
-            onRefresh()
+            // Reload only when the joined group is the one shown here. The group is read again
+            // first, so the header shows the status the server gave the join.
+            val group = UserRemoteDataSource.userGetForId(userGroups.id.toInt())
+            group.setOnSuccessListener { re ->
+                (re as? UserGroups)?.let { userGroups.status = it.status; userGroups.isMember = it.isMember }
+                onRefresh()
+            }
+            App.getInstance().call(group)
         }
     }
 
