@@ -50,8 +50,8 @@ import server.Server;
 
 /**
  * The start (README): the stand-in server, then MainActivity under Robolectric with the app's own
- * App, following a step file (tap, type, back, shot, pick: answer a file picker with a file, at: the
- * device's location) and
+ * App, following a step file (tap, type, back, shot, pick: answer a file picker with a file, select:
+ * a text in an input, at: the device's location) and
  * printing the screen's texts after each step; a second argument names another data file for the
  * server. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
  */
@@ -143,6 +143,7 @@ public class Start {
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
             case "pick": pick(line.substring(5).trim()); break;
+            case "select": { EditText e = (EditText) inner(find(root, step[1], null), true); int at = e.getText().toString().indexOf(step[2]); e.requestFocus(); e.setSelection(at, at + step[2].length()); break; }
             case "menu": shadowOf(top()).clickMenuItem(root.getResources().getIdentifier(step[1], "id", root.getContext().getPackageName())); break;
             case "as": { String[] a = line.trim().split(" ", 5); as(a[1], a[2], a[3], a[4]); break; }
             case "at": at(Double.parseDouble(step[1]), Double.parseDouble(step[2])); break;
@@ -291,6 +292,9 @@ public class Start {
     private View find(View root, String idName, String text) {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
+        // A shown popup over the screen (a style panel) is looked in too.
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (view == null && id != 0 && popup != null && popup.isShowing()) view = popup.getContentView().findViewById(id);
         if (view == null && text != null) view = byText(root, text);
         if (view == null && text != null) view = scrollTo(root, root, text);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);
