@@ -57,7 +57,7 @@ final class Web {
                     break;
                 case "rate":
                     title = "Top";
-                    body.append("<ol>");
+                    body.append("<p><a href=\"/rate/vote\">Vote</a> <a href=\"/rate/my\">My pictures</a> <a href=\"/rate/best\">Best</a></p><ol>");
                     List<JSONObject> top = items(server.state.list("topPictures"));
                     top.sort((a, b) -> b.optInt("votes") - a.optInt("votes"));
                     for (JSONObject a : top) {

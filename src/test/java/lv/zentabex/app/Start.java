@@ -126,7 +126,7 @@ public class Start {
         String[] step = line.trim().split(" ", 3);
         View root = root();
         switch (step[0]) {
-            case "tap": tap(inner(find(root, line.substring(4).trim(), line.substring(4).trim()), false)); break;
+            case "tap": tap(root, line.substring(4).trim()); break;
             case "type": ((EditText) inner(find(root, step[1], null), true)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
@@ -136,6 +136,39 @@ public class Start {
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle();
+    }
+
+    /** A view by id name or text; else a link with that text on the page the shown WebView loaded. */
+    private void tap(View root, String name) throws Exception {
+        View view;
+        try {
+            view = find(root, name, name);
+        } catch (IllegalArgumentException e) {
+            if (link(root, name)) return;
+            throw e;
+        }
+        tap(inner(view, false));
+    }
+
+    /** The page's WebViewClient is asked to open the link, as a finger on it would. */
+    private boolean link(View view, String text) throws Exception {
+        if (!view.isShown()) return false;
+        if (view instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) view).getLastLoadedUrl() != null) {
+            android.webkit.WebView web = (android.webkit.WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            String page = new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
+            java.util.regex.Matcher a = java.util.regex.Pattern.compile("<a href=\"([^\"]*)\">([^<]*)</a>").matcher(page);
+            while (a.find()) {
+                if (!a.group(2).equals(text)) continue;
+                String href = java.net.URI.create(url).resolve(a.group(1).replace("&amp;", "&")).toString();
+                if (!web.getWebViewClient().shouldOverrideUrlLoading(web, href)) web.loadUrl(href);
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (link(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 
     /** A click; a list's row is chosen through its list, as a finger on it would. */

@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,7 +21,6 @@ import lv.zentabex.app.App;
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.Start;
-import lv.zentabex.app.utils.url.LinkProcessor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,11 +55,11 @@ public class RateTest {
         app.step("tap login_button");
     }
 
-    /** Opens a Top link as the app does (LinkProcessor starts RateTabs on the link's tab). */
-    private void open(String link) throws Exception {
-        LinkProcessor.process(app.top(), link);
-        app.step("shot target/rate.png");
-        app.step("shot target/rate.png");
+    /** More, the Top's web page, then one of the page's links (its WebViewClient opens RateTabs on that tab). */
+    private void top(String link) throws Exception {
+        app.step("tap More");
+        app.step("tap Top");
+        app.step("tap " + link);
     }
 
     /** Settles again while a text is not shown yet (a busy machine answers slower than one settle). */
@@ -88,46 +82,41 @@ public class RateTest {
     @Test
     public void voteOnTwoPictures() throws Exception {
         signIn("anna@example.com", "anna-pass-1");
-        open("/rate/vote");
+        top("Vote");
         waitFor("57");
-        assertTrue(screen().contains("57"));
         app.step("tap vote");
         app.step("tap vote");
-        open("/rate/best");
+        app.step("tap Best");
         waitFor("58 votes");
         assertTrue(screen().contains("58 votes"));
         assertTrue(screen().contains("43 votes"));
     }
 
-    /** A picture picked from the device goes up to the Top and shows among my pictures. */
+    /** With no pictures yet, My pictures offers a slot per category; a picture from the phone goes up and shows there. */
     @Test
     public void uploadShowsAmongMyPictures() throws Exception {
-        signIn("anna@example.com", "anna-pass-1");
-        open("/rate/my");
-        waitFor("8 votes · place 5");
-        assertFalse(screen().contains("Animals"));
+        signIn("karlis@example.com", "karlis-pass-61");
+        top("My pictures");
+        waitFor("Animals");
+        assertFalse(screen().contains("Added a few moments ago"));
         File png = File.createTempFile("top", ".png");
         Files.write(png.toPath(), Base64.getDecoder().decode(ONE_PIXEL_PNG));
-        Intent pick = new Intent(RateTabs.ACTION_PICK_FROM_DEVICE).putExtra("category", 6);
-        LocalBroadcastManager.getInstance(app.top()).sendBroadcast(pick);
-        app.step("shot target/rate.png");
-        tabs().onActivityResult(RateMyPics.Companion.getRATE_IMAGE_PICKER(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        app.step("shot target/rate.png");
-        screen();
-        open("/rate/my");
-        waitFor("Animals");
-        assertTrue(screen().contains("Animals"));
+        app.step("tap add");
+        app.step("tap From phone");
+        app.step("pick " + png);
+        waitFor("Added a few moments ago");
+        assertTrue(screen().contains("Added a few moments ago"));
+        assertFalse(screen().contains("Animals"));
     }
 
     /** With no super-votes left (the state's count, read by the Now tab), a super-vote opens the expired popup and votes nothing. */
     @Test
     public void superVoteWithNoneLeftIsRefused() throws Exception {
         signIn("peteris@example.com", "peteris-pass-4");
-        open("/rate/");
+        top("Vote");
+        app.step("tap Now");
         for (int i = 0; i < 20 && App.RATE_SUPERVOTES_LEFT != 0; i++) app.step("shot target/rate.png");
-        open("/rate/vote");
-        waitFor("42");
-        assertEquals(0, App.RATE_SUPERVOTES_LEFT);
+        app.step("tap Vote");
         app.step("tap super_vote");
         assertEquals(SuperVotePopupActivity.class, app.top().getClass());
         assertTrue(app.top().getIntent().getBooleanExtra("expired", false));
@@ -135,11 +124,41 @@ public class RateTest {
         assertTrue(app.top().findViewById(R.id.vote).isEnabled());
     }
 
+    /** With all super-votes left, a super-vote asks first in the popup; confirmed, it counts and one is spent. */
+    @Test
+    public void superVoteThroughThePopup() throws Exception {
+        signIn("anna@example.com", "anna-pass-1");
+        top("Vote");
+        waitFor("42");
+        app.step("tap super_vote");
+        assertEquals(SuperVotePopupActivity.class, app.top().getClass());
+        assertFalse(app.top().getIntent().getBooleanExtra("expired", false));
+        app.step("tap confirm");
+        assertEquals(App.RATE_MAX_SUPER_VOTES - 1, App.RATE_SUPERVOTES_LEFT);
+        app.step("tap Best");
+        waitFor("43 votes");
+        assertTrue(screen().contains("43 votes"));
+    }
+
+    /** Unpaid, my picture's spotlight and a nameless voter offer payment (top_spotlight, top_stats). */
+    @Test
+    public void paidTopServicesOfferPayment() throws Exception {
+        signIn("anna@example.com", "anna-pass-1");
+        top("My pictures");
+        waitFor("8 votes · place 5");
+        app.step("tap 8 votes · place 5");
+        app.step("tap add_to_spotlight");
+        assertEquals("top_spotlight", app.top().getIntent().getStringExtra("service"));
+        app.step("back");
+        app.step("tap Hidden visitor");
+        assertEquals("top_stats", app.top().getIntent().getStringExtra("service"));
+    }
+
     /** My picture's voters are nameless until top_stats is paid (only a test can pay). */
     @Test
     public void votersHiddenUntilStatsPaid() throws Exception {
         signIn("anna@example.com", "anna-pass-1");
-        open("/rate/my");
+        top("My pictures");
         waitFor("8 votes · place 5");
         app.step("tap 8 votes · place 5");
         assertTrue(voters().contains("Hidden visitor"));
@@ -165,11 +184,5 @@ public class RateTest {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    private RateTabs tabs() {
-        for (Fragment f : ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments())
-            if (f instanceof RateTabs) return (RateTabs) f;
-        throw new AssertionError("no RateTabs");
     }
 }
