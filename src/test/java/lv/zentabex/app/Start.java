@@ -298,6 +298,7 @@ public class Start {
         View view = id != 0 ? root.findViewById(id) : null;
         if (view == null && text != null) view = byText(root, text);
         if (view == null && text != null) view = scrollTo(root, root, text);
+        if (view == null) view = byType(root, idName);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);
         return view;
     }
@@ -347,6 +348,18 @@ public class Start {
             if (edit ? v instanceof EditText : v.isClickable()) found[0] = v;
             if (v instanceof ViewGroup) walk((ViewGroup) v, edit, found);
         }
+    }
+
+    /** The first shown view of the named class (a picture without id or text). */
+    private View byType(View view, String type) {
+        if (!view.isShown()) return null;
+        if (view.getClass().getSimpleName().equals(type)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byType(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private View byText(View view, String text) {
