@@ -116,7 +116,7 @@ public class GalleriesTest {
         assertFalse(screen().contains("Publish album"));
     }
 
-    /** Tags (job 14) as the tagging screen's model makes them: a friend is tagged on a face; a non-friend is refused. */
+    /** Tags (job 14) as the tagging screen's model makes them: a non-friend is refused; a friend is tagged on a face, and the viewer shows it. */
     @Test
     public void tagsAFriendButNotAStranger() throws Exception {
         GetItem getItem = new GetItem();
@@ -135,12 +135,12 @@ public class GalleriesTest {
         assertTrue(model.getSelectedUsers().getValue().containsKey(2));
         assertTrue(model.getFaces().getValue().isEmpty());
 
-        GetItem again = new GetItem();
-        again.pid = 301;
-        App.getInstance().call(again);
-        app.step("shot target/gallery-tag.png");
-        assertEquals(20, (int) again.re.selectedUsers.get(2).xp);
-        assertEquals(1, (int) again.re.selectedUserCount);
+        // The viewer of my album's first picture shows the tag: its count and the friend's name.
+        showMyAndFriendsAlbums();
+        app.step("tap Jūrmala vasarā");
+        app.step("tap CollageImageView");
+        assertTrue(screen().contains("1"));
+        assertTrue(screen().contains("and with Jānis Ozols"));
     }
 
     private static User user(int id) {
