@@ -6,19 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.github.chrisbanes.photoview.PhotoView;
+
 import lv.zentabex.api.gallery.GetFaces;
 import lv.zentabex.api.gallery.GetItem;
-import lv.zentabex.api.gallery.struct.FaceRegion;
 import lv.zentabex.api.users.struct.User;
 import lv.zentabex.app.App;
 import lv.zentabex.app.MainActivity;
@@ -116,31 +123,46 @@ public class GalleriesTest {
         assertFalse(screen().contains("Publish album"));
     }
 
-    /** Tags (job 14) as the tagging screen's model makes them: a non-friend is refused; a friend is tagged on a face, and the viewer shows it. */
+    /** Job 14: on my album's picture, the tag button, a tap on the photo, a friend from the picker and Done: the viewer shows the tag. */
     @Test
-    public void tagsAFriendButNotAStranger() throws Exception {
+    public void tagAFriendOnMyPicture() throws Exception {
+        showMyAndFriendsAlbums();
+        app.step("tap Jūrmala vasarā");
+        app.step("tap CollageImageView");
+        // The tag button has neither id nor text: it is the place button's neighbour.
+        View place = byText(app.top().getWindow().getDecorView(), "Add a place");
+        ((ViewGroup) place.getParent()).getChildAt(0).performClick();
+        copyAskedExtras();
+        app.step("shot target/gallery-tag.png");
+        View photo = find(app.top().getWindow().getDecorView(), PhotoView.class);
+        long t = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, photo.getWidth() / 2f, photo.getHeight() / 2f, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, photo.getWidth() / 2f, photo.getHeight() / 2f, 0));
+        app.step("shot target/gallery-tag.png");
+        app.step("tap Jānis Ozols");
+        app.step("tap Done");
+        assertTrue(screen().contains("1"));
+        assertTrue(screen().contains("and with Jānis Ozols"));
+    }
+
+    /** Tags as the tagging screen's model makes them: a non-friend picked is refused and keeps no tag. */
+    @Test
+    public void strangerIsNotTagged() throws Exception {
         GetItem getItem = new GetItem();
         getItem.pid = 301;
         GetFaces getFaces = new GetFaces();
         getFaces.pid = 301;
         App.getInstance().call(getItem, getFaces);
         app.step("shot target/gallery-tag.png");
-        FaceRegion face = getFaces.re.faces.get(0);
-        PeopleTagViewModel model = new PeopleTagViewModel(getItem.re, getFaces.re, face);
+        PeopleTagViewModel model = new PeopleTagViewModel(getItem.re, getFaces.re, getFaces.re.faces.get(0));
         model.userPicked(user(4));
         app.step("shot target/gallery-tag.png");
         assertFalse(model.getSelectedUsers().getValue().containsKey(4));
-        model.userPicked(user(2));
+        GetItem again = new GetItem();
+        again.pid = 301;
+        App.getInstance().call(again);
         app.step("shot target/gallery-tag.png");
-        assertTrue(model.getSelectedUsers().getValue().containsKey(2));
-        assertTrue(model.getFaces().getValue().isEmpty());
-
-        // The viewer of my album's first picture shows the tag: its count and the friend's name.
-        showMyAndFriendsAlbums();
-        app.step("tap Jūrmala vasarā");
-        app.step("tap CollageImageView");
-        assertTrue(screen().contains("1"));
-        assertTrue(screen().contains("and with Jānis Ozols"));
+        assertEquals(0, (int) again.re.selectedUserCount);
     }
 
     private static User user(int id) {
@@ -176,6 +198,31 @@ public class GalleriesTest {
     private boolean shown(String start) {
         for (String text : screen()) if (text.startsWith(start)) return true;
         return false;
+    }
+
+    /**
+     * On a device the intent that starts a screen is parcelled to the system, so the new screen
+     * gets copies of its extras, never the asking screen's objects: the asked intent's extras are
+     * copied so, before the screen starts.
+     */
+    private void copyAskedExtras() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent asked = shadowOf(app.top()).peekNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(asked.getExtras());
+        parcel.setDataPosition(0);
+        asked.replaceExtras(parcel.readBundle(getClass().getClassLoader()));
+        parcel.recycle();
+    }
+
+    private static View byText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
