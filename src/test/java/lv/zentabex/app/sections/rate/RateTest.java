@@ -21,6 +21,7 @@ import lv.zentabex.app.App;
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.Start;
+import lv.zentabex.app.sections.rate.picture.PictureActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +79,7 @@ public class RateTest {
         return texts(app.top().getWindow().getDecorView(), new ArrayList<>());
     }
 
-    /** Two votes on the Vote tab move both pictures' scores (57 and 42), as the Best tab shows. */
+    /** Two votes on the Vote tab move both pictures' scores (57 and 42), as the Best tab and my votes' pictures show. */
     @Test
     public void voteOnTwoPictures() throws Exception {
         signIn("anna@example.com", "anna-pass-1");
@@ -90,6 +91,13 @@ public class RateTest {
         waitFor("58 votes");
         assertTrue(screen().contains("58 votes"));
         assertTrue(screen().contains("43 votes"));
+        // Opened again, My pictures shows the votes as cards; one opens its picture.
+        app.step("back");
+        app.step("tap My pictures");
+        app.step("tap My votes");
+        app.step("tap Other");
+        assertEquals(PictureActivity.class, app.top().getClass());
+        assertTrue(screen().contains("58 votes") || screen().contains("43 votes"));
     }
 
     /** With no pictures yet, My pictures offers a slot per category; a picture from the phone goes up and shows there. */
