@@ -153,9 +153,9 @@ public class Start {
     /** The page's WebViewClient is asked to open the link, as a finger on it would. */
     private boolean link(View view, String text) throws Exception {
         if (!view.isShown()) return false;
-        if (view instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) view).getLastLoadedUrl() != null) {
+        String url = view instanceof android.webkit.WebView ? shadowOf((android.webkit.WebView) view).getLastLoadedUrl() : null;
+        if (url != null && url.startsWith("http")) {
             android.webkit.WebView web = (android.webkit.WebView) view;
-            String url = shadowOf(web).getLastLoadedUrl();
             String page = new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
             java.util.regex.Matcher a = java.util.regex.Pattern.compile("<a href=\"([^\"]*)\">([^<]*)</a>").matcher(page);
             while (a.find()) {
