@@ -11,7 +11,8 @@ import org.json.JSONObject;
 /**
  * today.*: the day's cards from the data file's "today": name days by date ("MM-dd"), the daily
  * posts (name days, birthdays of friends, horoscope, language, quiz, quotes) and each user's quiz
- * answers; the day is the request's date, else today in Europe/Riga.
+ * answers; the day is the request's date, else today in Europe/Riga. A post's "sayPost" names the
+ * say post (data file's "posts") it carries for likes, recommends and comments.
  */
 final class Today {
     private Today() {}
@@ -275,6 +276,8 @@ final class Today {
         Out.put(o, "url", c.server.base() + "/today/" + p.optInt("id"));
         Out.put(o, "shortUrl", c.server.base() + "/today/" + p.optInt("id"));
         if (p.optBoolean("pic")) Out.put(o, "pic", Pics.image(c.server, "today-" + p.optInt("id"), "Base__Image", 434));
+        JSONObject say = p.has("sayPost") ? Say.post(c.state, p.optLong("sayPost")) : null;
+        if (say != null) Out.put(o, "sayItem", Say.item(c, say));
         return o;
     }
 }

@@ -195,7 +195,7 @@ class Today : SectionFragment() {
          * The say post each card carries for likes and comments.
          */
         val TODAY_SAY_SELECT: List<ApiSelect> = listOf(
-            ItemSelect().id().content().canRecommend().comments().created().recCount().recommended()
+            ItemSelect().id().content().canRecommend().comments().created().recCount().recommended().like()
                 .user().shortUrl().favorite().canDelete().views().canEdit(),
             UserSelect().id().title().image(),
             ImageSelect().small().gm()

@@ -138,6 +138,28 @@ public class TodayTest {
         assertEquals(List.of("en", "de"), languages);
     }
 
+    @Test
+    public void likingAndRecommendingACard() throws Exception {
+        openToday("2026-06-24");
+        // The quote card carries a say post that Jānis has liked.
+        assertTrue(texts().toString(), texts().contains("1 Likes"));
+        app.step("tap Like");
+        app.step("tap Recommend");
+        idle();
+        assertTrue(texts().toString(), texts().contains("2 Likes"));
+        assertTrue(texts().contains("1 Recommendations"));
+        JSONObject say = sayPost(4);
+        assertEquals("[2,1]", say.getJSONArray("likes").toString());
+        assertEquals("[1]", say.getJSONArray("recommends").toString());
+    }
+
+    /** A say post as the server holds it. */
+    private JSONObject sayPost(int id) throws Exception {
+        JSONArray posts = (JSONArray) server.data("posts");
+        for (int i = 0; i < posts.length(); i++) if (posts.getJSONObject(i).getInt("id") == id) return posts.getJSONObject(i);
+        return null;
+    }
+
     /** The quiz's answers as the server gives them back with the day's cards. */
     private List<Integer> savedAnswers() throws Exception {
         JSONArray posts = dayPosts();

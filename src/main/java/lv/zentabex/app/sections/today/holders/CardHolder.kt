@@ -410,6 +410,7 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
 
                     this.odoLikes?.let { odo ->
                         if (showLikes) {
+                            odo.visibility = View.VISIBLE
                             val likeCount = item.like.count.toString()
                             // The second argument is the length of the leading number, e.g. 2 for
                             // a count of 12.
@@ -422,6 +423,7 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
 
                     this.odoRecommendations?.let { odo ->
                         if (showRecommendations) {
+                            odo.visibility = View.VISIBLE
                             val recommendationCount = item.recCount.toString()
                             odo.setText(
                                 recommendationCount + " " + odo.getString(R.string.post_recommends),
@@ -433,6 +435,7 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
 
                     this.odoComments?.let { odo ->
                         if (showComments) {
+                            odo.visibility = View.VISIBLE
                             // The plural form is chosen by the count, and its digit length is
                             // passed the same way as for likes.
                             val commentCount = item.comments!!.count
