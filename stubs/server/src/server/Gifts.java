@@ -12,7 +12,8 @@ import org.json.JSONObject;
 /**
  * gifts.*: the data file's "giftCategories" and "giftCatalogue" (a gift with a price needs the
  * gifts_month service, an exclusive one gifts3; both answer unpaid), and the cards people sent in
- * "gifts" ({id, from, to, gift: a catalogue key, text, time, opened…}).
+ * "gifts" ({id, from, to, gift: a catalogue key, text, time, opened…}); search.GiftUsers, the
+ * sender's receiver choice.
  */
 final class Gifts {
     private Gifts() {}
@@ -52,6 +53,26 @@ final class Gifts {
             JSONObject u = c.state.user(c.p.optInt("uid"));
             return Out.put(Out.struct("Gifts__CanSendGiftRe", 1169), "canSend", u != null && Profiles.reachable(c, u.optInt("id")) && !u.has("kicked"));
         });
+        api.on("Search__GiftUsers", Gifts::giftUsers);
+    }
+
+    /** search.GiftUsers: the friends a gift can go to, by name (query), a page of count. */
+    private static Object giftUsers(Api.Call c) {
+        String query = c.p.isNull("query") ? "" : c.p.optString("query").trim().toLowerCase();
+        List<JSONObject> found = new ArrayList<>();
+        JSONArray friends = Users.friendIds(c.state, c.uid());
+        for (int i = 0; i < friends.length(); i++) {
+            JSONObject u = c.state.user(friends.optInt(i));
+            if (u == null || u.has("kicked") || !Profiles.reachable(c, u.optInt("id"))) continue;
+            if ((u.optString("name") + " " + u.optString("surname")).toLowerCase().contains(query)) found.add(u);
+        }
+        int count = c.p.optInt("count", 10) <= 0 ? 10 : c.p.optInt("count", 10), pg = Math.max(1, c.p.optInt("pg", 1));
+        JSONArray users = new JSONArray();
+        for (int i = (pg - 1) * count; i < Math.min(found.size(), pg * count); i++)
+            users.put(Out.put(Out.put(Out.struct("Search__UserItem", 3165), "user", Users.user(c, found.get(i))), "selectable", true));
+        JSONObject re = Out.put(Out.struct("Search__BaseRe", 3166), "users", users);
+        Out.put(re, "count", found.size());
+        return Out.put(re, "pgs", Math.max(1, (found.size() + count - 1) / count));
     }
 
     static JSONObject byId(JSONArray list, int id) {

@@ -58,6 +58,8 @@ import server.Server;
 public class Start {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** The intents of screens started for a result, by screen: it goes back when they finish. */
+    private final java.util.Map<Activity, Intent> forResult = new java.util.HashMap<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** The last request for a screen outside the app (a file picker). */
     private ShadowActivity.IntentForResult outside;
@@ -200,6 +202,7 @@ public class Start {
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 screens.push(launch(Robolectric.buildActivity(type, next)));
+                if (started.requestCode >= 0) forResult.put(top(), next);
                 // Started with a scene transition: the window runs its enter transition, as Android does.
                 Transition enter = top().getWindow().getEnterTransition();
                 if (enter != null && started.options != null && started.options.getInt("android:activity.animType") == 5) {
@@ -213,7 +216,11 @@ public class Start {
                 startService(service);
                 busy = true;
             }
-            while (screens.size() > 1 && top().isFinishing()) screens.pop();
+            while (screens.size() > 1 && top().isFinishing()) {
+                Activity done = screens.pop().get();
+                Intent asked = forResult.remove(done);
+                if (asked != null) shadowOf(top()).receiveResult(asked, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
             while (screens.size() > 1 && screens.peekLast().get().isFinishing()) screens.removeLast();
             quiet = busy ? 0 : quiet + 1;
         }

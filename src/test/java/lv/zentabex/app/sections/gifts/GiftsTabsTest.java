@@ -85,6 +85,24 @@ public class GiftsTabsTest {
     }
 
     @Test
+    public void aFreeGiftToAChosenFriendIsAmongTheirGifts() throws Exception {
+        openGifts(false);
+        idle();
+        app.step("tap Rose");
+        app.step("tap receiversText");
+        // The receivers offered are Anna's friends (search.GiftUsers).
+        assertEquals(List.of("Jānis Ozols", "Līga Kalniņa"), texts().subList(texts().indexOf("Done") + 1, texts().size()));
+        app.step("tap Jānis Ozols");
+        app.step("tap Done");
+        app.step("type gift_text Priecīgus svētkus!");
+        app.step("tap Next");
+        app.step("tap Send");
+        JSONArray janis = cardsOf("janis@example.com", "janis-pass-2");
+        assertEquals("Priecīgus svētkus!", janis.getJSONObject(0).getString("description"));
+        assertEquals(1, janis.getJSONObject(0).getJSONObject("sender").getInt("id"));
+    }
+
+    @Test
     public void aGiftWithNoReceiverIsRefused() throws Exception {
         openGifts(false);
         idle();
@@ -111,6 +129,20 @@ public class GiftsTabsTest {
         app.step("back");
         app.step("tap Send");
         assertEquals(1, cardsOf("liga@example.com", "liga-pass-3").length());
+    }
+
+    @Test
+    public void anExclusiveGiftIsOfferedAsTheExtraGiftsService() throws Exception {
+        lv.zentabex.app.sections.gifts.SendGiftsFragment.open(app.top(), ligaAsUser());
+        app.step("shot /dev/null");
+        idle();
+        app.step("tap Crown");
+        app.step("tap Next");
+        app.step("tap Send");
+        assertEquals(PaymentActivity.class, app.top().getClass());
+        assertEquals("gifts3", app.top().getIntent().getStringExtra("service"));
+        assertEquals(23, app.top().getIntent().getIntExtra("custom_id", 0));
+        assertEquals(0, cardsOf("liga@example.com", "liga-pass-3").length());
     }
 
     /** As More's Gifts entry does. */
