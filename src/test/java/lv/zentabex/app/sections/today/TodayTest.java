@@ -141,6 +141,8 @@ public class TodayTest {
     @Test
     public void likingAndRecommendingACard() throws Exception {
         openToday("2026-06-24");
+        // The last card (the quote) is laid out on a later frame.
+        idle();
         // The quote card carries a say post that Jānis has liked.
         assertTrue(texts().toString(), texts().contains("1 Likes"));
         app.step("tap Like");
