@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.RemoteInput;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -15,6 +18,8 @@ import java.util.Map;
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.Start;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,8 +56,12 @@ public class PushNotificationTest {
     }
 
     private void push(String receiver) throws Exception {
+        push(receiver, "101");
+    }
+
+    private void push(String receiver, String conversation) throws Exception {
         RemoteMessage message = new RemoteMessage.Builder("app@fcm")
-                .setData(Map.of("type", "3", "object_id", "101", "message_id", "5001", "receiver", receiver,
+                .setData(Map.of("type", "3", "object_id", conversation, "message_id", "5001", "receiver", receiver,
                         "title", "Jānis Ozols", "text", "Vai rīt brauksim?"))
                 .build();
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
@@ -67,6 +76,26 @@ public class PushNotificationTest {
         assertEquals("Vai rīt brauksim?", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(2, shown.actions.length);
         assertEquals(1, shown.actions[0].getRemoteInputs().length);
+    }
+
+    /** A reply typed into the notification reaches the conversation on the server; the notification goes. */
+    @Test
+    public void replyFromTheNotificationIsSent() throws Exception {
+        push("1", "1");
+        Notification shown = shadowOf(notifications()).getAllNotifications().stream()
+                .filter(n -> n.actions != null).findFirst().orElseThrow();
+        Notification.Action reply = shown.actions[0];
+        Bundle typed = new Bundle();
+        typed.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Jā, brauksim!");
+        Intent answer = new Intent();
+        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), answer, typed);
+        reply.actionIntent.send(RuntimeEnvironment.getApplication(), 0, answer);
+        app.settle();
+        JSONArray messages = ((JSONArray) server.data("conversations")).getJSONObject(0).getJSONArray("messages");
+        JSONObject last = messages.getJSONObject(messages.length() - 1);
+        assertEquals("Jā, brauksim!", last.getString("text"));
+        assertEquals(1, last.getInt("from"));
+        assertEquals(0, shadowOf(notifications()).getAllNotifications().stream().filter(n -> n.actions != null).count());
     }
 
     @Test
