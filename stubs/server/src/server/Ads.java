@@ -4,8 +4,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * ads.* and msg.CloseAdvert: the data file's "adverts" by placement, closed per user, with view,
- * click and close trackers on this server (/track/…), "why this ad" reasons and lead forms.
+ * ads.*, miniads.* and msg.CloseAdvert: the data file's "adverts" by placement and kind (menu,
+ * image, lead, mini), closed per user, with view, click, impression and close trackers on this
+ * server (/track/…), "why this ad" reasons and lead forms; say.combined.Get's pages get the
+ * placement's image advert and a mini ad the page doesn't skip.
  */
 final class Ads {
     private Ads() {}
@@ -20,11 +22,25 @@ final class Ads {
         api.on("Ads__GetDisplayReasons", Ads::reasons);
         api.on("Ads__SaveLead", c -> {
             JSONObject ad = existing(c, c.p.optInt("advertId"));
-            JSONObject lead = new JSONObject(c.need("leadFields"));
+            JSONObject lead = Out.put(new JSONObject(), "fields", new JSONArray(c.need("leadFields")));
             Out.put(lead, "uid", c.uid());
             c.state.list("leads").put(Out.put(lead, "advertId", ad.optInt("id")));
             return Out.status(true);
         });
+        api.on("Miniads__Click", c -> {
+            JSONObject ad = existing(c, c.p.optInt("id"));
+            Out.put(ad, "clicks", ad.optInt("clicks") + 1);
+            return Out.status(true);
+        });
+        api.on("Miniads__Close", c -> {
+            JSONObject ad = existing(c, c.p.optInt("id"));
+            closedBy(ad).put(c.uid());
+            c.state.list("advertCloseReasons").put(new JSONObject().put("uid", c.uid()).put("advertId", ad.optInt("id"))
+                    .put("reason", c.p.optInt("reason")));
+            return Out.status(true);
+        });
+        Api.Method feed = api.method("Say\\Combined__Get");
+        api.on("Say\\Combined__Get", c -> withAdverts(c, (JSONObject) feed.call(c)));
         api.on("Ads__GetBalticAdxSegments", c -> {
             // The user's segments: sex and city, as the ad exchange groups its audience.
             JSONArray urls = new JSONArray();
@@ -58,27 +74,96 @@ final class Ads {
         return server.base() + "/track/" + what + "?ad=" + id;
     }
 
-    /** The first advert of the placement the user hasn't closed (signed out: any); an empty reply when none. */
-    private static Object placeAd(Api.Call c) {
-        int place = c.p.optInt("pid");
-        JSONObject re = Out.struct("Ads__GetPlaceAdRe", 3267);
+    /** The first advert of the placement and kind that the user hasn't closed (signed out: any), or null. */
+    private static JSONObject first(Api.Call c, int place, String kind, JSONArray skip) {
         JSONArray ads = c.state.list("adverts");
         for (int i = 0; i < ads.length(); i++) {
             JSONObject ad = ads.optJSONObject(i);
-            if (ad.optInt("place") != place || c.session != null && State.contains(ad.optJSONArray("closedBy"), c.uid())) continue;
+            if (ad.optInt("place") != place || kind != null && !kind.equals(ad.optString("kind", "menu"))
+                    || c.session != null && State.contains(ad.optJSONArray("closedBy"), c.uid())
+                    || State.contains(skip, ad.optInt("id"))) continue;
+            return ad;
+        }
+        return null;
+    }
+
+    /** The first advert of the placement the user hasn't closed (signed out: any); an empty reply when none. */
+    private static Object placeAd(Api.Call c) {
+        JSONObject re = Out.struct("Ads__GetPlaceAdRe", 3267);
+        JSONObject ad = first(c, c.p.optInt("pid"), null, null);
+        if (ad != null) {
             int id = ad.optInt("id");
-            JSONObject item = Out.struct("Ads\\Items__Menu Ads\\Items__Base", 3200);
-            Out.put(item, "advertId", id);
-            Out.put(item, "destUrl", ad.optString("destUrl"));
-            Out.put(item, "target", ad.optInt("target"));
-            Out.put(item, "url", tracker(c.server, "click", id));
-            Out.put(item, "text", State.text(ad.opt("text"), c.lang));
-            Out.put(re, "item", item);
+            Out.put(re, "item", item(c, ad));
             Out.put(re, "urlView", tracker(c.server, "view", id));
-            Out.put(re, "urlClose", tracker(c.server, "close", id));
-            break;
+            // The close tracker names the user, so a closed advert stays closed for them.
+            Out.put(re, "urlClose", tracker(c.server, "close", id) + (c.session == null ? "" : "&u=" + c.uid()));
         }
         return re;
+    }
+
+    /** Ads\Items__*: a menu line's text, or an image (a lead form's fields) of the advert's size. */
+    private static JSONObject item(Api.Call c, JSONObject ad) {
+        int id = ad.optInt("id");
+        String kind = ad.optString("kind", "menu");
+        JSONObject item = kind.equals("image") ? Out.struct("Ads\\Items__Image Ads\\Items__Base", 3067)
+                : kind.equals("lead") ? Out.struct("Ads\\Items__Lead Ads\\Items__Base", 5292)
+                : Out.struct("Ads\\Items__Menu Ads\\Items__Base", 3200);
+        Out.put(item, "advertId", id);
+        Out.put(item, "jsId", id);
+        Out.put(item, "destUrl", ad.optString("destUrl"));
+        Out.put(item, "target", ad.optInt("target"));
+        Out.put(item, "url", tracker(c.server, "click", id));
+        Out.put(item, "stats", tracker(c.server, "impression", id));
+        if (kind.equals("menu")) return Out.put(item, "text", State.text(ad.opt("text"), c.lang));
+        Out.put(item, "image", Pics.url(c.server, "advert-" + id, ad.optInt("w")));
+        Out.put(item, "w", ad.optInt("w"));
+        Out.put(item, "h", ad.optInt("h"));
+        if (!kind.equals("lead")) return item;
+        JSONArray fields = new JSONArray();
+        JSONArray given = ad.optJSONArray("fields");
+        for (int i = 0; given != null && i < given.length(); i++) {
+            JSONObject f = given.optJSONObject(i);
+            fields.put(Out.put(Out.put(new JSONObject(), "type", f.optString("type", "input")), "title", State.text(f.opt("title"), c.lang)));
+            if (f.has("name")) Out.put(fields.optJSONObject(i), "name", f.optString("name"));
+        }
+        fields.put(Out.put(Out.put(new JSONObject(), "type", "stats"), "title", tracker(c.server, "seen", id) + "&t=[TIMESTAMP]"));
+        fields.put(Out.put(Out.put(new JSONObject(), "type", "hidden"), "title", id));
+        return Out.put(item, "leadFields", fields.toString());
+    }
+
+    /**
+     * say.combined.Get's page with the adverts: page 1 the placement's image advert after the
+     * second post, every page the first mini ad the request doesn't skip after the fourth.
+     */
+    private static Object withAdverts(Api.Call c, JSONObject re) {
+        JSONArray items = re.optJSONArray("items");
+        if (items == null || items.length() == 0) return re;
+        java.util.List<Object> list = new java.util.ArrayList<>();
+        for (int i = 0; i < items.length(); i++) list.add(items.opt(i));
+        JSONObject mini = first(c, c.p.optInt("advertPlaceId"), "mini", c.p.optJSONArray("skipMiniAds"));
+        if (mini != null) {
+            JSONObject post = Out.put(Out.struct("Say\\Combined__PostMiniAd Say\\Combined__Base", 2802), "type", 0);
+            list.add(Math.min(4, list.size()), Out.put(post, "item", miniItem(c, mini)));
+        }
+        JSONObject ad = c.p.optInt("pg", 1) > 1 ? null : first(c, c.p.optInt("advertPlaceId"), "image", null);
+        if (ad != null) {
+            JSONObject post = Out.put(Out.struct("Say\\Combined__PostAdvert Say\\Combined__Base", 2805), "type", 0);
+            list.add(Math.min(2, list.size()), Out.put(post, "item", item(c, ad)));
+        }
+        return Out.put(re, "items", new JSONArray(list));
+    }
+
+    /** Miniads__Item: the mini ad's title, text, note and link, its view tracker. */
+    private static JSONObject miniItem(Api.Call c, JSONObject ad) {
+        int id = ad.optInt("id");
+        JSONObject item = Out.struct("Miniads__Item", 116);
+        Out.put(item, "id", id);
+        Out.put(item, "title", State.text(ad.opt("title"), c.lang));
+        Out.put(item, "text", State.text(ad.opt("text"), c.lang));
+        if (ad.has("note")) Out.put(item, "note", State.text(ad.opt("note"), c.lang));
+        Out.put(item, "link", ad.optString("destUrl"));
+        Out.put(item, "image", Pics.url(c.server, "advert-" + id, 100));
+        return Out.put(item, "externalStats", tracker(c.server, "impression", id));
     }
 
     private static Object reasons(Api.Call c) {
@@ -93,11 +178,15 @@ final class Ads {
         return Out.put(Out.struct("Ads__GetDisplayReasonsRe", 3891), "reasons", reasons);
     }
 
-    /** /track/view|click|close?ad=N counts on the advert; /track/adx?segment=S on the state. */
+    /**
+     * /track/view|click|impression|seen|close?ad=N counts on the advert (a close naming its user,
+     * u=, closes it for them); /track/adx?segment=S on the state.
+     */
     static void track(Server server, String what, java.util.Map<String, String> query) {
         synchronized (server.state) {
             JSONObject ad = advert(server.state, parse(query.get("ad")));
             if (ad != null) Out.put(ad, what + "s", ad.optInt(what + "s") + 1);
+            if (ad != null && "close".equals(what) && query.containsKey("u")) closedBy(ad).put(parse(query.get("u")));
             else if ("adx".equals(what)) server.state.list("adxRequests").put(query.getOrDefault("segment", ""));
         }
     }

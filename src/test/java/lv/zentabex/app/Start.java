@@ -264,9 +264,22 @@ public class Start {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
         if (view == null && text != null) view = byText(root, text);
+        if (view == null && text != null) view = inPopups(text);
         if (view == null && text != null) view = scrollTo(root, root, text);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);
         return view;
+    }
+
+    /** A shown popup's view with the text (a popup menu's item): each popup is a window of its own. */
+    private View inPopups(String text) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            if (!names[i].startsWith("PopupWindow:")) continue;
+            View found = byText(windows.getRootView(names[i]), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Scrolls the shown lists down until a view with the text shows. */

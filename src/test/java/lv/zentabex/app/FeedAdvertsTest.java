@@ -1,0 +1,120 @@
+package lv.zentabex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Server;
+
+/** Job 40: the say feed's adverts (steps/main-adverts.json): a header advert closed, a lead form, a mini ad. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedAdvertsTest {
+    private Server server;
+    private final Start app = new Start();
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(Path.of("steps/main-adverts.json"), 0, 0);
+        System.setProperty("zentabex.port", String.valueOf(server.port()));
+        app.open(MainActivity.class);
+        app.step("type email anna@example.com");
+        app.step("type password anna-pass-1");
+        app.step("tap login_button");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private JSONObject advert(int id) throws Exception {
+        JSONArray ads = (JSONArray) server.data("adverts");
+        for (int i = 0; i < ads.length(); i++) if (ads.getJSONObject(i).getInt("id") == id) return ads.getJSONObject(i);
+        return null;
+    }
+
+    /** The shown view with the text. */
+    private static View shown(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The feed shown on the Say tab: the first list. */
+    private RecyclerView feed() {
+        return list(app.top().getWindow().getDecorView());
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The header advert closed from its menu is gone, stays closed, and the placement's lead form follows and is sent. */
+    @Test
+    public void closedAdvertGivesWayToTheLeadForm() throws Exception {
+        assertTrue(feed().getChildAt(0) instanceof lv.zentabex.app.views.aspectratio.AspectRatioFrameLayout);
+        app.step("tap options");
+        app.step("tap Close");
+        assertFalse(feed().getChildAt(0) instanceof lv.zentabex.app.views.aspectratio.AspectRatioFrameLayout);
+        assertEquals(1, advert(42).getJSONArray("closedBy").getInt(0));
+        app.step("tap More");
+        app.step("tap Blogs");
+        app.step("type input_list_ll Anna Bērziņa");
+        app.step("tap Book a test ride");
+        assertTrue(shown(app.top().getWindow().getDecorView(), "Thank you! We will call you.") != null);
+        JSONObject lead = ((JSONArray) server.data("leads")).getJSONObject(0);
+        assertEquals(43, lead.getInt("advertId"));
+        assertEquals(1, advert(43).getInt("impressions"));
+        assertEquals(1, advert(43).getInt("seens"));
+        assertEquals("[{\"name\":\"name\",\"value\":\"Anna Bērziņa\"},{\"name\":\"email\",\"value\":\"anna@example.com\"},"
+                + "{\"name\":\"save_advert_id\",\"value\":43}]", lead.getJSONArray("fields").toString());
+    }
+
+    /** A mini ad in the feed counts its view and click, and closed with a reason it shows as hidden. */
+    @Test
+    public void miniAdCountsAndCloses() throws Exception {
+        app.step("tap Bike rental in Rīga");
+        assertEquals(1, advert(45).getInt("clicks"));
+        View card = shown(app.top().getWindow().getDecorView(), "Bike rental in Rīga");
+        while (!(card instanceof androidx.cardview.widget.CardView)) card = (View) card.getParent();
+        // The frame after a scroll tells the window's views of it, as a device's drawing does.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(card.getViewTreeObserver(), "dispatchOnScrollChanged");
+        app.settle();
+        assertEquals(1, advert(45).getInt("impressions"));
+        card.findViewById(R.id.options).performClick();
+        app.settle();
+        app.step("tap Close");
+        app.step("tap Seen it too often");
+        assertTrue(shown(card, "Ad hidden") != null);
+        JSONObject reason = ((JSONArray) server.data("advertCloseReasons")).getJSONObject(0);
+        assertEquals(45, reason.getInt("advertId"));
+        assertEquals(2, reason.getInt("reason"));
+    }
+}
