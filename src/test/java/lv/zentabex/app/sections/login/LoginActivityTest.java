@@ -60,4 +60,16 @@ public class LoginActivityTest {
         assertNotNull(wrapper.getError());
         assertNull(Storage.getApiKey(RuntimeEnvironment.getApplication()));
     }
+
+    /** An empty password is refused before anything is sent: the field says so and the screen stays. */
+    @Test
+    public void emptyPasswordIsRefused() throws Exception {
+        app.open(LoginActivity.class);
+        app.step("type email anna@example.com");
+        app.step("tap login_button");
+        TextInputLayout wrapper = app.top().findViewById(R.id.password_wrapper);
+        assertEquals(app.top().getString(R.string.change_email_error_no_password), wrapper.getError().toString());
+        assertEquals(LoginActivity.class, app.top().getClass());
+        assertNull(Storage.getApiKey(RuntimeEnvironment.getApplication()));
+    }
 }
