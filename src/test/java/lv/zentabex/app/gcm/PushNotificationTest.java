@@ -1,6 +1,8 @@
 package lv.zentabex.app.gcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -95,6 +97,24 @@ public class PushNotificationTest {
         JSONObject last = messages.getJSONObject(messages.length() - 1);
         assertEquals("Jā, brauksim!", last.getString("text"));
         assertEquals(1, last.getInt("from"));
+        assertEquals(0, shadowOf(notifications()).getAllNotifications().stream().filter(n -> n.actions != null).count());
+    }
+
+    /** Accepting an invitation from its notification makes the two friends on the server. */
+    @Test
+    public void inviteAcceptedFromTheNotification() throws Exception {
+        RemoteMessage message = new RemoteMessage.Builder("app@fcm")
+                .setData(Map.of("type", "2", "object_id", "1", "message_id", "5002", "receiver", "1",
+                        "title", "Pēteris Liepa", "text", "Pēteris Liepa wants to be your friend"))
+                .build();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
+        app.settle();
+        Notification shown = shadowOf(notifications()).getAllNotifications().stream()
+                .filter(n -> n.actions != null).findFirst().orElseThrow();
+        shown.actions[0].actionIntent.send();
+        app.settle();
+        assertTrue(server.data("friendships").toString().contains("[4,1]"));
+        assertFalse(server.data("invitations").toString().contains("\"from\":4,"));
         assertEquals(0, shadowOf(notifications()).getAllNotifications().stream().filter(n -> n.actions != null).count());
     }
 
