@@ -118,6 +118,8 @@ public class MainActivityTest {
     /** A link to a domain the server blocks is not opened: the spam warning shows. */
     @Test
     public void blockedLinksWarn() throws Exception {
+        // Screens started on the way here (sign-in, home) are not the link's.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         LinkProcessor.process(app.top(), "https://spam.example/win");
         app.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
