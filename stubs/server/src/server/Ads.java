@@ -88,7 +88,7 @@ final class Ads {
     }
 
     /** The first advert of the placement the user hasn't closed (signed out: any); an empty reply when none. */
-    private static Object placeAd(Api.Call c) {
+    private static Object placeAd(Api.Call c) throws Exception {
         JSONObject re = Out.struct("Ads__GetPlaceAdRe", 3267);
         JSONObject ad = first(c, c.p.optInt("pid"), null, null);
         if (ad != null) {
@@ -101,12 +101,18 @@ final class Ads {
         return re;
     }
 
-    /** Ads\Items__*: a menu line's text, or an image (a lead form's fields) of the advert's size. */
-    private static JSONObject item(Api.Call c, JSONObject ad) {
+    /**
+     * Ads\Items__*: a menu line's text; an image (a lead form's fields) of the advert's size; an
+     * outside network's placement with this server's page as its fallback.
+     */
+    private static JSONObject item(Api.Call c, JSONObject ad) throws Exception {
         int id = ad.optInt("id");
         String kind = ad.optString("kind", "menu");
         JSONObject item = kind.equals("image") ? Out.struct("Ads\\Items__Image Ads\\Items__Base", 3067)
                 : kind.equals("lead") ? Out.struct("Ads\\Items__Lead Ads\\Items__Base", 5292)
+                : kind.equals("google") ? Out.struct("Ads\\Items__TvnetAd Ads\\Items__Base", 4664)
+                : kind.equals("adx") ? Out.struct("Ads\\Items__BalticAdx Ads\\Items__Base", 2858)
+                : kind.equals("html") ? Out.struct("Ads\\Items__MobileHTML Ads\\Items__Base", 2755)
                 : Out.struct("Ads\\Items__Menu Ads\\Items__Base", 3200);
         Out.put(item, "advertId", id);
         Out.put(item, "jsId", id);
@@ -115,6 +121,12 @@ final class Ads {
         Out.put(item, "url", tracker(c.server, "click", id));
         Out.put(item, "stats", tracker(c.server, "impression", id));
         if (kind.equals("menu")) return Out.put(item, "text", State.text(ad.opt("text"), c.lang));
+        if (kind.equals("google") || kind.equals("adx")) {
+            // An outside network's slot: its placement, and this server's page when the network has no ad.
+            Out.put(item, "placementId", kind.equals("adx") ? (Object) ad.optInt("placementId") : ad.optString("placementId"));
+            return ad.has("html") ? Out.put(item, "fallback", item(c, Out.put(new JSONObject(ad.toString()), "kind", "html"))) : item;
+        }
+        if (kind.equals("html")) return Out.put(Out.put(item, "iframe", c.server.base() + "/advert?ad=" + id), "h", ad.optInt("h"));
         Out.put(item, "image", Pics.url(c.server, "advert-" + id, ad.optInt("w")));
         Out.put(item, "w", ad.optInt("w"));
         Out.put(item, "h", ad.optInt("h"));
@@ -132,10 +144,11 @@ final class Ads {
     }
 
     /**
-     * say.combined.Get's page with the adverts: page 1 the placement's image advert after the
-     * second post, every page the first mini ad the request doesn't skip after the fourth.
+     * say.combined.Get's page with the adverts: page 1 the placement's image and outside networks'
+     * adverts, the first after the second post, then every fourth; every page the first mini ad the
+     * request doesn't skip after the fourth.
      */
-    private static Object withAdverts(Api.Call c, JSONObject re) {
+    private static Object withAdverts(Api.Call c, JSONObject re) throws Exception {
         JSONArray items = re.optJSONArray("items");
         if (items == null || items.length() == 0) return re;
         java.util.List<Object> list = new java.util.ArrayList<>();
@@ -145,10 +158,14 @@ final class Ads {
             JSONObject post = Out.put(Out.struct("Say\\Combined__PostMiniAd Say\\Combined__Base", 2802), "type", 0);
             list.add(Math.min(4, list.size()), Out.put(post, "item", miniItem(c, mini)));
         }
-        JSONObject ad = c.p.optInt("pg", 1) > 1 ? null : first(c, c.p.optInt("advertPlaceId"), "image", null);
-        if (ad != null) {
+        JSONArray ads = c.state.list("adverts");
+        for (int i = 0, at = 2; i < ads.length() && c.p.optInt("pg", 1) == 1; i++) {
+            JSONObject ad = ads.optJSONObject(i);
+            if (ad.optInt("place") != c.p.optInt("advertPlaceId") || !java.util.List.of("image", "google", "adx").contains(ad.optString("kind"))
+                    || State.contains(ad.optJSONArray("closedBy"), c.uid())) continue;
             JSONObject post = Out.put(Out.struct("Say\\Combined__PostAdvert Say\\Combined__Base", 2805), "type", 0);
-            list.add(Math.min(2, list.size()), Out.put(post, "item", item(c, ad)));
+            list.add(Math.min(at, list.size()), Out.put(post, "item", item(c, ad)));
+            at += 4;
         }
         return Out.put(re, "items", new JSONArray(list));
     }

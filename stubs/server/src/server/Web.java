@@ -38,6 +38,13 @@ final class Web {
                     Ads.track(server, parts[1], query);
                     Server.send(ex, 204, "text/plain", new byte[0]);
                     return true;
+                case "advert": {
+                    // An advert's own page (a feed slot's fallback when the outside network has no ad).
+                    JSONObject ad = Ads.advert(server.state, Integer.parseInt(query.getOrDefault("ad", "0")));
+                    if (ad == null || !ad.has("html")) return false;
+                    title = State.text(ad.opt("html"), "en");
+                    break;
+                }
                 case "zinas":
                     title = "News";
                     for (JSONObject a : items(server.state.list("news"))) {

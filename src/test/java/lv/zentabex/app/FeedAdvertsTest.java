@@ -112,9 +112,36 @@ public class FeedAdvertsTest {
         app.settle();
         app.step("tap Close");
         app.step("tap Seen it too often");
-        assertTrue(shown(card, "Ad hidden") != null);
+        // The feed's rows may have been rebound meanwhile: the ad is looked for again.
+        View feed = app.top().getWindow().getDecorView();
+        assertTrue(shown(feed, "Ad hidden") != null);
+        assertTrue(shown(feed, "Bike rental in Rīga") == null);
         JSONObject reason = ((JSONArray) server.data("advertCloseReasons")).getJSONObject(0);
         assertEquals(45, reason.getInt("advertId"));
         assertEquals(2, reason.getInt("reason"));
+    }
+
+    /** Outside networks' feed slots (their stand-ins fill nothing): one gives way to the server's page, one leaves. */
+    @Test
+    public void outsideNetworksGiveWayToTheirFallback() throws Exception {
+        RecyclerView feed = feed();
+        List<String> pages = new ArrayList<>();
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            app.settle();
+            webViews(feed, pages);
+        }
+        assertEquals(List.of(server.base() + "/advert?ad=47"), pages);
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++)
+            assertFalse(feed.getAdapter().getItemViewType(i) == R.layout.list_ads_google
+                    || feed.getAdapter().getItemViewType(i) == R.layout.list_baltic_adx_holder);
+    }
+
+    private static void webViews(View view, List<String> urls) {
+        if (view instanceof android.webkit.WebView) {
+            String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
+            if (!urls.contains(url)) urls.add(url);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) webViews(((ViewGroup) view).getChildAt(i), urls);
     }
 }
