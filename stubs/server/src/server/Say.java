@@ -15,8 +15,10 @@ import org.json.JSONObject;
 final class Say {
     private Say() {}
 
-    /** The like and comment type of a say post. */
+    /** The comment type of a say post. */
     static final int TYPE = 1;
+    /** The like type of a say post (like.Like's TYPE_SAY). */
+    static final int LIKE_TYPE = 36;
 
     static void register(Api api) {
         api.on("Say__ClickLink", Say::clickLink);
@@ -171,7 +173,7 @@ final class Say {
         JSONObject like = likeRe(c, post);
         Out.put(o, "like", like);
         Out.put(o, "likeId", id);
-        Out.put(o, "likeType", TYPE);
+        Out.put(o, "likeType", LIKE_TYPE);
         Out.put(o, "likeCount", like.optInt("count"));
         JSONObject comments = Out.struct("Comments__Base", 3077);
         Out.put(comments, "id", id);
@@ -204,7 +206,7 @@ final class Say {
     private static JSONObject likeRe(Api.Call c, JSONObject post) {
         JSONObject re = Out.struct("Like__GetRe", 81);
         Out.put(re, "id", post.optLong("id"));
-        Out.put(re, "type", TYPE);
+        Out.put(re, "type", LIKE_TYPE);
         Out.put(re, "count", array(post, "likes").length());
         Out.put(re, "liked", State.contains(post.optJSONArray("likes"), c.uid()));
         return Out.put(re, "canLike", true);
@@ -378,7 +380,7 @@ final class Say {
 
     /** like.Like / like.Dislike of a say post: Dislike takes the like back. */
     private static Object like(Api.Call c, boolean on) {
-        if (c.p.optInt("type") != TYPE) throw new Api.Fail("invalid type");
+        if (c.p.optInt("type") != LIKE_TYPE) throw new Api.Fail("invalid type");
         JSONObject post = existing(c, c.p.optLong("id"));
         mark(post, "likes", c.uid(), on);
         return likeRe(c, post);

@@ -118,6 +118,35 @@ public class PushNotificationTest {
         assertEquals(0, shadowOf(notifications()).getAllNotifications().stream().filter(n -> n.actions != null).count());
     }
 
+    /** The shown notification's action, taken. */
+    private void take(int action) throws Exception {
+        Notification shown = shadowOf(notifications()).getAllNotifications().stream()
+                .filter(n -> n.actions != null).findFirst().orElseThrow();
+        shown.actions[action].actionIntent.send();
+        app.settle();
+    }
+
+    /** Muting from a message's notification mutes the conversation on the server. */
+    @Test
+    public void conversationMutedFromTheNotification() throws Exception {
+        push("1", "1");
+        take(1);
+        assertEquals("[1]", ((JSONArray) server.data("conversations")).getJSONObject(0).getJSONArray("mutedBy").toString());
+    }
+
+    /** Liking a post from its notification likes it on the server. */
+    @Test
+    public void postLikedFromTheNotification() throws Exception {
+        RemoteMessage message = new RemoteMessage.Builder("app@fcm")
+                .setData(Map.of("type", "7", "object_id", "1", "message_id", "5003", "receiver", "1",
+                        "title", "Jānis Ozols", "text", "Jānis Ozols posted"))
+                .build();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
+        app.settle();
+        take(0);
+        assertEquals("[1]", ((JSONArray) server.data("posts")).getJSONObject(0).getJSONArray("likes").toString());
+    }
+
     @Test
     public void messageForAnotherUserIsDropped() throws Exception {
         push("2");
