@@ -27,6 +27,16 @@ final class Ads {
             c.state.list("leads").put(Out.put(lead, "advertId", ad.optInt("id")));
             return Out.status(true);
         });
+        api.on("Ads__Get", c -> {
+            // ads.Get: for each placement asked, its first advert the user hasn't closed, by placement.
+            JSONObject items = new JSONObject();
+            JSONArray ids = c.p.optJSONArray("ids");
+            for (int i = 0; ids != null && i < ids.length(); i++) {
+                JSONObject ad = first(c, ids.optInt(i), null, null);
+                if (ad != null) Out.put(items, String.valueOf(ids.optInt(i)), item(c, ad));
+            }
+            return Out.put(Out.struct("Ads__GetRe", 2690), "items", items);
+        });
         api.on("Miniads__Click", c -> {
             JSONObject ad = existing(c, c.p.optInt("id"));
             Out.put(ad, "clicks", ad.optInt("clicks") + 1);
@@ -74,12 +84,12 @@ final class Ads {
         return server.base() + "/track/" + what + "?ad=" + id;
     }
 
-    /** The first advert of the placement and kind that the user hasn't closed (signed out: any), or null. */
+    /** The first advert of the placement and kind (null: any but a mini ad) that the user hasn't closed (signed out: any), or null. */
     private static JSONObject first(Api.Call c, int place, String kind, JSONArray skip) {
         JSONArray ads = c.state.list("adverts");
         for (int i = 0; i < ads.length(); i++) {
             JSONObject ad = ads.optJSONObject(i);
-            if (ad.optInt("place") != place || kind != null && !kind.equals(ad.optString("kind", "menu"))
+            if (ad.optInt("place") != place || !(kind == null ? !"mini".equals(ad.optString("kind")) : kind.equals(ad.optString("kind", "menu")))
                     || c.session != null && State.contains(ad.optJSONArray("closedBy"), c.uid())
                     || State.contains(skip, ad.optInt("id"))) continue;
             return ad;

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * What a profile screen asks about a person besides the user struct: blocks, friendship, what the
  * signed-in user may do there (message, gift, favourite), the relationship, the profile picture's
- * album, reports to support, and the advert slots of the profile and the More menu (none: the data file holds no adverts).
+ * album, reports to support (the advert slots are Ads').
  * Blocks are [blocker, blocked] pairs in the data file's "blocks"; reports go to "reports".
  */
 final class Profiles {
@@ -59,7 +59,6 @@ final class Profiles {
             c.state.list("reports").put(report);
             return Out.status(true);
         });
-        api.on("Ads__Get", c -> Out.put(Out.struct("Ads__GetRe", 2690), "items", new JSONObject()));
     }
 
     static boolean blocked(State state, int blocker, int blocked) {

@@ -76,7 +76,10 @@ public class FeedAdvertsTest {
         return null;
     }
 
-    /** The header advert closed from its menu is gone, stays closed, and the placement's lead form follows and is sent. */
+    /**
+     * The header advert closed from its menu is gone and stays closed: the placement's lead form
+     * follows (Blogs) and is sent; the feed placement's advert shows among the albums (ads.Get).
+     */
     @Test
     public void closedAdvertGivesWayToTheLeadForm() throws Exception {
         assertTrue(feed().getChildAt(0) instanceof lv.zentabex.app.views.aspectratio.AspectRatioFrameLayout);
@@ -84,6 +87,11 @@ public class FeedAdvertsTest {
         app.step("tap Close");
         assertFalse(feed().getChildAt(0) instanceof lv.zentabex.app.views.aspectratio.AspectRatioFrameLayout);
         assertEquals(1, advert(42).getJSONArray("closedBy").getInt(0));
+        app.step("tap Galleries");
+        RecyclerView albums = list(app.top().findViewById(R.id.fragment_content));
+        boolean inline = false;
+        for (int i = 0; i < albums.getAdapter().getItemCount(); i++) inline |= albums.getAdapter().getItemViewType(i) == R.layout.list_ads_image;
+        assertTrue("the feed placement's advert among the albums", inline);
         app.step("tap More");
         app.step("tap Blogs");
         app.step("type input_list_ll Anna Bērziņa");
@@ -91,8 +99,9 @@ public class FeedAdvertsTest {
         assertTrue(shown(app.top().getWindow().getDecorView(), "Thank you! We will call you.") != null);
         JSONObject lead = ((JSONArray) server.data("leads")).getJSONObject(0);
         assertEquals(43, lead.getInt("advertId"));
-        assertEquals(1, advert(43).getInt("impressions"));
-        assertEquals(1, advert(43).getInt("seens"));
+        // Its view trackers: shown at the head of Galleries and of Blogs.
+        assertEquals(2, advert(43).getInt("impressions"));
+        assertEquals(2, advert(43).getInt("seens"));
         assertEquals("[{\"name\":\"name\",\"value\":\"Anna Bērziņa\"},{\"name\":\"email\",\"value\":\"anna@example.com\"},"
                 + "{\"name\":\"save_advert_id\",\"value\":43}]", lead.getJSONArray("fields").toString());
     }
