@@ -109,22 +109,26 @@ public class FeedAdvertsTest {
     /** A mini ad in the feed counts its view and click, and closed with a reason it shows as hidden. */
     @Test
     public void miniAdCountsAndCloses() throws Exception {
+        // The user scrolls down the feed; each frame after a scroll tells the window's views of it, as a device's drawing does.
+        RecyclerView feed = feed();
+        while (feed.canScrollVertically(1)) {
+            feed.scrollBy(0, feed.getHeight() / 2);
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(feed.getViewTreeObserver(), "dispatchOnScrollChanged");
+            app.settle();
+        }
+        assertEquals(1, advert(45).getInt("impressions"));
         app.step("tap Bike rental in Rīga");
         assertEquals(1, advert(45).getInt("clicks"));
         View card = shown(app.top().getWindow().getDecorView(), "Bike rental in Rīga");
         while (!(card instanceof androidx.cardview.widget.CardView)) card = (View) card.getParent();
-        // The frame after a scroll tells the window's views of it, as a device's drawing does.
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(card.getViewTreeObserver(), "dispatchOnScrollChanged");
-        app.settle();
-        assertEquals(1, advert(45).getInt("impressions"));
         card.findViewById(R.id.options).performClick();
         app.settle();
         app.step("tap Close");
         app.step("tap Seen it too often");
         // The feed's rows may have been rebound meanwhile: the ad is looked for again.
-        View feed = app.top().getWindow().getDecorView();
-        assertTrue(shown(feed, "Ad hidden") != null);
-        assertTrue(shown(feed, "Bike rental in Rīga") == null);
+        View screen = app.top().getWindow().getDecorView();
+        assertTrue(shown(screen, "Ad hidden") != null);
+        assertTrue(shown(screen, "Bike rental in Rīga") == null);
         JSONObject reason = ((JSONArray) server.data("advertCloseReasons")).getJSONObject(0);
         assertEquals(45, reason.getInt("advertId"));
         assertEquals(2, reason.getInt("reason"));
