@@ -329,10 +329,23 @@ public class Start {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (view == null && id != 0 && popup != null && popup.isShowing()) view = popup.getContentView().findViewById(id);
         if (view == null && text != null) view = byText(root, text);
+        if (view == null && text != null) view = inPopups(text);
         if (view == null && text != null) view = scrollTo(root, root, text);
         if (view == null) view = byType(root, idName);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);
         return view;
+    }
+
+    /** A shown popup's view with the text (a popup menu's item): each popup is a window of its own. */
+    private View inPopups(String text) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            if (!names[i].startsWith("PopupWindow:")) continue;
+            View found = byText(windows.getRootView(names[i]), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Scrolls the shown lists down until a view with the text shows. */
