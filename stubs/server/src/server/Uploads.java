@@ -30,6 +30,7 @@ final class Uploads {
             case "/attach/messages/upload.php":
             case "/attach/groups/upload.php":
             case "/upl/pic/api.php":
+            case "/upl/pic/frame.php":
             case "/video/video/api.php":
             case "/upl/pic/rate/api_upload.php":
                 return true;
@@ -39,12 +40,16 @@ final class Uploads {
     }
 
     static void handle(Server server, HttpExchange ex, String path, Map<String, String> query) throws Exception {
-        Form form = parse(ex.getRequestHeaders().getFirst("Content-Type"), Server.read(ex.getRequestBody()));
+        byte[] body = Server.read(ex.getRequestBody());
+        Form form = parse(ex.getRequestHeaders().getFirst("Content-Type"), body);
+        // the picture studio's frame page takes a plain form, no file
+        if (path.equals("/upl/pic/frame.php")) form.vars.putAll(Server.form(new String(body, StandardCharsets.UTF_8)));
         JSONObject re;
         synchronized (server.state) {
             String key = query.containsKey("apikey") ? query.get("apikey") : form.vars.get("apikey");
             State.Session session = key == null ? null : server.state.sessions.get(key);
             if (session == null) re = new JSONObject().put("error", "auth");
+            else if (path.equals("/upl/pic/frame.php")) re = Account.frame(server, session.uid, form.vars);
             else if (form.file == null) re = new JSONObject().put("error", "no file");
             else re = store(server, path, session.uid, form);
         }

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -19,11 +20,14 @@ import lv.zentabex.app.sections.settings.ChangeEmailAddress;
 import lv.zentabex.app.sections.settings.ChangePassword;
 import lv.zentabex.app.utils.Storage;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 20: editing one's own profile and account. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +99,29 @@ public class EditProfileActivityTest extends SignedIn {
         for (int i = 0; i < 10 && !Storage.getUserImageLarge(RuntimeEnvironment.getApplication()).contains("/pic/f"); i++) settle();
         String image = Storage.getUserImageLarge(RuntimeEnvironment.getApplication());
         assertTrue(image, image.contains("/pic/f"));
+    }
+
+    @Test
+    public void aChosenFrameOnAPhonePictureBecomesTheProfilePicture() throws Exception {
+        UserProfileActivity.Builder(app.top()).userId(1).open();
+        app.settle();
+        app.step("menu action_open_picture_studio");
+        app.step("tap From phone");
+        app.step("pick steps/messages-picture.png");
+        assertEquals(app.top().getString(R.string.picture_studio_error_image_too_small), ShadowToast.getTextOfLatestToast());
+        app.step("tap pick_image");
+        app.step("tap From phone");
+        app.step("pick steps/say-picture.png");
+        RecyclerView frames = app.top().findViewById(R.id.frame_list);
+        for (int i = 0; i < 10 && frames.findViewHolderForAdapterPosition(1) == null; i++) settle();
+        frames.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.step("menu action_done");
+        assertEquals(UserProfileActivity.class, app.top().getClass());
+        JSONArray albums = (JSONArray) server.data("albums");
+        JSONObject album = albums.getJSONObject(albums.length() - 1);
+        JSONObject framed = album.getJSONArray("pictures").getJSONObject(0);
+        assertEquals(1, album.getInt("uid"));
+        assertEquals(2, framed.getInt("frame"));
+        assertEquals(framed.getString("picture"), ((JSONArray) server.data("users")).getJSONObject(0).getString("image"));
     }
 }

@@ -20,7 +20,7 @@ class GetImageSizeImageLoaderCallback(
 
     override fun onSuccess(image: File) {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(image.absolutePath, options)
+        image.inputStream().use { BitmapFactory.decodeStream(it, null, options) }
         // An unreadable file gives no size, so nothing is reported.
         if (options.outWidth > 0 && options.outHeight > 0) {
             // Posted so the listener runs on the main thread with the view laid out.

@@ -12,6 +12,7 @@ import lv.zentabex.api.pic.GetFrames
 import lv.zentabex.api.pic.struct.Frame
 import lv.zentabex.app.App
 import lv.zentabex.app.data.remote.api.MultipartStream
+import lv.zentabex.app.data.remote.api.URLHelper
 import lv.zentabex.app.data.remote.api.rx.ApiException
 import lv.zentabex.app.data.remote.api.rx.ApiSingle
 import lv.zentabex.app.data.remote.api.rx.StringRequestParams
@@ -19,7 +20,7 @@ import org.json.JSONObject
 
 /**
  * The picture studio's server calls: frames and pictures through the API, the image upload and the
- * frame page through their web endpoints.
+ * frame page through their web endpoints on the chosen server.
  */
 class PictureRemoteDataSource {
 
@@ -50,7 +51,7 @@ class PictureRemoteDataSource {
      * zoom are percentages; a refusal fails with the server's reason.
      */
     fun applyFrame(pictureId: Int, source: PictureRepository.Source, frameId: Int, x: Int, y: Int, zoom: Int): Single<ApplyFrameResponse> =
-            StringRequestParams(Request.Method.POST, FRAME_URL, mapOf(
+            StringRequestParams(Request.Method.POST, URLHelper.getUpload(App.getInstance(), FRAME_URL), mapOf(
                     "apikey" to (App.API_KEY ?: ""),
                     "pid" to pictureId.toString(),
                     "source" to source.value,

@@ -56,7 +56,7 @@ class PictureStudioActivity : BaseActivity(), CompositeSubscriber {
 
 	private lateinit var binding: ActivityPictureStudioBinding
 
-	private lateinit var saveButton: MenuItem
+	private var saveButton: MenuItem? = null
 
 	private var sourceDialog: AlertDialog? = null
 
@@ -337,7 +337,7 @@ class PictureStudioActivity : BaseActivity(), CompositeSubscriber {
 			// The save button is disabled while loading so a save cannot start during a pending
 			// operation.
 			binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
-			saveButton.isEnabled = !loading
+			saveButton?.isEnabled = !loading
 		}
 	}
 
