@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import lv.zentabex.app.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,23 @@ public class UserProfileActivityTest extends SignedIn {
         assertTrue(shows("Cēsis"));
         assertTrue(shows("Friends"));
         assertTrue(shows("Message"));
+        app.step("tap Read more");
+        assertTrue(shows("Koda darbnīca"));
+    }
+
+    @Test
+    public void aReportNeedsMoreThanTwoLetters() throws Exception {
+        openProfile(4);
+        app.step("menu action_report_abuse");
+        app.step("type selection_name ab");
+        app.step("tap Report");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        app.step("type selection_name Viltots profils");
+        app.step("tap Report");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        JSONObject report = ((JSONArray) server.data("reports")).getJSONObject(0);
+        assertEquals(4, report.getInt("id"));
+        assertEquals("Viltots profils", report.getString("text"));
     }
 
     @Test
