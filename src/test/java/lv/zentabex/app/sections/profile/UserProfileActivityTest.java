@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import lv.zentabex.app.R;
+import lv.zentabex.app.sections.payment.PaymentActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -76,5 +77,23 @@ public class UserProfileActivityTest extends SignedIn {
         assertTrue(shows("Add friend"));
         openProfile(2);
         assertTrue(shows("Add friend"));
+    }
+
+    @Test
+    public void anEventAGroupAndAnAppOpenTheirProfiles() throws Exception {
+        openProfile(5001);
+        assertTrue(shows("Vasaras džeza vakars"));
+        openProfile(901);
+        assertTrue(shows("Braucam Rīga–Cēsis"));
+        openProfile(9001);
+        assertTrue(shows("Zoli"));
+    }
+
+    @Test
+    public void unpaidInvisibilityOnTheOwnProfileOffersPayment() throws Exception {
+        openProfile(1);
+        app.step("tap profile_visibility");
+        assertEquals(PaymentActivity.class, app.top().getClass());
+        assertEquals("hide", app.top().getIntent().getStringExtra("service"));
     }
 }
