@@ -1,10 +1,12 @@
 package lv.zentabex.app.sections.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,7 +20,11 @@ import lv.zentabex.app.R;
 import lv.zentabex.app.sections.profile.users.userdefault.edit.EditProfileActivity;
 import lv.zentabex.app.sections.settings.ChangeEmailAddress;
 import lv.zentabex.app.sections.settings.ChangePassword;
+import lv.zentabex.app.sections.settings.DeleteProfile;
 import lv.zentabex.app.utils.Storage;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -123,5 +129,19 @@ public class EditProfileActivityTest extends SignedIn {
         assertEquals(1, album.getInt("uid"));
         assertEquals(2, framed.getInt("frame"));
         assertEquals(framed.getString("picture"), ((JSONArray) server.data("users")).getJSONObject(0).getString("image"));
+    }
+
+    @Test
+    public void theDeactivatePageActsOnTheSignedInUser() throws Exception {
+        String key = Storage.getApiKey(RuntimeEnvironment.getApplication());
+        openSettings(DeleteProfile.class);
+        String url = shadowOf((WebView) app.top().findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.base() + "/settings/deactivate/") && url.contains(key));
+        // the page's button
+        HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
+        post.setRequestMethod("POST");
+        assertEquals(200, post.getResponseCode());
+        assertTrue(((JSONArray) server.data("users")).getJSONObject(0).getBoolean("deactivated"));
+        assertFalse(server.signedIn(key));
     }
 }
