@@ -123,12 +123,16 @@ public class EditProfileActivityTest extends SignedIn {
         frames.findViewHolderForAdapterPosition(1).itemView.performClick();
         app.step("menu action_done");
         assertEquals(UserProfileActivity.class, app.top().getClass());
+        String image = ((JSONArray) server.data("users")).getJSONObject(0).getString("image");
         JSONArray albums = (JSONArray) server.data("albums");
-        JSONObject album = albums.getJSONObject(albums.length() - 1);
-        JSONObject framed = album.getJSONArray("pictures").getJSONObject(0);
-        assertEquals(1, album.getInt("uid"));
+        JSONObject framed = null;
+        for (int i = 0; i < albums.length(); i++) {
+            JSONObject album = albums.getJSONObject(i);
+            JSONArray pictures = album.optJSONArray("pictures");
+            for (int j = 0; pictures != null && j < pictures.length(); j++)
+                if (album.getInt("uid") == 1 && album.optBoolean("profile") && image.equals(pictures.getJSONObject(j).getString("picture"))) framed = pictures.getJSONObject(j);
+        }
         assertEquals(2, framed.getInt("frame"));
-        assertEquals(framed.getString("picture"), ((JSONArray) server.data("users")).getJSONObject(0).getString("image"));
     }
 
     @Test
