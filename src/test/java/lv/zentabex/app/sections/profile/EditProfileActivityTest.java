@@ -1,13 +1,16 @@
 package lv.zentabex.app.sections.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -17,13 +20,20 @@ import lv.zentabex.app.R;
 import lv.zentabex.app.sections.profile.users.userdefault.edit.EditProfileActivity;
 import lv.zentabex.app.sections.settings.ChangeEmailAddress;
 import lv.zentabex.app.sections.settings.ChangePassword;
+import lv.zentabex.app.sections.settings.DeleteProfile;
 import lv.zentabex.app.utils.Storage;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 20: editing one's own profile and account. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +105,47 @@ public class EditProfileActivityTest extends SignedIn {
         for (int i = 0; i < 10 && !Storage.getUserImageLarge(RuntimeEnvironment.getApplication()).contains("/pic/f"); i++) settle();
         String image = Storage.getUserImageLarge(RuntimeEnvironment.getApplication());
         assertTrue(image, image.contains("/pic/f"));
+    }
+
+    @Test
+    public void aChosenFrameOnAPhonePictureBecomesTheProfilePicture() throws Exception {
+        UserProfileActivity.Builder(app.top()).userId(1).open();
+        app.settle();
+        app.step("menu action_open_picture_studio");
+        app.step("tap From phone");
+        app.step("pick steps/messages-picture.png");
+        assertEquals(app.top().getString(R.string.picture_studio_error_image_too_small), ShadowToast.getTextOfLatestToast());
+        app.step("tap pick_image");
+        app.step("tap From phone");
+        app.step("pick steps/say-picture.png");
+        RecyclerView frames = app.top().findViewById(R.id.frame_list);
+        for (int i = 0; i < 10 && frames.findViewHolderForAdapterPosition(1) == null; i++) settle();
+        frames.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.step("menu action_done");
+        assertEquals(UserProfileActivity.class, app.top().getClass());
+        String image = ((JSONArray) server.data("users")).getJSONObject(0).getString("image");
+        JSONArray albums = (JSONArray) server.data("albums");
+        JSONObject framed = null;
+        for (int i = 0; i < albums.length(); i++) {
+            JSONObject album = albums.getJSONObject(i);
+            JSONArray pictures = album.optJSONArray("pictures");
+            for (int j = 0; pictures != null && j < pictures.length(); j++)
+                if (album.getInt("uid") == 1 && album.optBoolean("profile") && image.equals(pictures.getJSONObject(j).getString("picture"))) framed = pictures.getJSONObject(j);
+        }
+        assertEquals(2, framed.getInt("frame"));
+    }
+
+    @Test
+    public void theDeactivatePageActsOnTheSignedInUser() throws Exception {
+        String key = Storage.getApiKey(RuntimeEnvironment.getApplication());
+        openSettings(DeleteProfile.class);
+        String url = shadowOf((WebView) app.top().findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.base() + "/settings/deactivate/") && url.contains(key));
+        // the page's button
+        HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
+        post.setRequestMethod("POST");
+        assertEquals(200, post.getResponseCode());
+        assertTrue(((JSONArray) server.data("users")).getJSONObject(0).getBoolean("deactivated"));
+        assertFalse(server.signedIn(key));
     }
 }

@@ -10,7 +10,10 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import lv.zentabex.app.R;
+import lv.zentabex.app.sections.payment.PaymentActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +36,23 @@ public class UserProfileActivityTest extends SignedIn {
         assertTrue(shows("Cēsis"));
         assertTrue(shows("Friends"));
         assertTrue(shows("Message"));
+        app.step("tap Read more");
+        assertTrue(shows("Koda darbnīca"));
+    }
+
+    @Test
+    public void aReportNeedsMoreThanTwoLetters() throws Exception {
+        openProfile(4);
+        app.step("menu action_report_abuse");
+        app.step("type selection_name ab");
+        app.step("tap Report");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        app.step("type selection_name Viltots profils");
+        app.step("tap Report");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        JSONObject report = ((JSONArray) server.data("reports")).getJSONObject(0);
+        assertEquals(4, report.getInt("id"));
+        assertEquals("Viltots profils", report.getString("text"));
     }
 
     @Test
@@ -57,5 +77,23 @@ public class UserProfileActivityTest extends SignedIn {
         assertTrue(shows("Add friend"));
         openProfile(2);
         assertTrue(shows("Add friend"));
+    }
+
+    @Test
+    public void anEventAGroupAndAnAppOpenTheirProfiles() throws Exception {
+        openProfile(5001);
+        assertTrue(shows("Vasaras džeza vakars"));
+        openProfile(901);
+        assertTrue(shows("Braucam Rīga–Cēsis"));
+        openProfile(9001);
+        assertTrue(shows("Zoli"));
+    }
+
+    @Test
+    public void unpaidInvisibilityOnTheOwnProfileOffersPayment() throws Exception {
+        openProfile(1);
+        app.step("tap profile_visibility");
+        assertEquals(PaymentActivity.class, app.top().getClass());
+        assertEquals("hide", app.top().getIntent().getStringExtra("service"));
     }
 }
