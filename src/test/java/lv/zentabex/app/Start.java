@@ -160,7 +160,7 @@ public class Start {
     public void settle() throws Exception {
         // Short animations (a FAB shown or hidden) end as they would on a device.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        for (int quiet = 0, round = 0; quiet < 20 && round < 120; round++) {
+        for (int quiet = 0, round = 0; quiet < 15 && round < 120; round++) {
             Thread.sleep(50);
             // The looper's clock moves with the wait, so work posted for a moment later (a
             // section's delayed first load) runs too.
