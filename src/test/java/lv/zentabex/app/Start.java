@@ -128,6 +128,7 @@ public class Start {
     /** Starts a screen from an intent, as startActivity would, and waits for it to settle. */
     public Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (!screens.isEmpty()) screens.peek().pause();
         screens.push(launch(Robolectric.buildActivity(type, intent)));
         settle();
         return top();
@@ -255,6 +256,8 @@ public class Start {
             allowPermissions();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                // The screen below is paused, as Android does: what it does while shown stops until it is back.
+                screens.peek().pause();
                 screens.push(launch(Robolectric.buildActivity(type, next)));
                 if (started.requestCode >= 0) askedFor.put(top(), started);
                 // Started with a scene transition: the window runs its enter transition, as Android does.
@@ -270,12 +273,15 @@ public class Start {
                 startService(service);
                 busy = true;
             }
+            boolean back = false;
             while (screens.size() > 1 && top().isFinishing()) {
                 // A screen started for a result hands it to the screen that asked, as Android does.
                 Activity done = screens.pop().get();
                 ShadowActivity.IntentForResult asked = askedFor.remove(done);
                 if (asked != null) shadowOf(top()).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                back = true;
             }
+            if (back && !top().isFinishing()) screens.peek().resume();
             while (screens.size() > 1 && screens.peekLast().get().isFinishing()) screens.removeLast();
             quiet = busy ? 0 : quiet + 1;
         }
