@@ -46,10 +46,7 @@ final class Places {
         });
         api.on("Say__GetPlaceFeed", c -> {
             existing(c, c.p.isNull("placeIdInt") ? parse(c.p.optString("placeId")) : c.p.optInt("placeIdInt"));
-            JSONObject re = Out.struct("Say__Posts", 476);
-            Out.put(re, "posts", new JSONArray());
-            Out.put(re, "pg", c.p.optInt("pg", 1));
-            return Out.put(re, "fullPg", false);
+            return Say.posts(c, null);
         });
         api.on("Places__Search", c -> {
             String q = c.p.isNull("query") ? "" : c.p.optString("query").toLowerCase();

@@ -128,15 +128,17 @@ final class Say {
         return Out.put(re, "fullPg", all.length() > pg * n);
     }
 
-    /** say.Get's family (favourites, the latest below minPid, a date's posts, a search): Say__Posts. */
-    private static Object posts(Api.Call c, String filter) {
+    /** say.Get's family (favourites, the latest below minPid, a date's posts, a search, a place's posts): Say__Posts. */
+    static Object posts(Api.Call c, String filter) {
         JSONArray all = feed(c, filter);
         String query = c.p.optString("query", "").toLowerCase();
         String date = c.p.optString("date", "");
+        String place = c.p.isNull("placeIdInt") ? c.p.optString("placeId", "") : String.valueOf(c.p.optInt("placeIdInt"));
         JSONArray matching = new JSONArray();
         for (int i = 0; i < all.length(); i++) {
             JSONObject p = all.optJSONObject(i);
             if (!p.optString("text").toLowerCase().contains(query)) continue;
+            if (!place.isEmpty() && !place.equals(p.optString("placeId"))) continue;
             if (!date.isEmpty() && !java.time.Instant.ofEpochSecond(p.optLong("time")).atZone(java.time.ZoneId.of("Europe/Riga"))
                     .toLocalDate().toString().equals(date)) continue;
             matching.put(p);
@@ -270,6 +272,7 @@ final class Say {
         Out.put(post, "text", text);
         Out.put(post, "time", Mobile.now());
         if (link != null) Out.put(post, "link", link);
+        if (!c.p.isNull("placeId")) Out.put(post, "placeId", c.p.optString("placeId"));
         JSONObject perms = c.p.optJSONObject("permissions");
         if (perms != null && !perms.optBoolean("everyone", true)) Out.put(post, "privacy", "friends");
         posts.put(post);
