@@ -12,6 +12,8 @@ import org.json.JSONObject;
  * uid, super, time) and "rateUsers" (a user's super-votes and magnets left; 5 super-votes and no
  * magnets when missing). One vote a picture a user, never on one's own; a super-vote spends one
  * of the voter's super-votes. Who voted is shown only to an owner who paid for top_stats.
+ * Achievements follow the rules of "rateAchievements"; harmony is the users one voted for who
+ * voted for one too.
  */
 final class Rate {
     private Rate() {}
@@ -70,17 +72,8 @@ final class Rate {
             JSONObject re = items(c, list, Out.struct("Rate__GetMyVotesRe", 1161));
             return Out.put(re, "pg", Math.max(1, c.p.optInt("pg", 1)));
         });
-        api.on("Rate__GetMyHarmony", c -> {
-            JSONObject re = Out.put(Out.struct("Rate__GetMyHarmonyRe", 1163), "users", new JSONArray());
-            Out.put(re, "count", 0);
-            Out.put(re, "pg", c.p.optInt("pg", 1));
-            return Out.put(re, "pgs", 0);
-        });
-        api.on("Rate__GetAchievements", c -> {
-            JSONObject re = Out.put(Out.struct("Rate__GetAchievementsRe", 910), "items", new JSONArray());
-            Out.put(re, "count", 0);
-            return Out.put(re, "pgs", 0);
-        });
+        api.on("Rate__GetMyHarmony", Rate::harmony);
+        api.on("Rate__GetAchievements", Rate::achievements);
         api.on("Rate__GetVoters", Rate::voters);
         api.on("Rate__UseMagnet", c -> {
             JSONObject p = own(c, c.p.optInt("pid"));
@@ -304,6 +297,80 @@ final class Rate {
         Out.put(re, "lastSeen", account.optLong("seen"));
         Out.put(account, "seen", Mobile.now());
         return re;
+    }
+
+    /**
+     * Users one voted for who voted for one too, latest first; created is the later of the two
+     * votes. Like voters, each is nameless (id 0) without top_stats paid.
+     */
+    private static Object harmony(Api.Call c) {
+        java.util.Map<Integer, Long> created = new java.util.HashMap<>();
+        for (JSONObject mine : pictures(c.state)) {
+            if (mine.optInt("uid") != c.uid()) continue;
+            JSONArray voters = mine.optJSONArray("voters");
+            for (int i = 0; voters != null && i < voters.length(); i++) {
+                JSONObject v = voters.optJSONObject(i);
+                for (JSONObject theirs : pictures(c.state)) {
+                    JSONObject back = theirs.optInt("uid") == v.optInt("uid") ? voter(theirs, c.uid()) : null;
+                    if (back != null) created.merge(v.optInt("uid"), Math.max(v.optLong("time"), back.optLong("time")), Math::max);
+                }
+            }
+        }
+        List<Integer> uids = new ArrayList<>(created.keySet());
+        uids.sort(Comparator.comparingLong(u -> -created.get(u)));
+        boolean paid = Services.paid(c, "top_stats");
+        int count = Math.max(1, c.p.optInt("count", 20));
+        int pg = Math.max(1, c.p.optInt("pg", 1));
+        JSONArray users = new JSONArray();
+        for (int i = (pg - 1) * count; i < uids.size() && i < pg * count; i++) {
+            JSONObject o = Out.put(Out.struct("Rate__HarmonyUser", 1165), "created", created.get(uids.get(i)));
+            users.put(Out.put(o, "user", paid ? Users.user(c, c.state.user(uids.get(i))) : Gallery.hidden(c)));
+        }
+        JSONObject re = Out.put(Out.struct("Rate__GetMyHarmonyRe", 1163), "users", users);
+        Out.put(re, "count", uids.size());
+        Out.put(re, "pg", pg);
+        return Out.put(re, "pgs", (uids.size() + count - 1) / count);
+    }
+
+    /**
+     * A user's achievements (uid, else the caller's), from the data file's "rateAchievements": one
+     * with a place is won by a picture at that place of its category (by votes), one with votes by
+     * a picture that has at least that many; hl is type-category, count how many pictures won it.
+     */
+    private static Object achievements(Api.Call c) {
+        int uid = c.p.optInt("uid", c.uid());
+        JSONArray rules = c.state.list("rateAchievements");
+        JSONArray items = new JSONArray();
+        for (int r = 0; r < rules.length(); r++) {
+            JSONObject rule = rules.optJSONObject(r);
+            java.util.Map<Integer, JSONObject> won = new java.util.TreeMap<>();
+            for (JSONObject p : pictures(c.state)) {
+                if (p.optInt("uid") != uid) continue;
+                int category = rule.has("place") ? p.optInt("category") : 0;
+                if (rule.has("place") && (category == 0 || placeInCategory(c, p) != rule.optInt("place"))) continue;
+                if (rule.has("votes") && p.optInt("votes") < rule.optInt("votes")) continue;
+                JSONObject a = won.get(category);
+                if (a == null) {
+                    won.put(category, a = Out.struct("Rate__AchievementItem", 909));
+                    Out.put(a, "type", rule.optInt("type"));
+                    Out.put(a, "category", category);
+                    Out.put(a, "hl", rule.optInt("type") + "-" + category);
+                    Out.put(a, "caption", State.text(rule.opt("caption"), c.lang));
+                }
+                Out.put(a, "count", a.optInt("count") + 1);
+                Out.put(a, "unlockedTs", Math.max(a.optLong("unlockedTs"), p.optLong("time")));
+            }
+            for (JSONObject a : won.values()) items.put(a);
+        }
+        JSONObject re = Out.put(Out.struct("Rate__GetAchievementsRe", 910), "items", items);
+        Out.put(re, "count", items.length());
+        return Out.put(re, "pgs", 1);
+    }
+
+    private static int placeInCategory(Api.Call c, JSONObject p) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject q : pictures(c.state)) if (q.optInt("category") == p.optInt("category")) list.add(q);
+        return best(c, list).indexOf(p) + 1;
     }
 
     /** Who voted for one's picture; without top_stats paid, each voter is nameless (id 0). */

@@ -91,10 +91,13 @@ public class RateTest {
         waitFor("58 votes");
         assertTrue(screen().contains("58 votes"));
         assertTrue(screen().contains("43 votes"));
-        // Opened again, My pictures shows the votes as cards; one opens its picture.
+        // Opened again, My pictures shows the votes as cards; one opens its picture. Jānis voted for
+        // Anna's picture, so a vote back puts him (nameless, top_stats unpaid) in her harmony; her
+        // picture leads its category: gold.
         app.step("back");
         app.step("tap My pictures");
         app.step("tap My votes");
+        assertTrue(screen().containsAll(List.of("Hidden visitor", "Gold")));
         app.step("tap Other");
         assertEquals(PictureActivity.class, app.top().getClass());
         assertTrue(screen().contains("58 votes") || screen().contains("43 votes"));
