@@ -65,6 +65,7 @@ final class Today {
             return Out.status(true);
         });
         api.on("Today__TrackStats", c -> Out.status(true));
+        api.on("Today__GetBirthdays", Today::birthdays);
         api.on("Today__GetUserLanguages", c -> {
             JSONObject re = Out.struct("Today__UserLanguages", 565);
             Out.put(re, "languages", languages(c));
@@ -163,6 +164,54 @@ final class Today {
         return b.getDayOfMonth() <= SIGN_ENDS[m] ? SIGNS[m] : SIGNS[(m + 1) % 12];
     }
 
+    /**
+     * The say post that carries a sign's likes and comments (the horoscope's "sayPosts" by sign):
+     * written by the horoscope's "uid" with the sign's text, for friends, the first time it is asked.
+     */
+    private static JSONObject signPost(Api.Call c, JSONObject p, String sign) {
+        JSONObject ids = p.optJSONObject("sayPosts");
+        if (ids == null) Out.put(p, "sayPosts", ids = new JSONObject());
+        JSONObject post = ids.has(sign) ? Say.post(c.state, ids.optLong(sign)) : null;
+        if (post != null) return post;
+        JSONArray posts = c.state.list("posts");
+        long id = 0;
+        for (int i = 0; i < posts.length(); i++) id = Math.max(id, posts.optJSONObject(i).optLong("id"));
+        post = new JSONObject();
+        Out.put(post, "id", id + 1);
+        Out.put(post, "uid", p.optInt("uid"));
+        Out.put(post, "privacy", "friends");
+        Out.put(post, "text", State.text(p.optJSONObject("signs").opt(sign), c.lang));
+        Out.put(post, "time", Mobile.now());
+        posts.put(post);
+        Out.put(ids, sign, id + 1);
+        return post;
+    }
+
+    /** today.GetBirthdays: the user's friends with a birthday, the next one first, count a page. */
+    private static Object birthdays(Api.Call c) {
+        LocalDate day = LocalDate.now(ZONE);
+        java.util.List<JSONObject> list = new java.util.ArrayList<>();
+        JSONArray friends = Users.friendIds(c.state, c.uid());
+        for (int i = 0; i < friends.length(); i++) {
+            JSONObject u = c.state.user(friends.optInt(i));
+            if (u != null && u.optString("birthday", null) != null) list.add(u);
+        }
+        java.util.function.ToIntFunction<JSONObject> ahead = u -> {
+            LocalDate b = LocalDate.parse(u.optString("birthday"));
+            int d = b.getDayOfYear() - day.getDayOfYear();
+            return d < 0 ? d + 366 : d;
+        };
+        list.sort(java.util.Comparator.comparingInt(ahead));
+        int pg = Math.max(1, c.p.optInt("pg", 1)), n = c.p.optInt("count", 10) <= 0 ? 10 : c.p.optInt("count", 10);
+        JSONArray users = new JSONArray();
+        for (int i = (pg - 1) * n; i < Math.min(list.size(), pg * n); i++) users.put(Users.user(c, list.get(i)));
+        JSONObject re = Out.struct("Today__Birthdays", 578);
+        Out.put(re, "users", users);
+        Out.put(re, "count", list.size());
+        Out.put(re, "pg", pg);
+        return Out.put(re, "pgs", Math.max(1, (list.size() + n - 1) / n));
+    }
+
     /** One daily post for the day as its Today\Posts struct; null when it has nothing that day. */
     private static JSONObject post(Api.Call c, JSONObject p, LocalDate day) {
         if (p == null) return null;
@@ -194,7 +243,12 @@ final class Today {
             case "horoscope": {
                 o = Out.struct("Today\\Posts__Horoscope Today\\Posts__Base", 484);
                 JSONObject texts = p.optJSONObject("signs");
-                for (String sign : SIGNS) Out.put(o, sign, State.text(texts.opt(sign), c.lang));
+                JSONObject sayItems = new JSONObject();
+                for (String sign : SIGNS) {
+                    Out.put(o, sign, State.text(texts.opt(sign), c.lang));
+                    Out.put(sayItems, sign, Say.item(c, signPost(c, p, sign)));
+                }
+                Out.put(o, "sayItems", sayItems);
                 String birthday = c.me().optString("birthday", null);
                 Out.put(o, "userZodiac", birthday == null ? null : zodiac(birthday));
                 Out.put(o, "weeklyFormat", false);

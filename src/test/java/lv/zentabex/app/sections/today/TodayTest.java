@@ -25,6 +25,8 @@ import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.Start;
 import lv.zentabex.app.sections.today.card.TodayCardActivity;
+import lv.zentabex.app.sections.today.card.TodayCardFragment;
+import lv.zentabex.app.sections.today.card.other.SimpleCardFragment;
 import lv.zentabex.app.sections.today.misc.HoroscopePickerActivity;
 
 import org.json.JSONArray;
@@ -83,6 +85,8 @@ public class TodayTest {
         app.step("tap second_answer");
         idle();
         assertEquals(TodayCardActivity.class, app.top().getClass());
+        // A quiz (type 9) opens the card's own page, not the language card page (type 3).
+        assertEquals(SimpleCardFragment.class, content().getClass());
         assertTrue(texts().contains("Which river is Sigulda on?"));
         app.step("tap third_answer");
         idle();
@@ -114,6 +118,8 @@ public class TodayTest {
         signs.performItemClick(signs.getChildAt(4), 4, 0);
         idle();
         assertEquals(TodayCardActivity.class, app.top().getClass());
+        // A horoscope (type 2) opens the commentable page with the picked sign's say post.
+        assertEquals(TodayCardFragment.class, content().getClass());
         assertTrue(texts().contains("You shine."));
     }
 
@@ -143,7 +149,9 @@ public class TodayTest {
         openToday("2026-06-24");
         // The last card (the quote) is laid out on a later frame.
         idle();
-        // The quote card carries a say post that Jānis has liked.
+        // The quote card carries a say post that Jānis has liked; its page shows that card alone.
+        app.step("tap Those who change will endure.");
+        idle();
         assertTrue(texts().toString(), texts().contains("1 Likes"));
         app.step("tap Like");
         app.step("tap Recommend");
@@ -153,6 +161,11 @@ public class TodayTest {
         JSONObject say = sayPost(4);
         assertEquals("[2,1]", say.getJSONArray("likes").toString());
         assertEquals("[1]", say.getJSONArray("recommends").toString());
+    }
+
+    /** The page a card opened in the card screen. */
+    private androidx.fragment.app.Fragment content() {
+        return ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.fragment_content);
     }
 
     /** A say post as the server holds it. */
