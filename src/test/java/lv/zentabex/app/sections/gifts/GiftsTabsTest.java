@@ -108,7 +108,11 @@ public class GiftsTabsTest {
         idle();
         app.step("tap Rose");
         assertEquals(GiftSenderActivity.class, app.top().getClass());
-        app.step("tap Next");
+        // The message shows for a while only: it is read before the clock moves on.
+        ArrayList<View> next = new ArrayList<>();
+        app.top().getWindow().getDecorView().findViewsWithText(next, "Next", View.FIND_VIEWS_WITH_TEXT);
+        next.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts().contains("Choose at least one receiver."));
         assertFalse(texts().contains("Send"));
     }

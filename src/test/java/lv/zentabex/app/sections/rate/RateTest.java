@@ -97,6 +97,8 @@ public class RateTest {
         app.step("back");
         app.step("tap My pictures");
         app.step("tap My votes");
+        waitFor("Hidden visitor");
+        waitFor("Gold");
         assertTrue(screen().containsAll(List.of("Hidden visitor", "Gold")));
         app.step("tap Other");
         assertEquals(PictureActivity.class, app.top().getClass());
