@@ -6,23 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import lv.zentabex.app.R;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.events.create.CreateEventActivity;
 import lv.zentabex.app.sections.profile.UserProfileActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,54 +27,28 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 27: browse events, mark attendance and see the count change. */
 @RunWith(RobolectricTestRunner.class)
-public class EventsTest {
-    private SignedIn s;
-
-    @Before
-    public void start() throws Exception {
-        s = new SignedIn("anna@example.com", "anna-pass-1");
-    }
-
-    @After
-    public void stop() {
-        s.stop();
-    }
-
-    /** The shown texts of a screen, in view order. */
-    public static List<String> texts(Activity a) {
-        List<String> out = new ArrayList<>();
-        texts(a.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
+public class EventsTest extends SignedIn {
     @Test
     public void attendingAnEventChangesItsCount() throws Exception {
-        List<String> before = texts(s.section(EventsTabs.class, null));
+        List<String> before = texts(section(EventsTabs.class));
         assertTrue(before.contains("Vasaras džeza vakars"));
         assertTrue(before.contains("Jānis and 2 going"));
-        s.app.step("tap Going");
-        List<String> after = texts(s.app.top());
+        app.step("tap Going");
+        List<String> after = texts(app.top());
         assertEquals("Jānis and 3 going", after.get(before.indexOf("Jānis and 2 going")));
     }
 
     @Test
     public void goingTwiceTakesTheAttendanceBack() throws Exception {
-        List<String> before = texts(s.section(EventsTabs.class, null));
-        s.app.step("tap Going");
-        s.app.step("tap Going");
-        assertEquals("Jānis and 2 going", texts(s.app.top()).get(before.indexOf("Jānis and 2 going")));
+        List<String> before = texts(section(EventsTabs.class));
+        app.step("tap Going");
+        app.step("tap Going");
+        assertEquals("Jānis and 2 going", texts(app.top()).get(before.indexOf("Jānis and 2 going")));
     }
 
     @Test
     public void anEventWithNoTitleIsRefused() throws Exception {
-        Activity create = s.app.open(CreateEventActivity.class);
+        Activity create = app.open(CreateEventActivity.class);
         shadowOf(create).clickMenuItem(R.id.action_event_create);
         TextInputLayout name = create.findViewById(R.id.event_name_layout);
         assertEquals(create.getString(R.string.event_name_length_too_short), String.valueOf(name.getError()));
@@ -88,37 +58,37 @@ public class EventsTest {
     /** The place picker lists the places near the device; the event made there opens. */
     @Test
     public void anEventAtAPickedPlaceIsCreated() throws Exception {
-        s.app.open(CreateEventActivity.class);
-        s.app.step("at 56.95 24.11");
-        s.app.step("type event_name Pikniks parkā");
-        s.app.step("tap event_place");
-        List<String> places = texts(s.app.top());
+        app.open(CreateEventActivity.class);
+        app.step("at 56.95 24.11");
+        app.step("type event_name Pikniks parkā");
+        app.step("tap event_place");
+        List<String> places = texts(app.top());
         assertTrue(places.toString(), places.contains("Elizabetes iela 61 (737m)"));
         assertFalse(places.toString(), places.contains("Dzintaru koncertzāle"));
-        s.app.step("tap Kino Splendid Palace");
-        s.app.step("menu action_event_create");
-        assertEquals(UserProfileActivity.class, s.app.top().getClass());
-        assertTrue(texts(s.app.top()).containsAll(List.of("Pikniks parkā", "Kino Splendid Palace")));
+        app.step("tap Kino Splendid Palace");
+        app.step("menu action_event_create");
+        assertEquals(UserProfileActivity.class, app.top().getClass());
+        assertTrue(texts(app.top()).containsAll(List.of("Pikniks parkā", "Kino Splendid Palace")));
     }
 
     @Test
     public void anEventWithoutAPlaceIsRefused() throws Exception {
-        Activity create = s.app.open(CreateEventActivity.class);
-        s.app.step("type event_name Pikniks parkā");
+        Activity create = app.open(CreateEventActivity.class);
+        app.step("type event_name Pikniks parkā");
         shadowOf(create).clickMenuItem(R.id.action_event_create);
-        s.app.step("shot target/event-refused.png");
-        assertEquals(CreateEventActivity.class, s.app.top().getClass());
-        assertTrue(texts(s.app.top()).toString(), ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        app.step("shot target/event-refused.png");
+        assertEquals(CreateEventActivity.class, app.top().getClass());
+        assertTrue(texts(app.top()).toString(), ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
     /** The device is in Rīga: the Nearby tab asks its location services and lists the events there. */
     public void nearbyListsTheEventsAroundTheDevice() throws Exception {
-        s.section(EventsTabs.class, null);
-        s.app.step("at 56.95 24.11");
-        s.app.step("tap Nearby");
+        section(EventsTabs.class);
+        app.step("at 56.95 24.11");
+        app.step("tap Nearby");
         // The Nearby tab's list of all events, the last on the screen, holds only what is within reach.
-        List<String> shown = texts(s.app.top());
+        List<String> shown = texts(app.top());
         List<String> nearby = shown.subList(shown.lastIndexOf("All events"), shown.size());
         assertTrue(nearby.toString(), nearby.contains("Kino nakts"));
         assertFalse(nearby.toString(), nearby.contains("Vasaras džeza vakars"));
@@ -127,28 +97,19 @@ public class EventsTest {
     /** The event's place opens in Waze: the app leaves by a VIEW intent. */
     @Test
     public void anEventsPlaceOpensInWaze() throws Exception {
-        UserProfileActivity.Builder(s.app.top()).userId(5002).open();
-        s.app.settle();
+        UserProfileActivity.Builder(app.top()).userId(5002).open();
+        app.settle();
         // The place's row, below the header, the about and the members rows: its "Read more".
-        RecyclerView list = rows(s.app.top().getWindow().getDecorView());
+        RecyclerView list = first(app.top().getWindow().getDecorView(), RecyclerView.class);
         list.scrollToPosition(3);
-        s.app.settle();
+        app.settle();
         ViewGroup more = list.getLayoutManager().findViewByPosition(3).findViewById(R.id.subheader_view);
         more.getChildAt(more.getChildCount() - 1).performClick();
-        s.app.settle();
-        s.app.step("tap Open in Waze");
+        app.settle();
+        app.step("tap Open in Waze");
         // The latest screen started is outside the app.
         android.content.Intent left = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_VIEW, left.getAction());
         assertEquals("https://waze.com/ul?ll=56.955,24.118", left.getDataString());
-    }
-
-    private static RecyclerView rows(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView found = rows(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

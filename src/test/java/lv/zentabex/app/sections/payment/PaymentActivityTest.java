@@ -3,7 +3,7 @@ package lv.zentabex.app.sections.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import lv.zentabex.app.sections.profile.SignedIn;
+import lv.zentabex.app.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import lv.zentabex.app.FragmentActivity;
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.profile.users.userdefault.edit.EditProfileActivity;
 import lv.zentabex.app.sections.settings.ChangeEmailAddress;
 import lv.zentabex.app.sections.settings.ChangePassword;

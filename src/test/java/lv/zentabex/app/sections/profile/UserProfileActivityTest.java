@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import lv.zentabex.app.R;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.payment.PaymentActivity;
 
 import org.json.JSONArray;

@@ -14,8 +14,8 @@ import android.content.pm.Signature;
 import java.nio.charset.StandardCharsets;
 
 import lv.zentabex.app.R;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.payment.PaymentActivity;
-import lv.zentabex.app.sections.profile.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.payment.PaymentActivity;
-import lv.zentabex.app.sections.profile.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
