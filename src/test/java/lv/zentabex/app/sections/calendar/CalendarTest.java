@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 34: the calendar shows the friends' birthdays of the coming year. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest extends SignedIn {
+
     @Test
     public void aFriendsBirthdayIsInTheCalendar() throws Exception {
         List<String> texts = texts(section(Calendar.class));

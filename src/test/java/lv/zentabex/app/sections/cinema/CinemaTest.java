@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 28: the movies now showing, a movie's profile, rating it. */
 @RunWith(RobolectricTestRunner.class)
 public class CinemaTest extends SignedIn {
+
     @Test
     public void ratingAMovieIsThanked() throws Exception {
         assertTrue(texts(section(CinemaTabs.class)).contains("Straume"));

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Job 27: browse events, mark attendance and see the count change. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest extends SignedIn {
+
     @Test
     public void attendingAnEventChangesItsCount() throws Exception {
         List<String> before = texts(section(EventsTabs.class));

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 41: a band's profile, becoming its fan, its fans. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest extends SignedIn {
+
     @Test
     public void becomingAFanPutsYouAmongTheFans() throws Exception {
         UserProfileActivity.Builder(app.top()).userId(8001).open();

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 35: profile news, opening the object a notice is about. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends SignedIn {
+
     @Test
     public void aNoticeOpensItsMovie() throws Exception {
         assertTrue(texts(section(News.class)).contains("Jānis Ozols and Līga Kalniņa ieteica filmu Dvēseļu putenis"));

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 31: discover a page, follow it; create a page at a free address. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest extends SignedIn {
+
     @Test
     public void followingAPage() throws Exception {
         UserProfileActivity.Builder(app.top()).userId(7002).open();

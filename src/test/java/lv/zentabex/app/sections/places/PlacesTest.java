@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 32: a place's profile (its visitors counted), liking it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest extends SignedIn {
+
     @Test
     public void openingAPlaceAndLikingIt() throws Exception {
         PlaceProfileActivity.open(app.top(), 1002);
