@@ -32,12 +32,8 @@ public class DatabaseDumpTest {
         data.getJSONArray("users").getJSONObject(0).put("dump", true).put("cleanup", true);
         Path file = Files.createTempFile("data", ".json");
         Files.writeString(file, data.toString());
-        server = Server.start(file, 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
+        server = SignedIn.serve(file);
+        SignedIn.signIn(app, "anna@example.com", "anna-pass-1");
         JSONArray dumps = (JSONArray) server.data("dumps");
         assertEquals(1, dumps.length());
         assertEquals(1, dumps.getJSONObject(0).getInt("uid"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,33 +15,17 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.Server;
-
 /** Job 40: the say feed's adverts (steps/main-adverts.json): a header advert closed, a lead form, a mini ad. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedAdvertsTest {
-    private Server server;
-    private final Start app = new Start();
+public class FeedAdvertsTest extends SignedIn {
 
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("steps/main-adverts.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+    /** The data file with the feed's adverts. */
+    public FeedAdvertsTest() {
+        super(Path.of("steps/main-adverts.json"), "anna@example.com", "anna-pass-1");
     }
 
     private JSONObject advert(int id) throws Exception {
@@ -51,29 +34,9 @@ public class FeedAdvertsTest {
         return null;
     }
 
-    /** The shown view with the text. */
-    private static View shown(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The feed shown on the Say tab: the first list. */
     private RecyclerView feed() {
-        return list(app.top().getWindow().getDecorView());
-    }
-
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        return first(app.top().getWindow().getDecorView(), RecyclerView.class);
     }
 
     /**
@@ -88,7 +51,7 @@ public class FeedAdvertsTest {
         assertFalse(feed().getChildAt(0) instanceof lv.zentabex.app.views.aspectratio.AspectRatioFrameLayout);
         assertEquals(1, advert(42).getJSONArray("closedBy").getInt(0));
         app.step("tap Galleries");
-        RecyclerView albums = list(app.top().findViewById(R.id.fragment_content));
+        RecyclerView albums = first(app.top().findViewById(R.id.fragment_content), RecyclerView.class);
         boolean inline = false;
         for (int i = 0; i < albums.getAdapter().getItemCount(); i++) inline |= albums.getAdapter().getItemViewType(i) == R.layout.list_ads_image;
         assertTrue("the feed placement's advert among the albums", inline);

@@ -31,12 +31,8 @@ public class UpdateActivityTest {
         version.put("latestBuild", latestBuild).put("minBuild", minBuild);
         Path file = Files.createTempFile("data", ".json");
         Files.writeString(file, data.toString());
-        server = Server.start(file, 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
+        server = SignedIn.serve(file);
+        SignedIn.signIn(app, "anna@example.com", "anna-pass-1");
     }
 
     @Test

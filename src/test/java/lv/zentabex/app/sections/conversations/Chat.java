@@ -4,20 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.Start;
 
 import org.json.JSONArray;
 
-/** Anna signs in through the login screen and opens her conversation with Jānis (cid 1). */
+/** Anna, signed in (SignedIn), opens her conversations and her conversation with Jānis (cid 1). */
 final class Chat {
     private Chat() {}
 
     static void openConversations(Start app) throws Exception {
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
         app.step("tap bottom_navigation_conversations");
     }
 

@@ -2,39 +2,20 @@ package lv.zentabex.app.sections.conversations;
 
 import static org.junit.Assert.assertEquals;
 
-import java.nio.file.Path;
-
 import lv.zentabex.app.App;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.Server;
 
 /**
  * Job 18: a message written in a conversation reaches the other member, once; a draft sent leaves
  * the drafts; a deleted conversation goes to the trash; an empty message is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ConversationActivityTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class ConversationActivityTest extends SignedIn {
 
     @Test
     public void aSentMessageReachesTheOtherMemberAndShowsOnce() throws Exception {

@@ -16,8 +16,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import lv.zentabex.app.App;
-import lv.zentabex.app.MainActivity;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.data.local.database.dao.MessageDao;
 import lv.zentabex.app.data.local.database.dao.MessageMediaDao;
 import lv.zentabex.app.data.local.database.entities.Message;
@@ -27,13 +26,10 @@ import lv.zentabex.app.data.local.database.misc.MessageStatus;
 import lv.zentabex.app.misc.jobs.MessageUploadWorker;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.Server;
 
 /**
  * Job 44: a queued message with a picture is uploaded and sent in the background; a try that finds
@@ -41,27 +37,14 @@ import server.Server;
  * conversation's message the server refuses is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MessageUploadWorkerTest {
-    private Server server;
-    private final Start app = new Start();
+public class MessageUploadWorkerTest extends SignedIn {
     private MessageDao messages;
     private MessageMediaDao media;
 
     @Before
     public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
         messages = App.getInstance().getComponent().getMessageDao();
         media = App.getInstance().getComponent().getMessageMediaDao();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private Message queue(Long cid, String text) throws Exception {

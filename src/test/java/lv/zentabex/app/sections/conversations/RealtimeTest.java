@@ -9,18 +9,13 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
 
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.Server;
 
 /**
  * Job 43: the realtime socket (host and port from mobile.Init) brings a message another user sends
@@ -29,20 +24,7 @@ import server.Server;
  * member's socket.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RealtimeTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class RealtimeTest extends SignedIn {
 
     private View screen() {
         return app.top().getWindow().getDecorView();

@@ -13,11 +13,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.nio.file.Path;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,42 +25,25 @@ import lv.zentabex.api.gallery.GetFaces;
 import lv.zentabex.api.gallery.GetItem;
 import lv.zentabex.api.users.struct.User;
 import lv.zentabex.app.App;
-import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.misc.collage.CollageView;
 import lv.zentabex.app.sections.galleries.viewer.peopletag.PeopleTagViewModel;
 import lv.zentabex.app.sections.payment.PaymentActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Server;
-
 /** Jobs 13-15: browsing albums, viewing and managing pictures, album statistics. */
 @RunWith(RobolectricTestRunner.class)
-public class GalleriesTest {
-    private Server server;
-    private final Start app = new Start();
+public class GalleriesTest extends SignedIn {
 
     @Before
     public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
         app.step("tap Galleries");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** The My tab, then Friends: both pages are loaded and shown side by side. */
@@ -78,22 +58,11 @@ public class GalleriesTest {
         for (int i = 0; i < 20 && !shown(text); i++) app.step("shot target/galleries.png");
     }
 
-    static List<String> texts(View view, List<String> out) {
-        if (view.isShown() && view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        return out;
-    }
-
-    private List<String> screen() {
-        return texts(app.top().getWindow().getDecorView(), new ArrayList<>());
-    }
-
     /** Job 13: the Friends tab lists friends' published albums only; My lists one's own, unpublished too. */
     @Test
     public void friendsAndMyAlbums() throws Exception {
         showMyAndFriendsAlbums();
-        List<String> seen = screen();
+        List<String> seen = texts();
         assertTrue(seen.contains("Kalnos"));
         assertTrue(seen.contains("Melnraksts"));
         assertFalse(seen.contains("Vecrīga"));
@@ -106,21 +75,21 @@ public class GalleriesTest {
         app.step("tap Jūrmala vasarā");
         find(app.top().getWindow().getDecorView(), CollageView.class).getChildAt(0).performClick();
         app.step("shot target/gallery-viewer.png");
-        assertTrue(screen().contains("1 / 3"));
+        assertTrue(texts().contains("1 / 3"));
         shadowOf(app.top()).clickMenuItem(R.id.action_gallery_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.step("shot target/gallery-viewer.png");
-        assertTrue(screen().contains("1 / 2"));
-        assertTrue(screen().contains("Saulriets"));
+        assertTrue(texts().contains("1 / 2"));
+        assertTrue(texts().contains("Saulriets"));
     }
 
     /** Publishing my draft (job 14): the album answers published, so its publish action goes. */
     @Test
     public void publishDraft() throws Exception {
         showMyAndFriendsAlbums();
-        assertTrue(screen().contains("Publish album"));
+        assertTrue(texts().contains("Publish album"));
         app.step("tap Publish album");
-        assertFalse(screen().contains("Publish album"));
+        assertFalse(texts().contains("Publish album"));
     }
 
     /** Job 14: on my album's picture, the tag button, a tap on the photo, a friend from the picker and Done: the viewer shows the tag. */
@@ -141,8 +110,8 @@ public class GalleriesTest {
         app.step("shot target/gallery-tag.png");
         app.step("tap Jānis Ozols");
         app.step("tap Done");
-        assertTrue(screen().contains("1"));
-        assertTrue(screen().contains("and with Jānis Ozols"));
+        assertTrue(texts().contains("1"));
+        assertTrue(texts().contains("and with Jānis Ozols"));
     }
 
     /** Tags as the tagging screen's model makes them: a non-friend picked is refused and keeps no tag. */
@@ -181,7 +150,7 @@ public class GalleriesTest {
         assertFalse(shown("Jānis Ozols viewed"));
         app.step("tap Find out who viewed your galleries");
         assertEquals(PaymentActivity.class, app.top().getClass());
-        assertTrue(screen().contains("Gallery statistics"));
+        assertTrue(texts().contains("Gallery statistics"));
     }
 
     /** Paid for (only a test can), the same statistics name the visitors. */
@@ -196,7 +165,7 @@ public class GalleriesTest {
     }
 
     private boolean shown(String start) {
-        for (String text : screen()) if (text.startsWith(start)) return true;
+        for (String text : texts()) if (text.startsWith(start)) return true;
         return false;
     }
 
@@ -213,25 +182,5 @@ public class GalleriesTest {
         parcel.setDataPosition(0);
         asked.replaceExtras(parcel.readBundle(getClass().getClassLoader()));
         parcel.recycle();
-    }
-
-    private static View byText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

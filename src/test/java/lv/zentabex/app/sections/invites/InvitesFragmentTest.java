@@ -5,39 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Pair;
 import lv.zentabex.api.users.struct.User;
 import lv.zentabex.app.MainActivity;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.invites.bluetooth.BluetoothLe;
 import lv.zentabex.app.services.RealtimeService;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,28 +35,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
-import server.Server;
-
 /**
  * Job 17: the invitations screen from More (accept, deny), and adding a nearby friend over
  * Bluetooth LE, with Robolectric's adapter, advertiser and GATT server as the device.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class InvitesFragmentTest {
-    private Server server;
-    private final Start app = new Start();
+public class InvitesFragmentTest extends SignedIn {
 
+    /** Bluetooth is on and allowed before the app starts. */
+    @Override
     @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
+    public void signIn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BluetoothLe.Companion.getBLUETOOTH_PERMISSIONS());
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
+        super.signIn();
         // As Android would, runs the service MainActivity started: its mobile.Init turns Bluetooth
         // invitations on (the data file's settings).
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; )
@@ -77,14 +58,7 @@ public class InvitesFragmentTest {
         app.step("tap More");
         app.step("tap invites");
         // The list's rows are laid out on the next frames.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        app.step("shot /dev/null");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        idle();
     }
 
     @Test
@@ -173,31 +147,5 @@ public class InvitesFragmentTest {
         BluetoothGattService service = gatt.getService(BluetoothLe.Companion.getServiceUuid());
         shadowOf(gatt).notifyOnCharacteristicWriteRequest(device, 1, service.getCharacteristic(uuid), false, true, 0, data.getBytes(StandardCharsets.UTF_8));
         shadowOf(gatt).notifyOnCharacteristicWriteRequest(device, 2, service.getCharacteristic(uuid), false, true, 0, "EOM".getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** One API call to the stand-in server as another device makes it; its result. */
-    private JSONObject call(String key, String method, JSONObject params) throws Exception {
-        URL url = new URL(server.apiUrl() + "?m=" + java.net.URLEncoder.encode(method, StandardCharsets.UTF_8) + (key == null ? "" : "&apikey=" + key));
-        HttpURLConnection http = (HttpURLConnection) url.openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(new JSONArray().put(new JSONArray().put(method).put(params).put(new JSONObject())).toString().getBytes(StandardCharsets.UTF_8));
-        }
-        String reply = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return new JSONArray(reply).getJSONArray(0).getJSONObject(0);
-    }
-
-    private List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        collect(app.top().getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 }
