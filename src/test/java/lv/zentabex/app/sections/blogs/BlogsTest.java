@@ -10,22 +10,19 @@ import android.net.Uri;
 import android.text.Editable;
 import android.text.Spanned;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
-import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
 
 import lv.zentabex.api.blogs.Delete;
 import lv.zentabex.api.blogs.GetItem;
 import lv.zentabex.app.App;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.blogs.category.BlogSearchCategory;
 
 import lv.zentabex.app.FragmentActivity;
-import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
-import lv.zentabex.app.Start;
 import lv.zentabex.app.misc.rich.spans.BoldSpan;
 import lv.zentabex.app.misc.rich.spans.ItalicSpan;
 import lv.zentabex.app.misc.rich.spans.UlBulletSpan;
@@ -35,54 +32,16 @@ import lv.zentabex.app.misc.rich.views.layout.RichEditText;
 import lv.zentabex.app.sections.blogs.create.CreateBlogActivity;
 import lv.zentabex.app.sections.blogs.post.BlogActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import server.Server;
-
 /** Job 24: blogs read from the feed, written with rich text and a picture, read back formatted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
-public class BlogsTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
-    }
+public class BlogsTest extends SignedIn {
 
     private Uri picture(int w, int h) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick-" + w + ".png");
@@ -94,7 +53,7 @@ public class BlogsTest {
     public void writesAPostWithBoldTextAndAPictureAndReadsItBack() throws Exception {
         FragmentActivity.Builder(app.top()).fragmentClass(BlogsTabs.class).open();
         app.settle();
-        assertTrue(shows(app.top().getWindow().getDecorView(), "Ar riteni apkārt Cēsīm"));
+        assertTrue(mentions(app.top().getWindow().getDecorView(), "Ar riteni apkārt Cēsīm"));
         app.step("tap send_message");
         assertEquals(CreateBlogActivity.class, app.top().getClass());
 
@@ -113,7 +72,7 @@ public class BlogsTest {
 
         assertEquals(BlogActivity.class, app.top().getClass());
         View post = app.top().getWindow().getDecorView();
-        assertTrue(shows(post, "Pavasaris Siguldā"));
+        assertTrue(mentions(post, "Pavasaris Siguldā"));
         RichEditText shown = find(post, RichEditText.class);
         Editable text = shown.getText();
         BoldSpan[] bold = text.getSpans(0, text.length(), BoldSpan.class);
@@ -159,16 +118,16 @@ public class BlogsTest {
         FragmentActivity.Builder(app.top()).fragmentClass(BlogsCategories.class).open();
         app.settle();
         app.step("tap Food");
-        assertTrue(shows(app.top().getWindow().getDecorView(), "Rudzu maize mājās"));
+        assertTrue(mentions(app.top().getWindow().getDecorView(), "Rudzu maize mājās"));
         app.step("tap Follow");
-        assertTrue(shows(app.top().getWindow().getDecorView(), "Following"));
+        assertTrue(mentions(app.top().getWindow().getDecorView(), "Following"));
     }
 
     @Test
     public void theAuthorsNameOpensTheirProfile() throws Exception {
         FragmentActivity.Builder(app.top()).fragmentClass(BlogsTabs.class).open();
         app.settle();
-        TextView author = byText(app.top().getWindow().getDecorView(), "Pēteris Liepa");
+        TextView author = shown(app.top().getWindow().getDecorView(), "Pēteris Liepa");
         Spanned name = (Spanned) author.getText();
         ClickableUser[] spans = name.getSpans(0, name.length(), ClickableUser.class);
         assertEquals(1, spans.length);
@@ -186,15 +145,15 @@ public class BlogsTest {
         FragmentActivity.Builder(app.top()).fragmentClass(FavoriteBlogs.class).open();
         app.settle();
         View favourites = app.top().getWindow().getDecorView();
-        assertTrue(shows(favourites, "Ar riteni apkārt Cēsīm"));
-        assertTrue(shows(favourites, "Rudzu maize mājās"));
+        assertTrue(mentions(favourites, "Ar riteni apkārt Cēsīm"));
+        assertTrue(mentions(favourites, "Rudzu maize mājās"));
 
         BlogSearchCategory.Companion.Builder(app.top()).open();
         app.settle();
         app.step("type search_view gaujas");
         View found = app.top().getWindow().getDecorView();
-        assertTrue(shows(found, "Ar riteni apkārt Cēsīm"));
-        assertFalse(shows(found, "Rudzu maize mājās"));
+        assertTrue(mentions(found, "Ar riteni apkārt Cēsīm"));
+        assertFalse(mentions(found, "Rudzu maize mājās"));
 
         AtomicReference<String> error = new AtomicReference<>();
         Delete delete = new Delete();
@@ -209,15 +168,5 @@ public class BlogsTest {
         App.getInstance().call(draft);
         app.settle();
         assertEquals("no post", error.get());
-    }
-
-    static TextView byText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = byText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -9,21 +9,14 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
-import lv.zentabex.app.MainActivity;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.settings.support.SupportActivity;
 import lv.zentabex.app.utils.Storage;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Server;
-
 /** Job 38: the language setting, a support report and contact sync, from More → Settings. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    private Server server;
-    private final Start app = new Start();
+public class SettingsTest extends SignedIn {
 
     /** The phone's contacts: Jānis by his e-mail, and someone who isn't a user. */
     public static class Contacts extends ContentProvider {
@@ -62,27 +51,8 @@ public class SettingsTest {
 
     @Before
     public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
         app.step("tap More");
         app.step("tap Settings");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (!view.isShown()) return out;
-        if (view instanceof TextView && ((TextView) view).length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        return out;
     }
 
     /** The chosen language is stored and the next requests carry it: the server answers in Latvian. */
@@ -93,7 +63,7 @@ public class SettingsTest {
         assertEquals("lv", Storage.getLanguage(RuntimeEnvironment.getApplication()));
         app.step("back");
         app.step("tap Zentabex presents");
-        assertTrue(texts(app.top().getWindow().getDecorView(), new ArrayList<>()).contains("Dāvanas"));
+        assertTrue(texts().contains("Dāvanas"));
     }
 
     /** Video autoplay: turning "Only on Wi-Fi" off turns autoplay off altogether, not on for all networks. */
@@ -133,7 +103,7 @@ public class SettingsTest {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         app.step("tap Sync contacts");
         app.step("tap Allow");
-        List<String> shown = texts(app.top().getWindow().getDecorView(), new ArrayList<>());
+        List<String> shown = texts();
         assertTrue(shown.toString(), shown.contains("Jānis"));
         assertTrue(shown.toString(), !shown.contains("Someone"));
     }
