@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,36 +22,15 @@ import lv.zentabex.app.sections.profile.UserProfileActivity;
 import lv.zentabex.app.utils.Storage;
 import lv.zentabex.app.utils.url.LinkProcessor;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Server;
-
 /** Jobs 3, 6, 7 and 8: what the home screen does once signed in. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class MainActivityTest extends SignedIn {
 
     private static List<String> texts(View view, List<String> out) {
         if (!view.isShown()) return out;

@@ -11,15 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.nio.file.Path;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import lv.zentabex.app.MainActivity;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,31 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import server.Server;
-
 /** Job 30: the games portal, an app's profile and players, installing from the store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class GamesTabsTest {
-    private Server server;
-    private final Start app = new Start();
+public class GamesTabsTest extends SignedIn {
 
     @Before
     public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
         // As More's Games entry does.
         ((MainActivity) app.top()).showFragment(new GamesTabs(), true);
         idle();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test
@@ -64,7 +45,7 @@ public class GamesTabsTest {
         idle();
         assertTrue(texts().contains("The classic card game for three."));
         // Not installed here: Play opens the app's store page.
-        byText(app.top().getWindow().getDecorView(), "Play").performClick();
+        tappable(app.top().getWindow().getDecorView(), "Play").performClick();
         // The link goes through say.ClickLink first, then to the browser.
         Intent store = null;
         for (int i = 0; i < 100 && (store == null || store.getData() == null); i++) {
@@ -89,35 +70,16 @@ public class GamesTabsTest {
         assertFalse(texts().contains("Pēteris Liepa"));
     }
 
-    /** A section's first load waits a moment after it is shown. */
-    private void idle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        app.step("shot /dev/null");
-    }
-
-    private static View byText(View view, String text) {
+    private static View tappable(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             return view;
         }
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byText(((ViewGroup) view).getChildAt(i), text);
+                View found = tappable(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         return null;
-    }
-
-    private List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        collect(app.top().getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 }

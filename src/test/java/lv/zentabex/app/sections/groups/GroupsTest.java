@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,61 +19,22 @@ import lv.zentabex.api.groups.EditTopic;
 import lv.zentabex.api.groups.SaveVote;
 import lv.zentabex.app.App;
 import lv.zentabex.app.FragmentActivity;
-import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.misc.rich.views.layout.RichEditText;
 import lv.zentabex.app.sections.groups.create.CreateTopicActivity;
 import lv.zentabex.app.misc.rich.provider.attachment.RichAttachmentActivity;
 import lv.zentabex.app.sections.groups.topic.TopicActivity;
 import lv.zentabex.app.sections.profile.UserProfileActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Server;
-
 /** Job 25: a topic with rich text and a survey written in a group and listed in my discussions; the rules. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupsTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
+public class GroupsTest extends SignedIn {
 
     private View discussions() throws Exception {
         FragmentActivity.Builder(app.top()).fragmentClass(GroupsTabs.class).open();
@@ -102,7 +60,7 @@ public class GroupsTest {
 
     @Test
     public void writesATopicWithASurveyAndFindsItInMyDiscussions() throws Exception {
-        assertTrue(shows(discussions(), "Kas brauc piektdien?"));
+        assertTrue(mentions(discussions(), "Kas brauc piektdien?"));
         // A member writes from the group's profile, through its new-topic button.
         UserProfileActivity.Builder(app.top()).userId(901).open();
         app.settle();
@@ -119,10 +77,10 @@ public class GroupsTest {
 
         assertEquals(TopicActivity.class, app.top().getClass());
         View topic = app.top().getWindow().getDecorView();
-        assertTrue(shows(topic, "Brauciens uz Siguldu"));
-        assertTrue(shows(topic, "Sestdien no rīta, atpakaļ vakarā."));
-        assertTrue(shows(topic, "Cikos?"));
-        assertTrue(shows(discussions(), "Brauciens uz Siguldu"));
+        assertTrue(mentions(topic, "Brauciens uz Siguldu"));
+        assertTrue(mentions(topic, "Sestdien no rīta, atpakaļ vakarā."));
+        assertTrue(mentions(topic, "Cikos?"));
+        assertTrue(mentions(discussions(), "Brauciens uz Siguldu"));
     }
 
     @Test
@@ -167,8 +125,8 @@ public class GroupsTest {
         UserProfileActivity.Builder(app.top()).userId(902).open();
         app.settle();
         app.step("tap Join");
-        assertFalse(shows(app.top().getWindow().getDecorView(), "Cancel request"));
-        assertFalse(shows(app.top().getWindow().getDecorView(), "Join"));
+        assertFalse(mentions(app.top().getWindow().getDecorView(), "Cancel request"));
+        assertFalse(mentions(app.top().getWindow().getDecorView(), "Join"));
     }
 
     @Test
@@ -195,6 +153,6 @@ public class GroupsTest {
         shadowOf(create).clickMenuItem(R.id.action_post);
         app.settle();
         assertEquals(TopicActivity.class, app.top().getClass());
-        assertTrue(shows(app.top().getWindow().getDecorView(), "saraksts.txt"));
+        assertTrue(mentions(app.top().getWindow().getDecorView(), "saraksts.txt"));
     }
 }

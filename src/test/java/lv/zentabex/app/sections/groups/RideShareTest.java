@@ -7,53 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
 
 import lv.zentabex.api.groups.DeleteAutoItem;
 import lv.zentabex.api.groups.SaveAutoItem;
 import lv.zentabex.app.App;
-import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.groups.rideshare.RideShareActivity;
 import lv.zentabex.app.sections.groups.rideshare.list.RideShareListActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Server;
-
 /** Job 26: rides of a ride-share group, offered from the form and found in the list; the form's rules. */
 @RunWith(RobolectricTestRunner.class)
-public class RideShareTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class RideShareTest extends SignedIn {
 
     private Activity rides(int type) throws Exception {
         RideShareListActivity.Builder().groupId(901).itemType(type).open(app.top());
@@ -75,24 +50,17 @@ public class RideShareTest {
         app.step("type phone_input " + phone);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
-    }
-
     @Test
     public void offersARideAndFindsItInTheList() throws Exception {
-        assertTrue(shows(rides(0).getWindow().getDecorView(), "Izbraucu no stacijas."));
+        assertTrue(mentions(rides(0).getWindow().getDecorView(), "Izbraucu no stacijas."));
         fillSearch("+371 2000 0001");
         shadowOf(app.top()).clickMenuItem(R.id.action_save);
         app.settle();
         assertEquals(RideShareActivity.class, app.top().getClass());
-        assertTrue(shows(app.top().getWindow().getDecorView(), "Meklēju vietu no rīta"));
+        assertTrue(mentions(app.top().getWindow().getDecorView(), "Meklēju vietu no rīta"));
         View list = rides(3).getWindow().getDecorView();
-        assertTrue(shows(list, "Meklēju vietu no rīta"));
-        assertTrue(shows(list, "Cēsis → Rīga"));
+        assertTrue(mentions(list, "Meklēju vietu no rīta"));
+        assertTrue(mentions(list, "Cēsis → Rīga"));
         assertFalse(list.findViewById(R.id.empty_section_title).isShown());
     }
 
@@ -128,6 +96,6 @@ public class RideShareTest {
         App.getInstance().call(other);
         app.settle();
         assertEquals("not your ride", error.get());
-        assertTrue(shows(rides(0).getWindow().getDecorView(), "Izbraucu no stacijas."));
+        assertTrue(mentions(rides(0).getWindow().getDecorView(), "Izbraucu no stacijas."));
     }
 }

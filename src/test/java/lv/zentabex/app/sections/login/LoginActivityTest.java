@@ -6,37 +6,23 @@ import static org.junit.Assert.assertNull;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.nio.file.Path;
-
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.utils.Storage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.Server;
-
 /** Job 1: signing in with the data file's email and password stores a key and reaches home. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private Server server;
-    private final Start app = new Start();
+public class LoginActivityTest extends SignedIn {
 
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+    /** Each test signs in itself. */
+    public LoginActivityTest() {
+        super(null, null);
     }
 
     @Test

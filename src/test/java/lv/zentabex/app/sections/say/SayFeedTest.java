@@ -6,67 +6,30 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.misc.say.SayHeaderView;
 import lv.zentabex.app.Start;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import server.Server;
-
 /** Jobs 9 and 10: the say feed after sign-in; liking, favouriting and hiding a post in it. */
 @RunWith(RobolectricTestRunner.class)
-public class SayFeedTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (!view.isShown()) return out;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
-    }
-
-    private List<String> screen() {
-        return texts(app.top().getWindow().getDecorView());
-    }
+public class SayFeedTest extends SignedIn {
 
     @Test
     public void feedShowsTheNewestPostsFirst() throws Exception {
-        List<String> texts = screen();
+        List<String> texts = texts();
         int jana = texts.indexOf("Jauns raksts par riteņceļiem: blog.example.org/ritenis");
         int petera = texts.indexOf("Kurš brauc sestdien uz Cēsīm?");
         assertTrue(texts.toString(), jana >= 0 && petera > jana);
@@ -76,7 +39,7 @@ public class SayFeedTest {
     /** The like reaches the server: a new start of the app shows it; a second tap takes it back. */
     @Test
     public void likeIsKeptAndASecondTapTakesItBack() throws Exception {
-        long before = Collections.frequency(screen(), "1 Likes");
+        long before = Collections.frequency(texts(), "1 Likes");
         app.step("tap Like");
         Start again = new Start();
         again.open(MainActivity.class);
@@ -89,30 +52,10 @@ public class SayFeedTest {
         assertEquals(before, Collections.frequency(texts(third.top().getWindow().getDecorView()), "1 Likes"));
     }
 
-    private static SayHeaderView firstHeader(View view) {
-        if (view instanceof SayHeaderView && view.isShown()) return (SayHeaderView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SayHeaderView found = firstHeader(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private static ListView list(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /** Chooses an item of the popup menu shown (a window of its own). */
     private void choose(int itemId) throws Exception {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.top().getWindowManager())).getViews();
-        ListView menu = list(windows.get(windows.size() - 1));
+        ListView menu = first(windows.get(windows.size() - 1), ListView.class);
         for (int i = 0; i < menu.getAdapter().getCount(); i++)
             if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) menu.performItemClick(null, i, itemId);
         app.step("shot target/say-favourite.png");
@@ -131,7 +74,7 @@ public class SayFeedTest {
         app.step("tap Favourites");
         assertFalse(tab(app).contains(post));
         app.step("tap Posts");
-        SayHeaderView header = firstHeader(app.top().getWindow().getDecorView());
+        SayHeaderView header = find(app.top().getWindow().getDecorView(), SayHeaderView.class);
         header.getOnOptionsClickListener().onClick(header);
         choose(R.id.popup_button_post_favorite);
         app.step("tap Favourites");
@@ -149,7 +92,7 @@ public class SayFeedTest {
     public void hiddenPostLeavesTheFeed() throws Exception {
         String post = "Jauns raksts par riteņceļiem: blog.example.org/ritenis";
         assertTrue(tab(app).contains(post));
-        SayHeaderView header = firstHeader(app.top().getWindow().getDecorView());
+        SayHeaderView header = find(app.top().getWindow().getDecorView(), SayHeaderView.class);
         header.getOnOptionsClickListener().onClick(header);
         choose(R.id.popup_button_post_close);
         assertFalse(tab(app).contains(post));

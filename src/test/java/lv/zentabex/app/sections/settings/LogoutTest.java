@@ -4,45 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import java.nio.file.Path;
-
-import lv.zentabex.app.MainActivity;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.login.LoginActivity;
 import lv.zentabex.app.utils.Storage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.Server;
-
 /** Job 2: Settings → Log out ends the server's session, wipes the stored key and shows sign-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LogoutTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class LogoutTest extends SignedIn {
 
     @Test
     public void logsOutAndWipes() throws Exception {
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
         String key = Storage.getApiKey(RuntimeEnvironment.getApplication());
         app.step("tap More");
         app.step("tap Settings");
