@@ -14,44 +14,21 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.nio.file.Path;
 import java.util.Map;
 
-import lv.zentabex.app.MainActivity;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.Server;
-
 /** Job 42: a pushed message shows a notification with reply and mute; one for another user shows none. */
 @RunWith(RobolectricTestRunner.class)
-public class PushNotificationTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class PushNotificationTest extends SignedIn {
 
     private NotificationManager notifications() {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -6,47 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import lv.zentabex.app.FragmentActivity;
-import lv.zentabex.app.MainActivity;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.Server;
-
 /** Job 16: the Friends tabs (online, all, favourites, people you may know) and common friends. */
 @RunWith(RobolectricTestRunner.class)
-public class FriendsTabsTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class FriendsTabsTest extends SignedIn {
 
     @Test
     public void tabsListFriendsAndPeopleYouMightKnow() throws Exception {
@@ -84,18 +58,5 @@ public class FriendsTabsTest {
         assertEquals(UidsActivity.class, app.top().getClass());
         assertTrue(texts().containsAll(List.of("Līga Kalniņa", "Pēteris Liepa")));
         assertFalse(texts().contains("Jānis Ozols"));
-    }
-
-    private List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        collect(app.top().getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 }

@@ -6,30 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Path;
 import java.util.List;
 
-import lv.zentabex.app.MainActivity;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.misc.jobs.ContentUploadWorker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import server.Server;
 
 /**
  * Jobs 12 and 44 with media: a picked picture makes the draft an album, which ContentUploadWorker
@@ -38,25 +30,12 @@ import server.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CreateAlbumTest {
-    private Server server;
-    private final Start app = new Start();
+public class CreateAlbumTest extends SignedIn {
 
     @Before
     public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
         app.step("tap Galleries");
         app.step("tap floating_action_button");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static String picture(int w, int h) throws Exception {
@@ -67,16 +46,6 @@ public class CreateAlbumTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
-    }
-
-    private static View publishButton(View view) {
-        if (view instanceof TextView && "Publish album".contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = publishButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 
     /** Counts the worker's gallery events (UserAlbums listens for them). */
@@ -100,7 +69,7 @@ public class CreateAlbumTest {
         assertEquals(1, uploads.count);
         app.step("back");
         app.step("tap Say");
-        List<String> texts = SayFeedTest.texts(app.top().getWindow().getDecorView());
+        List<String> texts = texts(app.top().getWindow().getDecorView());
         int anna = texts.indexOf("Anna Bērziņa");
         assertTrue(texts.toString(), anna >= 0 && (texts.indexOf("Jānis Ozols") < 0 || anna < texts.indexOf("Jānis Ozols")));
     }
@@ -109,6 +78,6 @@ public class CreateAlbumTest {
     public void smallPictureIsNotPublished() throws Exception {
         app.step("pick " + picture(640, 300));
         app.step("type fragment_content Mazs");
-        assertFalse(publishButton(app.top().getWindow().getDecorView()).isEnabled());
+        assertFalse(byText(app.top().getWindow().getDecorView(), "Publish album").isEnabled());
     }
 }

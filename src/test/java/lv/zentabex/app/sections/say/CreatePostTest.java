@@ -4,26 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.nio.file.Path;
 import java.util.List;
 
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.common.create.CreateContentActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import server.Server;
 
 /**
  * Jobs 12 and 44: a post written in CreateContentActivity is published by ContentUploadWorker
@@ -31,24 +22,7 @@ import server.Server;
  * publish keeps the draft.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CreatePostTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class CreatePostTest extends SignedIn {
 
     @Test
     public void publishedPostTopsTheLiveFeed() throws Exception {
@@ -59,7 +33,7 @@ public class CreatePostTest {
         app.step("tap Publish album");
         assertEquals(MainActivity.class, app.top().getClass());
         app.step("tap Live");
-        List<String> texts = SayFeedTest.texts(app.top().getWindow().getDecorView());
+        List<String> texts = texts(app.top().getWindow().getDecorView());
         int mine = texts.indexOf("Iesaku izlasīt!");
         assertTrue(texts.toString(), mine >= 0 && mine < texts.lastIndexOf("Jauns raksts par riteņceļiem: blog.example.org/ritenis"));
     }
@@ -70,19 +44,9 @@ public class CreatePostTest {
         app.open(CreateContentActivity.class);
         app.step("type fragment_content Teksts");
         app.step("type fragment_content");
-        assertFalse(publishButton(app.top().getWindow().getDecorView()).isEnabled());
+        assertFalse(byText(app.top().getWindow().getDecorView(), "Publish album").isEnabled());
         app.step("type fragment_content Teksts");
-        assertTrue(publishButton(app.top().getWindow().getDecorView()).isEnabled());
-    }
-
-    private static View publishButton(View view) {
-        if (view instanceof TextView && "Publish album".contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = publishButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
+        assertTrue(byText(app.top().getWindow().getDecorView(), "Publish album").isEnabled());
     }
 
     /** With the server gone the worker's say.AddPost fails: the draft stays open and can be published again. */
@@ -95,6 +59,6 @@ public class CreatePostTest {
         app.step("tap Publish album");
         assertEquals(CreateContentActivity.class, app.top().getClass());
         assertEquals(app.top().getString(R.string.network_error_message), ShadowToast.getTextOfLatestToast());
-        assertTrue(publishButton(app.top().getWindow().getDecorView()).isEnabled());
+        assertTrue(byText(app.top().getWindow().getDecorView(), "Publish album").isEnabled());
     }
 }

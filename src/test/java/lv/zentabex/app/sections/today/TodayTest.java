@@ -3,63 +3,35 @@ package lv.zentabex.app.sections.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.today.card.TodayCardActivity;
 import lv.zentabex.app.sections.today.misc.HoroscopePickerActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.Server;
-
 /** Job 33: the day's cards, a card's page, answering the quiz. */
 @RunWith(RobolectricTestRunner.class)
 /** A tall screen: the day's cards all laid out. */
 @Config(qualifiers = "w411dp-h4000dp")
-public class TodayTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class TodayTest extends SignedIn {
 
     /** As More's Today entry does; a date as the header's arrows give it. */
     private void openToday(String date) throws Exception {
@@ -186,26 +158,5 @@ public class TodayTest {
         }
         return new JSONArray(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getJSONArray(0).getJSONObject(0).getJSONArray("posts");
-    }
-
-    /** A section's first load waits a moment after it is shown. */
-    private void idle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        app.step("shot /dev/null");
-        // The next frame lays the answered list out.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        collect(app.top().getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 }

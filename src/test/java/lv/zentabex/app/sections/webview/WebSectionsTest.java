@@ -9,45 +9,22 @@ import android.webkit.WebView;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
 
 import lv.zentabex.app.App;
-import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
-import lv.zentabex.app.Start;
+import lv.zentabex.app.SignedIn;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.Server;
-
 /** Job 39: More → News loads the server's page, and its DApp bridge hands the API key to the site's pages only. */
 @RunWith(RobolectricTestRunner.class)
-public class WebSectionsTest {
-    private Server server;
-    private final Start app = new Start();
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(Path.of("stubs/server/data.json"), 0, 0);
-        System.setProperty("zentabex.port", String.valueOf(server.port()));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class WebSectionsTest extends SignedIn {
 
     @Test
     public void newsPageLoadsWithTheBridge() throws Exception {
-        app.open(MainActivity.class);
-        app.step("type email anna@example.com");
-        app.step("type password anna-pass-1");
-        app.step("tap login_button");
         app.step("tap More");
         app.step("tap News");
         WebView web = app.top().findViewById(R.id.webview);
