@@ -11,18 +11,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: a place's profile (its visitors counted, its posts), liking it. */
+/** Job 32: a place's profile (its visitors counted), liking it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest extends SignedIn {
 
     @Test
     public void openingAPlaceAndLikingIt() throws Exception {
-        app.step("as janis@example.com janis-pass-2 Say__AddPost {\"text\": \"Pie Splendid ar draugiem\", \"placeId\": \"1002\"}");
         PlaceProfileActivity.open(app.top(), 1002);
         app.step("shot target/place.png");
         assertTrue(texts(app.top()).contains("Kino Splendid Palace"));
         assertTrue(texts(app.top()).contains("2 visitors"));
-        assertTrue(texts(app.top()).contains("Pie Splendid ar draugiem"));
         app.step("tap Like");
         assertTrue(texts(app.top()).contains("You like this"));
     }

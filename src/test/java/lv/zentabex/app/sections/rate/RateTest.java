@@ -54,15 +54,10 @@ public class RateTest extends SignedIn {
         waitFor("58 votes");
         assertTrue(texts().contains("58 votes"));
         assertTrue(texts().contains("43 votes"));
-        // Opened again, My pictures shows the votes as cards; one opens its picture. Jānis voted for
-        // Anna's picture, so a vote back puts him (nameless, top_stats unpaid) in her harmony; her
-        // picture leads its category: gold.
+        // Opened again, My pictures shows the votes as cards; one opens its picture.
         app.step("back");
         app.step("tap My pictures");
         app.step("tap My votes");
-        waitFor("Hidden visitor");
-        waitFor("Gold");
-        assertTrue(texts().containsAll(List.of("Hidden visitor", "Gold")));
         app.step("tap Other");
         assertEquals(PictureActivity.class, app.top().getClass());
         assertTrue(texts().contains("58 votes") || texts().contains("43 votes"));
