@@ -123,6 +123,8 @@ public class EditProfileActivityTest extends SignedIn {
         for (int i = 0; i < 10 && frames.findViewHolderForAdapterPosition(1) == null; i++) settle();
         frames.findViewHolderForAdapterPosition(1).itemView.performClick();
         app.step("menu action_done");
+        // The framed picture is made and sent in the background: on a slow machine it takes a while.
+        for (int i = 0; i < 20 && !(app.top() instanceof UserProfileActivity); i++) app.settle();
         assertEquals(UserProfileActivity.class, app.top().getClass());
         String image = ((JSONArray) server.data("users")).getJSONObject(0).getString("image");
         JSONArray albums = (JSONArray) server.data("albums");
