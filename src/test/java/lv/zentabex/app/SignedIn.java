@@ -8,11 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,7 +15,6 @@ import java.util.List;
 
 import lv.zentabex.app.utils.Storage;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -194,14 +188,7 @@ public abstract class SignedIn {
 
     /** One API call to the stand-in server as another device makes it (key null: signed out); its result. */
     public JSONObject call(String key, String method, JSONObject params) throws Exception {
-        URL url = new URL(server.apiUrl() + "?m=" + URLEncoder.encode(method, StandardCharsets.UTF_8) + (key == null ? "" : "&apikey=" + key));
-        HttpURLConnection http = (HttpURLConnection) url.openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(new JSONArray().put(new JSONArray().put(method).put(params).put(new JSONObject())).toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONArray(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONArray(0).getJSONObject(0);
+        return Start.api(key, method, params);
     }
 
     /** A call with the signed-in user's key, as the app stored it. */

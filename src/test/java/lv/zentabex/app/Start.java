@@ -317,9 +317,10 @@ public class Start {
         return api(key, method, new JSONObject(params));
     }
 
-    private JSONObject api(String key, String method, JSONObject params) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:"
-                + System.getProperty("zentabex.port") + "/api/?m=" + method + (key == null ? "" : "&apikey=" + key)).openConnection();
+    /** One API call to the stand-in server as another device makes it (key null: signed out); its result. */
+    static JSONObject api(String key, String method, JSONObject params) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + System.getProperty("zentabex.port")
+                + "/api/?m=" + java.net.URLEncoder.encode(method, "UTF-8") + (key == null ? "" : "&apikey=" + key)).openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(new JSONArray().put(new JSONArray().put(method).put(params)).toString().getBytes("UTF-8"));
         JSONArray reply = new JSONArray(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONArray(0);
@@ -331,24 +332,24 @@ public class Start {
     private View find(View root, String idName, String text) {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
-        // A shown popup over the screen (a style panel) is looked in too.
-        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (view == null && id != 0 && popup != null && popup.isShowing()) view = popup.getContentView().findViewById(id);
+        // A shown popup over the screen (a style panel, a popup menu) is looked in too.
+        if (view == null && id != 0) view = inPopups(id, null);
         if (view == null && text != null) view = byText(root, text);
-        if (view == null && text != null) view = inPopups(text);
+        if (view == null && text != null) view = inPopups(0, text);
         if (view == null && text != null) view = scrollTo(root, root, text);
         if (view == null) view = byType(root, idName);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);
         return view;
     }
 
-    /** A shown popup's view with the text (a popup menu's item): each popup is a window of its own. */
-    private View inPopups(String text) {
+    /** A shown popup's view with the id, else with the text (a popup menu's item): each popup is a window of its own. */
+    private View inPopups(int id, String text) {
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         String[] names = windows.getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
             if (!names[i].startsWith("PopupWindow:")) continue;
-            View found = byText(windows.getRootView(names[i]), text);
+            View popup = windows.getRootView(names[i]);
+            View found = id != 0 ? popup.findViewById(id) : byText(popup, text);
             if (found != null) return found;
         }
         return null;

@@ -83,7 +83,7 @@ public class InvitesFragmentTest extends SignedIn {
         assertEquals(1, shadowOf(adapter.getBluetoothLeScanner()).getActiveScans().size());
 
         // Another device, signed in as Ilze, writes her user and her hash to this one.
-        JSONObject ilze = call(null, "Users__Login", new JSONObject().put("email", "ilze@example.com").put("password", "ilze-pass-62"));
+        JSONObject ilze = login("ilze@example.com", "ilze-pass-62");
         String hash = call(ilze.getString("apiKey"), "Invitations\\Bluetooth__GetHash", new JSONObject()).getString("hash");
         BluetoothGattServer gatt = gattServer();
         BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
@@ -106,7 +106,7 @@ public class InvitesFragmentTest extends SignedIn {
 
     @Test
     public void hashOfAFriendIsRefusedAsAlreadyFriends() throws Exception {
-        JSONObject liga = call(null, "Users__Login", new JSONObject().put("email", "liga@example.com").put("password", "liga-pass-3"));
+        JSONObject liga = login("liga@example.com", "liga-pass-3");
         String hash = call(liga.getString("apiKey"), "Invitations\\Bluetooth__GetHash", new JSONObject()).getString("hash");
         BluetoothGattServer gatt = gattServer();
         BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");

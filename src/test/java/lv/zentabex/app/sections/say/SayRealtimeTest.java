@@ -25,9 +25,7 @@ public class SayRealtimeTest extends SignedIn {
 
     /** One call of another client: Jānis's session. */
     private JSONObject janis(String method, JSONObject params) throws Exception {
-        String key = call(null, "Users__Login", new JSONObject().put("email", "janis@example.com").put("password", "janis-pass-2"))
-                .getString("apiKey");
-        return call(key, method, params);
+        return app.as("janis@example.com", "janis-pass-2", method, params.toString());
     }
 
     @Test
