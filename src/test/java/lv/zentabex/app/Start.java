@@ -244,11 +244,14 @@ public class Start {
     public void settle() throws Exception {
         // Short animations (a FAB shown or hidden) end as they would on a device.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        for (int quiet = 0, round = 0; quiet < 15 && round < 120; round++) {
+        // A request still unanswered keeps the app busy (up to a minute, a request's timeout).
+        for (int quiet = 0, round = 0; quiet < 15 && round < 1200; round++) {
+            boolean waiting = inFlight();
+            if (round >= 120 && !waiting) break;
             Thread.sleep(50);
             // The looper's clock moves with the wait, so work posted for a moment later (a
             // section's delayed first load) runs too.
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            boolean busy = waiting || !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
             Intent next = started == null ? null : started.intent;
@@ -285,6 +288,18 @@ public class Start {
             while (screens.size() > 1 && screens.peekLast().get().isFinishing()) screens.removeLast();
             quiet = busy ? 0 : quiet + 1;
         }
+    }
+
+    /** Whether a request of the app is unanswered: in its request queue or HTTP client, or an upload worker's work running. */
+    private static boolean inFlight() throws Exception {
+        if (!(RuntimeEnvironment.getApplication() instanceof App) || App.getInstance() == null) return false;
+        int[] requests = {0};
+        App.component().getRequestQueue().cancelAll(request -> ++requests[0] < 0);
+        okhttp3.Dispatcher calls = App.component().getOkHttpClient().dispatcher();
+        if (requests[0] + calls.runningCallsCount() + calls.queuedCallsCount() > 0) return true;
+        WorkManagerImpl work = WorkManagerImpl.getInstance();
+        return work != null && work.getApplicationContext() == RuntimeEnvironment.getApplication()
+                && !work.getWorkInfos(androidx.work.WorkQuery.fromStates(androidx.work.WorkInfo.State.RUNNING)).get().isEmpty();
     }
 
     /** A started service is created once, as Android does, and gets each start's intent. */
