@@ -12,14 +12,21 @@ import org.json.JSONObject;
 /**
  * gallery.* and gallery.stats.*: albums (the data file's "albums", each with its "pictures"),
  * people tags, places, views and the album statistics. An album is published when its
- * "permissions" is not 0 (missing: published). Each view by another user is a "galleryVisits"
- * entry; who the visitors are (not which albums they saw) is shown only to a user who paid for
- * gallery_stats.
+ * "permissions" is not 0 (missing: published); who sees it is its "visibility" (Say.sees). Each
+ * view by another user is a "galleryVisits" entry; who the visitors are (not which albums they saw)
+ * is shown only to a user who paid for gallery_stats. A picture's likes (like type 1) and comments
+ * (comments type 40, answered by Say's comments.*) are kept on the picture.
  */
 final class Gallery {
     private Gallery() {}
 
+    static final int LIKE_TYPE = 1;
+    static final int COMMENTS_TYPE = 40;
+
     static void register(Api api) {
+        Kino.byType(api, "Like__Get", LIKE_TYPE, c -> Kino.likes(c, picture(c, c.p.optInt("id")), "likes"));
+        Kino.byType(api, "Like__Like", LIKE_TYPE, c -> likePicture(c, true));
+        Kino.byType(api, "Like__Dislike", LIKE_TYPE, c -> likePicture(c, false));
         api.on("Gallery__Badges", Gallery::badges);
         api.on("Gallery__GetStaticUserAlbums", c -> {
             JSONArray items = new JSONArray();
@@ -35,7 +42,7 @@ final class Gallery {
         api.on("Gallery__GetFriendAlbums", c -> {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject a : all(c.state))
-                if (published(a) && Users.friends(c.state, c.uid(), a.optInt("uid"))) list.add(a);
+                if (sees(c, a) && Users.friends(c.state, c.uid(), a.optInt("uid"))) list.add(a);
             return page(c, list);
         });
         api.on("Gallery__GetLatestAlbums", c -> page(c, publishedAlbums(c)));
@@ -155,17 +162,22 @@ final class Gallery {
         return a.optInt("permissions", 1) != 0;
     }
 
+    /** Whether the caller may see an album: his own always, another's when published and its visibility lets him. */
+    static boolean sees(Api.Call c, JSONObject a) {
+        return a.optInt("uid") == c.uid() || published(a) && Say.sees(c, a.optInt("uid"), a);
+    }
+
     /** A user's albums, newest first; the owner also sees the unpublished ones. */
     private static List<JSONObject> albums(Api.Call c, int uid) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject a : all(c.state))
-            if (a.optInt("uid") == uid && (published(a) || uid == c.uid())) list.add(a);
+            if (a.optInt("uid") == uid && sees(c, a)) list.add(a);
         return list;
     }
 
     private static List<JSONObject> publishedAlbums(Api.Call c) {
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject a : all(c.state)) if (published(a) && !a.optBoolean("profile")) list.add(a);
+        for (JSONObject a : all(c.state)) if (published(a) && sees(c, a) && !a.optBoolean("profile")) list.add(a);
         return list;
     }
 
@@ -175,7 +187,7 @@ final class Gallery {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject a : all(c.state)) {
             java.time.LocalDate made = java.time.Instant.ofEpochSecond(a.optLong("time")).atZone(java.time.ZoneOffset.UTC).toLocalDate();
-            boolean whose = my ? a.optInt("uid") == c.uid() : published(a) && Users.friends(c.state, c.uid(), a.optInt("uid"));
+            boolean whose = my ? a.optInt("uid") == c.uid() : sees(c, a) && Users.friends(c.state, c.uid(), a.optInt("uid"));
             if (whose && made.getYear() == then.getYear() && made.getMonth() == then.getMonth()) list.add(a);
         }
         return list;
@@ -197,15 +209,30 @@ final class Gallery {
     /** An album the caller may see: the owner's always, another's when published. */
     private static JSONObject visible(Api.Call c, int aid) {
         for (JSONObject a : all(c.state))
-            if (a.optInt("id") == aid && (published(a) || a.optInt("uid") == c.uid())) return a;
+            if (a.optInt("id") == aid && sees(c, a)) return a;
         throw new Api.Fail("invalid album");
     }
 
     /** The album holding a picture the caller may see. */
     private static JSONObject albumOf(Api.Call c, int pid) {
         for (JSONObject a : all(c.state))
-            if (picture(a, pid) != null && (published(a) || a.optInt("uid") == c.uid())) return a;
+            if (picture(a, pid) != null && sees(c, a)) return a;
         throw new Api.Fail("invalid item");
+    }
+
+    /** A picture the caller may see. */
+    static JSONObject picture(Api.Call c, int pid) {
+        return picture(albumOf(c, pid), pid);
+    }
+
+    /** like.Like / like.Dislike of a picture: Dislike takes the like back. */
+    private static Object likePicture(Api.Call c, boolean on) {
+        JSONObject p = picture(c, c.p.optInt("id"));
+        JSONArray likes = p.optJSONArray("likes");
+        if (likes == null) Out.put(p, "likes", likes = new JSONArray());
+        if (on && !State.contains(likes, c.uid())) likes.put(c.uid());
+        for (int i = likes.length() - 1; !on && i >= 0; i--) if (likes.optInt(i) == c.uid()) likes.remove(i);
+        return like(c, LIKE_TYPE, p.optInt("id"), likes);
     }
 
     private static JSONObject picture(JSONObject a, int pid) {
@@ -250,6 +277,11 @@ final class Gallery {
         return Out.put(o, "canComment", true);
     }
 
+    /** An album's visibility as Base__Permissions. */
+    private static JSONObject permissions(JSONObject a) {
+        return Out.put(Out.struct("Base__Permissions", 298), "visibility", a.optInt("visibility", 1));
+    }
+
     static JSONObject album(Api.Call c, JSONObject a) {
         boolean mine = a.optInt("uid") == c.uid();
         List<JSONObject> pics = pictures(a);
@@ -267,6 +299,7 @@ final class Gallery {
         Out.put(o, "videoCount", videos);
         Out.put(o, "views", views(a));
         Out.put(o, "permissions", a.optInt("permissions", 1));
+        Out.put(o, "perm", permissions(a));
         Out.put(o, "tab", 1);
         Out.put(o, "profGal", a.optBoolean("profile"));
         Out.put(o, "canEdit", mine);
@@ -325,9 +358,11 @@ final class Gallery {
         Out.put(o, "canShowCreator", true);
         Out.put(o, "canComment", true);
         Out.put(o, "canDownload", true);
-        Out.put(o, "like", like(c, 1, id, p.optJSONArray("likes")));
-        Out.put(o, "comments", p.optInt("comments"));
-        Out.put(o, "com", comments(1, id, p.optInt("comments")));
+        Out.put(o, "like", like(c, LIKE_TYPE, id, p.optJSONArray("likes")));
+        int comments = p.optJSONArray("comments") == null ? 0 : p.optJSONArray("comments").length();
+        Out.put(o, "comments", comments);
+        Out.put(o, "com", comments(COMMENTS_TYPE, id, comments));
+        Out.put(o, "permissions", permissions(a));
         String url = Users.SITE + "/gallery/" + a.optInt("id") + "/" + id;
         Out.put(o, "href", url);
         Out.put(o, "shortLink", url);
@@ -578,7 +613,7 @@ final class Gallery {
         JSONObject re = Out.put(Out.struct("Gallery\\Stats__Users", 1373), "users", users);
         Out.put(re, "pg", pg);
         Out.put(re, "lastSeen", seen);
-        return Out.put(re, "fullPg", visitors.size() <= pg * count);
+        return Out.put(re, "fullPg", visitors.size() > pg * count);
     }
 
     private static Object albumVisitors(Api.Call c) {

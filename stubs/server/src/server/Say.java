@@ -6,11 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * say.*: the microblog (feeds, posting, post actions), its likes (like.*, type 1) and comments
- * (comments.*, type 1), and the albums the post creator makes (gallery.AddAlbum/SaveAlbum). A post
- * in the data file: id, uid, text, time, and as the calls add them likes, dislikes, favorites,
- * recommends, closedBy (uids), pinned, comments [{cid, uid, text, time, likes}], aid (an album
- * published into the feed).
+ * say.*: the microblog (feeds, posting, post actions), its likes (like.*, type 36) and comments
+ * (comments.*, type 1; a picture's comments, Gallery.COMMENTS_TYPE, are kept on the picture the
+ * same way), and the albums the post creator makes (gallery.AddAlbum/SaveAlbum). A post in the data
+ * file: id, uid, text, time, visibility (and gr, see sees), and as the calls add them likes,
+ * favorites, recommends, closedBy (uids), pinned, views, clicks, linkClicks, comments [{cid, uid,
+ * text, time, likes, dislikes}], aid (an album published into the feed: the album's visibility is
+ * the post's).
  */
 final class Say {
     private Say() {}
@@ -28,13 +30,19 @@ final class Say {
         api.on("Say__GetDateFeed", c -> posts(c, null));
         api.on("Say__Search", c -> posts(c, null));
         api.on("Say__Follow", Say::follow);
-        api.on("Say__GetItem", c -> {
-            JSONObject post = existing(c, c.p.optLong("pid"));
-            if (!visible(c, post)) throw new Api.Fail("no post");
-            return Out.put(Out.struct("Say__GetItemRe", 537), "item", item(c, post));
-        });
+        api.on("Say__GetItem", c -> Out.put(Out.struct("Say__GetItemRe", 537), "item", item(c, seen(c, c.p.optLong("pid")))));
         api.on("Say__GetStats", Say::stats);
-        api.on("Say__Stats", c -> Out.status(true));
+        api.on("Say__Stats", c -> {
+            c.state.list("sayStats").put(new JSONObject().put("uid", c.uid()).put("kw", c.need("kw")).put("time", Mobile.now()));
+            return Out.status(true);
+        });
+        api.on("Say__AddView", Say::addView);
+        api.on("Say__Click", c -> {
+            JSONObject post = seen(c, c.p.optLong("pid"));
+            Out.put(post, "clicks", post.optInt("clicks") + 1);
+            return Out.status(true);
+        });
+        api.on("Say__GetRecommends", Say::recommends);
         api.on("Say__GetTopAll", Say::topLinks);
         api.on("Say__AddPost", Say::addPost);
         api.on("Say__GetLinkInfo", Say::linkInfo);
@@ -46,13 +54,17 @@ final class Say {
         api.on("Say__Delete", Say::delete);
         api.on("Say__Recommend", c -> recommend(c, true));
         api.on("Say__CancelRecommend", c -> recommend(c, false));
+        api.on("Like__Get", c -> Kino.likes(c, liked(c), "likes"));
         api.on("Like__Like", c -> like(c, true));
         api.on("Like__Dislike", c -> like(c, false));
         api.on("Comments__Get", Say::comments);
         api.on("Comments__Add", Say::addComment);
         api.on("Comments__Params", Say::commentParams);
         api.on("Comments__GetComment", Say::getComment);
-        api.on("Comments__Like", Say::likeComment);
+        api.on("Comments__Like", c -> rateComment(c, "likes"));
+        api.on("Comments__Dislike", c -> rateComment(c, "dislikes"));
+        api.on("Comments__CancelRate", c -> rateComment(c, null));
+        api.on("Comments__Delete", Say::deleteComment);
         api.on("Gallery__AddAlbum", Say::addAlbum);
         api.on("Gallery__SaveAlbum", Say::saveAlbum);
     }
@@ -67,6 +79,13 @@ final class Say {
     private static JSONObject existing(Api.Call c, long pid) {
         JSONObject post = post(c.state, pid);
         if (post == null) throw new Api.Fail("no post");
+        return post;
+    }
+
+    /** A post the signed-in user may see. */
+    private static JSONObject seen(Api.Call c, long pid) {
+        JSONObject post = existing(c, pid);
+        if (!visible(c, post)) throw new Api.Fail("no post");
         return post;
     }
 
@@ -89,14 +108,63 @@ final class Say {
         return on;
     }
 
+    /** The permissions a post is kept under: its album's for an album post, else its own. */
+    private static JSONObject kept(State state, JSONObject post) {
+        JSONObject album = post.has("aid") ? album(state, post.optInt("aid")) : null;
+        return album != null ? album : post;
+    }
+
     private static boolean visible(Api.Call c, JSONObject post) {
-        int uid = post.optInt("uid");
-        return !State.contains(post.optJSONArray("closedBy"), c.uid())
-                && (uid == c.uid() || Users.friends(c.state, uid, c.uid()) || "everyone".equals(post.optString("privacy", "everyone")));
+        return !State.contains(post.optJSONArray("closedBy"), c.uid()) && sees(c, post.optInt("uid"), kept(c.state, post));
+    }
+
+    /**
+     * Whether the signed-in user may see what owner shared under kept permissions (the app's
+     * Base__Permissions visibility: 0 the owner only, 1 everyone, 2 friends, 3 the friends in the
+     * owner's friend groups listed in "gr", 4 signed-in users, 5 friends and their friends; none
+     * kept: everyone).
+     */
+    static boolean sees(Api.Call c, int owner, JSONObject kept) {
+        int v = kept.optInt("visibility", 1);
+        if (owner == c.uid() || v == 1 || v == 4) return true;
+        boolean friend = Users.friends(c.state, owner, c.uid());
+        if (v == 3) {
+            JSONArray groups = c.state.list("friendGroups");
+            for (int i = 0; i < groups.length(); i++) {
+                JSONObject g = groups.optJSONObject(i);
+                if (g.optInt("uid") == owner && State.contains(kept.optJSONArray("gr"), g.optInt("id"))
+                        && State.contains(g.optJSONArray("members"), c.uid())) return friend;
+            }
+            return false;
+        }
+        JSONArray theirs = Users.friendIds(c.state, owner);
+        for (int i = 0; v == 5 && i < theirs.length(); i++) if (Users.friends(c.state, theirs.optInt(i), c.uid())) return true;
+        return v != 0 && friend;
+    }
+
+    /** Keeps the visibility (and the friend groups) of the permissions a request gives. */
+    static void keep(JSONObject o, JSONObject permissions) {
+        if (permissions == null) return;
+        Out.put(o, "visibility", permissions.optInt("visibility", 1));
+        JSONArray gr = new JSONArray();
+        JSONObject groups = permissions.optJSONObject("gr");
+        for (String k : groups == null ? java.util.Set.<String>of() : groups.keySet()) gr.put(groups.optInt(k));
+        Out.put(o, "gr", gr);
+    }
+
+    /** The time of a post's last comment, else of the post: the smart feed's order. */
+    private static long active(JSONObject post) {
+        JSONArray comments = array(post, "comments");
+        return comments.length() == 0 ? post.optLong("time") : Math.max(post.optLong("time"), comments.optJSONObject(comments.length() - 1).optLong("time"));
     }
 
     /** The posts the user sees, pinned first, then newest first; filter names a uid list the user must be in. */
     private static JSONArray feed(Api.Call c, String filter) {
+        return feed(c, filter, true, p -> p.optLong("time"));
+    }
+
+    /** The posts the user sees (filter as above), pinned first if asked, then the latest by order first. */
+    private static JSONArray feed(Api.Call c, String filter, boolean pinnedFirst, java.util.function.ToLongFunction<JSONObject> order) {
         java.util.List<JSONObject> list = new java.util.ArrayList<>();
         JSONArray posts = c.state.list("posts");
         for (int i = 0; i < posts.length(); i++) {
@@ -104,8 +172,8 @@ final class Say {
             if (!visible(c, p) || filter != null && !State.contains(p.optJSONArray(filter), c.uid())) continue;
             list.add(p);
         }
-        list.sort((a, b) -> a.optBoolean("pinned") != b.optBoolean("pinned") ? (a.optBoolean("pinned") ? -1 : 1)
-                : Long.compare(b.optLong("time"), a.optLong("time")));
+        list.sort((a, b) -> pinnedFirst && a.optBoolean("pinned") != b.optBoolean("pinned") ? (a.optBoolean("pinned") ? -1 : 1)
+                : Long.compare(order.applyAsLong(b), order.applyAsLong(a)));
         return new JSONArray(list);
     }
 
@@ -114,14 +182,23 @@ final class Say {
         return n <= 0 ? 10 : n;
     }
 
-    /** say.combined.Get: the feed as PostSay entries, one page of count. */
+    /**
+     * say.combined.Get: the feed as PostSay entries, one page of count. Smart (the Posts tab):
+     * pinned first, then the latest discussed first (a new comment brings a post up), and the posts
+     * of users who are neither oneself nor friends are suggestions (isSugg); else (Newest) newest
+     * first.
+     */
     private static Object combined(Api.Call c) {
-        JSONArray all = feed(c, null);
+        boolean smart = c.p.optBoolean("smart", true);
+        JSONArray all = smart ? feed(c, null, true, Say::active) : feed(c, null, false, p -> p.optLong("time"));
         int pg = Math.max(1, c.p.optInt("pg", 1)), n = count(c);
         JSONArray items = new JSONArray();
-        for (int i = (pg - 1) * n; i < Math.min(all.length(), pg * n); i++)
-            items.put(Out.put(Out.put(Out.struct("Say\\Combined__PostSay Say\\Combined__Base", 2800), "type", 0),
-                    "item", item(c, all.optJSONObject(i))));
+        for (int i = (pg - 1) * n; i < Math.min(all.length(), pg * n); i++) {
+            JSONObject p = all.optJSONObject(i), item = item(c, p);
+            int uid = p.optInt("uid");
+            Out.put(item, "isSugg", smart && uid != c.uid() && !Users.friends(c.state, uid, c.uid()));
+            items.put(Out.put(Out.put(Out.struct("Say\\Combined__PostSay Say\\Combined__Base", 2800), "type", 0), "item", item));
+        }
         JSONObject re = Out.struct("Say\\Combined__Posts", 2798);
         Out.put(re, "items", items);
         Out.put(re, "pg", pg);
@@ -137,7 +214,7 @@ final class Say {
         JSONArray matching = new JSONArray();
         for (int i = 0; i < all.length(); i++) {
             JSONObject p = all.optJSONObject(i);
-            if (!p.optString("text").toLowerCase().contains(query)) continue;
+            if (!(query.startsWith("#") ? tags(p.optString("text")).contains(query) : p.optString("text").toLowerCase().contains(query))) continue;
             if (!place.isEmpty() && !place.equals(p.optString("placeId"))) continue;
             if (!date.isEmpty() && !java.time.Instant.ofEpochSecond(p.optLong("time")).atZone(java.time.ZoneId.of("Europe/Riga"))
                     .toLocalDate().toString().equals(date)) continue;
@@ -159,6 +236,14 @@ final class Say {
         return Out.put(re, "fullPg", all.length() > pg * n);
     }
 
+    /** A text's hashtags, lower case, as the app marks them (TextUtils: letters, digits, _, and a dotted ending). */
+    private static java.util.Set<String> tags(String text) {
+        java.util.Set<String> tags = new java.util.HashSet<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("#([\\p{L}0-9_]+(\\.[a-z]{2,3}(?=[ \\n\\t]|$))?)").matcher(text);
+        while (m.find()) tags.add(m.group().toLowerCase());
+        return tags;
+    }
+
     /** Say__Item: a post as the signed-in user sees it. */
     static JSONObject item(Api.Call c, JSONObject post) {
         long id = post.optLong("id");
@@ -170,8 +255,9 @@ final class Say {
         JSONObject content = Out.struct("Say__ItemContent", 130);
         Out.put(content, "text", post.optString("text", ""));
         String link = post.optString("link", null);
-        if (link != null) Out.put(content, "linkInfo", linkInfo(link));
+        if (link != null) Out.put(Out.put(content, "linkInfo", linkInfo(link)), "link", sayLink(link));
         Out.put(o, "content", content);
+        Out.put(o, "permissions", Out.put(Out.struct("Base__Permissions", 298), "visibility", kept(c.state, post).optInt("visibility", 1)));
         JSONObject like = likeRe(c, post);
         Out.put(o, "like", like);
         Out.put(o, "likeId", id);
@@ -273,8 +359,7 @@ final class Say {
         Out.put(post, "time", Mobile.now());
         if (link != null) Out.put(post, "link", link);
         if (!c.p.isNull("placeId")) Out.put(post, "placeId", c.p.optString("placeId"));
-        JSONObject perms = c.p.optJSONObject("permissions");
-        if (perms != null && !perms.optBoolean("everyone", true)) Out.put(post, "privacy", "friends");
+        keep(post, c.p.optJSONObject("permissions"));
         posts.put(post);
         newPost(c, post);
         return Out.put(Out.struct("Say__AddPostRe", 1392), "pid", id);
@@ -305,13 +390,17 @@ final class Say {
         }
         if (uri.getHost() == null) throw new Api.Fail("invalid url");
         blocked(c, uri.getHost());
-        JSONObject link = Out.struct("Say__Link", 299);
-        Out.put(link, "url", url);
-        Out.put(link, "host", uri.getHost());
-        Out.put(link, "title", linkInfo(url).optString("title"));
         JSONObject re = Out.struct("Say__GetLinkInfoRe", 1589);
         Out.put(re, "embed", false);
-        return Out.put(re, "link", link);
+        return Out.put(re, "link", sayLink(url));
+    }
+
+    /** The link box of a shared address (Say__Link): the address, its host and title. */
+    private static JSONObject sayLink(String url) {
+        JSONObject link = Out.struct("Say__Link", 299);
+        Out.put(link, "url", url);
+        Out.put(link, "host", URI.create(url).getHost());
+        return Out.put(link, "title", linkInfo(url).optString("title"));
     }
 
     private static void blocked(Api.Call c, String host) {
@@ -348,8 +437,31 @@ final class Say {
         Out.put(re, "favs", array(post, "favorites").length());
         Out.put(re, "recs", array(post, "recommends").length());
         Out.put(re, "linkClicks", post.optInt("linkClicks"));
-        Out.put(re, "clicks", post.optInt("linkClicks"));
+        Out.put(re, "clicks", post.optInt("clicks"));
         return Out.put(re, "views", post.optInt("views"));
+    }
+
+    /** say.AddView: each post named, read by another than its author, counts a view. */
+    private static Object addView(Api.Call c) {
+        JSONArray pids = c.p.optJSONArray("pids");
+        for (int i = 0; pids != null && i < pids.length(); i++) {
+            JSONObject post = post(c.state, pids.optLong(i));
+            if (post != null && post.optInt("uid") != c.uid() && visible(c, post)) Out.put(post, "views", post.optInt("views") + 1);
+        }
+        return Out.status(true);
+    }
+
+    /** say.GetRecommends: who recommended a post, count a page. */
+    private static Object recommends(Api.Call c) {
+        JSONArray ids = array(seen(c, c.p.optLong("pid")), "recommends");
+        int pg = Math.max(1, c.p.optInt("pg", 1)), n = count(c);
+        JSONArray users = new JSONArray();
+        for (int i = (pg - 1) * n; i < Math.min(ids.length(), pg * n); i++) users.put(Users.user(c, c.state.user(ids.optInt(i))));
+        JSONObject re = Out.struct("Say__GetRecommendsRe", 315);
+        Out.put(re, "users", users);
+        Out.put(re, "count", ids.length());
+        Out.put(re, "pg", pg);
+        return Out.put(re, "pgs", Math.max(1, (ids.length() + n - 1) / n));
     }
 
     /** Only the author pins, and one post at a time. */
@@ -381,31 +493,44 @@ final class Say {
         return Out.put(re, "item", item(c, post));
     }
 
+    /** The say post a like.* call names (like type 36). */
+    private static JSONObject liked(Api.Call c) {
+        if (c.p.optInt("type") != LIKE_TYPE) throw new Api.Fail("invalid type");
+        return seen(c, c.p.optLong("id"));
+    }
+
     /** like.Like / like.Dislike of a say post: Dislike takes the like back. */
     private static Object like(Api.Call c, boolean on) {
-        if (c.p.optInt("type") != LIKE_TYPE) throw new Api.Fail("invalid type");
-        JSONObject post = existing(c, c.p.optLong("id"));
+        JSONObject post = liked(c);
         mark(post, "likes", c.uid(), on);
         return likeRe(c, post);
     }
 
+    /** What a comments.* call's comments are of: a say post (type 1) or a picture (Gallery.COMMENTS_TYPE). */
     private static JSONObject postOfComments(Api.Call c) {
+        if (c.p.optInt("type") == Gallery.COMMENTS_TYPE) return Gallery.picture(c, c.p.optInt("id"));
         if (c.p.optInt("type") != TYPE) throw new Api.Fail("invalid type");
-        return existing(c, c.p.optLong("id"));
+        return seen(c, c.p.optLong("id"));
+    }
+
+    private static JSONObject commentOf(JSONObject post, int cid) {
+        JSONArray list = array(post, "comments");
+        for (int i = 0; i < list.length(); i++) if (list.optJSONObject(i).optInt("cid") == cid) return list.optJSONObject(i);
+        throw new Api.Fail("no comment");
     }
 
     private static JSONObject comment(Api.Call c, JSONObject com) {
         JSONObject o = Out.struct("Comments__Item", 35);
         boolean mine = com.optInt("uid") == c.uid();
-        JSONArray likes = array(com, "likes");
+        JSONArray likes = array(com, "likes"), dislikes = array(com, "dislikes");
         Out.put(o, "cid", com.optInt("cid"));
         Out.put(o, "text", com.optString("text"));
         Out.put(o, "created", com.optLong("time"));
         Out.put(o, "user", Users.user(c, c.state.user(com.optInt("uid"))));
         Out.put(o, "likes", likes.length());
-        Out.put(o, "dislikes", 0);
+        Out.put(o, "dislikes", dislikes.length());
         Out.put(o, "iLike", State.contains(likes, c.uid()));
-        Out.put(o, "iDislike", false);
+        Out.put(o, "iDislike", State.contains(dislikes, c.uid()));
         Out.put(o, "canRate", !mine);
         Out.put(o, "canDelete", mine);
         Out.put(o, "canEdit", mine);
@@ -450,12 +575,24 @@ final class Say {
         Out.put(re, "addPg", Math.max(1, (list.length() + 19) / 20));
         Out.put(re, "item", item);
         JSONObject event = Out.put(Out.put(new JSONObject(), "t", "add"), "cid", com.optInt("cid"));
-        c.server.realtime.publish(rtKey(post), Out.put(event, "count", list.length()).toString());
+        c.server.realtime.publish(rtKey(c), Out.put(event, "count", list.length()).toString());
         return re;
     }
 
-    private static String rtKey(JSONObject post) {
-        return "comments:" + TYPE + ":" + post.optLong("id");
+    /** comments.Delete: one's own comment; the readers hear of it ("del"). */
+    private static Object deleteComment(Api.Call c) throws Exception {
+        JSONObject post = postOfComments(c), com = commentOf(post, c.p.optInt("cid"));
+        JSONArray list = array(post, "comments");
+        if (com.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
+        Gallery.remove(list, com);
+        JSONObject event = Out.put(Out.put(new JSONObject(), "t", "del"), "cid", com.optInt("cid"));
+        c.server.realtime.publish(rtKey(c), Out.put(event, "count", list.length()).toString());
+        JSONObject re = Out.put(Out.struct("Comments__DeleteRe", 57), "ok", true);
+        return Out.put(re, "count", list.length());
+    }
+
+    private static String rtKey(Api.Call c) {
+        return "comments:" + c.p.optInt("type") + ":" + c.p.optLong("id");
     }
 
     /** comments.Params: how a post's comments are shown and the realtime key new ones come on. */
@@ -463,39 +600,32 @@ final class Say {
         JSONObject post = postOfComments(c);
         JSONObject re = Out.struct("Comments__ParamsRe", 67);
         Out.put(re, "id", post.optLong("id"));
-        Out.put(re, "type", TYPE);
+        Out.put(re, "type", c.p.optInt("type"));
         Out.put(re, "order", "ASC");
         Out.put(re, "canAdd", true);
         Out.put(re, "canReply", false);
         Out.put(re, "canRate", true);
         Out.put(re, "likeType", TYPE);
         Out.put(re, "dislikeType", TYPE);
-        return Out.put(re, "rtKey", rtKey(post));
+        return Out.put(re, "rtKey", rtKey(c));
     }
 
     /** comments.GetComment: one comment by cid. */
     private static Object getComment(Api.Call c) {
-        JSONArray list = array(postOfComments(c), "comments");
-        for (int i = 0; i < list.length(); i++)
-            if (list.optJSONObject(i).optInt("cid") == c.p.optInt("cid"))
-                return Out.put(Out.struct("Comments__GetCommentRe", 60), "item", comment(c, list.optJSONObject(i)));
-        throw new Api.Fail("no comment");
+        return Out.put(Out.struct("Comments__GetCommentRe", 60), "item", comment(c, commentOf(postOfComments(c), c.p.optInt("cid"))));
     }
 
-    /** comments.Like: a like of another's comment, once. */
-    private static Object likeComment(Api.Call c) {
-        JSONObject post = postOfComments(c);
-        JSONArray list = array(post, "comments");
-        JSONObject com = null;
-        for (int i = 0; i < list.length(); i++) if (list.optJSONObject(i).optInt("cid") == c.p.optInt("cid")) com = list.optJSONObject(i);
-        if (com == null) throw new Api.Fail("no comment");
+    /** comments.Like, Dislike and CancelRate: one's one vote on another's comment, a like ("likes"), a dislike ("dislikes") or none (null). */
+    private static Object rateComment(Api.Call c, String vote) {
+        JSONObject com = commentOf(postOfComments(c), c.p.optInt("cid"));
         if (com.optInt("uid") == c.uid()) throw new Api.Fail("own comment");
-        mark(com, "likes", c.uid(), true);
+        mark(com, "likes", c.uid(), "likes".equals(vote));
+        mark(com, "dislikes", c.uid(), "dislikes".equals(vote));
         JSONObject re = Out.struct("Comments__LikeRe", 47);
         Out.put(re, "likes", array(com, "likes").length());
-        Out.put(re, "dislikes", 0);
-        Out.put(re, "iLike", true);
-        return Out.put(re, "iDislike", false);
+        Out.put(re, "dislikes", array(com, "dislikes").length());
+        Out.put(re, "iLike", State.contains(com.optJSONArray("likes"), c.uid()));
+        return Out.put(re, "iDislike", State.contains(com.optJSONArray("dislikes"), c.uid()));
     }
 
     /** gallery.AddAlbum: an empty album of the signed-in user, titled by the date when no title is given. */
@@ -511,6 +641,7 @@ final class Say {
         Out.put(album, "title", title);
         Out.put(album, "time", Mobile.now());
         Out.put(album, "pictures", new JSONArray());
+        keep(album, c.p.optJSONObject("permissions"));
         albums.put(album);
         JSONObject a = Out.struct("Gallery__Album", 72);
         Out.put(a, "id", aid);
@@ -531,6 +662,7 @@ final class Say {
         String title = c.p.optString("title", "").trim();
         if (!title.isEmpty()) Out.put(album, "title", title);
         Out.put(album, "description", c.p.optString("description", ""));
+        keep(album, c.p.optJSONObject("permissions"));
         JSONArray items = c.p.optJSONArray("items");
         JSONArray pictures = array(album, "pictures");
         for (int i = 0; items != null && i < items.length(); i++)

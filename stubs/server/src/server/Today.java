@@ -179,7 +179,7 @@ final class Today {
         post = new JSONObject();
         Out.put(post, "id", id + 1);
         Out.put(post, "uid", p.optInt("uid"));
-        Out.put(post, "privacy", "friends");
+        Out.put(post, "visibility", 2);
         Out.put(post, "text", State.text(p.optJSONObject("signs").opt(sign), c.lang));
         Out.put(post, "time", Mobile.now());
         posts.put(post);
