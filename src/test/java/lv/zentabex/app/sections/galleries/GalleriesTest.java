@@ -18,6 +18,7 @@ import java.time.Duration;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -25,6 +26,7 @@ import lv.zentabex.api.gallery.GetFaces;
 import lv.zentabex.api.gallery.GetItem;
 import lv.zentabex.api.users.struct.User;
 import lv.zentabex.app.App;
+import lv.zentabex.app.FragmentActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.misc.collage.CollageView;
@@ -151,6 +153,20 @@ public class GalleriesTest extends SignedIn {
         app.step("tap Find out who viewed your galleries");
         assertEquals(PaymentActivity.class, app.top().getClass());
         assertTrue(texts().contains("Gallery statistics"));
+    }
+
+    /** Job 15: the full list of visitors (three, ten a page) is one page: it asks for no more. */
+    @Test
+    public void fullStatisticsListEndsWithItsLastPage() throws Exception {
+        app.step("tap Statistics");
+        app.step("tap My");
+        waitFor("Find out who viewed your galleries");
+        app.step("tap Top visitors");
+        app.step("tap show_all_visitors");
+        StatisticsFull list = null;
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments())
+            if (f instanceof StatisticsFull) list = (StatisticsFull) f;
+        assertTrue(list.disableLoadMore);
     }
 
     /** Paid for (only a test can), the same statistics name the visitors. */

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
 import android.view.View;
 import android.view.MenuItem;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,6 +17,8 @@ import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.misc.say.SayHeaderView;
+import lv.zentabex.app.sections.say.hashtag.HashtagActivity;
+import lv.zentabex.app.utils.text.clickable.ClickableHashtag;
 import lv.zentabex.app.Start;
 
 import org.junit.Test;
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Jobs 9 and 10: the say feed after sign-in; liking, favouriting and hiding a post in it. */
+/** Jobs 9 and 10: the say feed after sign-in; a hashtag; liking, favouriting, hiding a post and blocking a suggestion in it. */
 @RunWith(RobolectricTestRunner.class)
 public class SayFeedTest extends SignedIn {
 
@@ -85,6 +89,28 @@ public class SayFeedTest extends SignedIn {
         again.step("tap Favourites");
         assertTrue(tab(again).contains(post));
         assertFalse(tab(again).contains("Kurš brauc sestdien uz Cēsīm?"));
+    }
+
+    /** Job 9: a post's #velo opens the posts tagged #velo, not those tagged #veloceliņš. */
+    @Test
+    public void hashtagListsItsOwnTagOnly() throws Exception {
+        TextView text = (TextView) byText(app.top().getWindow().getDecorView(), "Svētdien visi uz #velo braucienu!");
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableHashtag.class)[0].onClick(text);
+        app.step("shot target/say-hashtag.png");
+        assertEquals(HashtagActivity.class, app.top().getClass());
+        assertTrue(texts().contains("Svētdien visi uz #velo braucienu!"));
+        assertFalse(texts().contains("Jaunais #veloceliņš gar Daugavu ir gatavs."));
+    }
+
+    /** Job 10: "Don't suggest" on a suggested post (of a non-friend, in Posts) takes it out and the server records the say_sugg_block statistic. */
+    @Test
+    public void blockedSuggestionLeavesTheFeedAndIsCounted() throws Exception {
+        View header = shown(app.top().getWindow().getDecorView(), "Pēteris Liepa");
+        while (!(header instanceof SayHeaderView)) header = (View) header.getParent();
+        ((SayHeaderView) header).getOnOptionsClickListener().onClick(header);
+        choose(R.id.popup_button_sugg_block);
+        assertFalse(tab(app).contains("Kurš brauc sestdien uz Cēsīm?"));
+        assertTrue(server.data("sayStats").toString().contains("\"kw\":\"say_sugg_block\""));
     }
 
     /** A post hidden from its options leaves the feed at once and stays hidden for the user. */
