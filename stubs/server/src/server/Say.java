@@ -30,7 +30,11 @@ final class Say {
         api.on("Say__GetDateFeed", c -> posts(c, null));
         api.on("Say__Search", c -> posts(c, null));
         api.on("Say__Follow", Say::follow);
-        api.on("Say__GetItem", c -> Out.put(Out.struct("Say__GetItemRe", 537), "item", item(c, seen(c, c.p.optLong("pid")))));
+        api.on("Say__GetItem", c -> {
+            JSONObject post = existing(c, c.p.optLong("pid"));
+            if (!visible(c, post)) throw new Api.Fail("no post");
+            return Out.put(Out.struct("Say__GetItemRe", 537), "item", item(c, post));
+        });
         api.on("Say__GetStats", Say::stats);
         api.on("Say__Stats", c -> {
             c.state.list("sayStats").put(new JSONObject().put("uid", c.uid()).put("kw", c.need("kw")).put("time", Mobile.now()));
@@ -38,7 +42,7 @@ final class Say {
         });
         api.on("Say__AddView", Say::addView);
         api.on("Say__Click", c -> {
-            JSONObject post = seen(c, c.p.optLong("pid"));
+            JSONObject post = existing(c, c.p.optLong("pid"));
             Out.put(post, "clicks", post.optInt("clicks") + 1);
             return Out.status(true);
         });
@@ -79,13 +83,6 @@ final class Say {
     private static JSONObject existing(Api.Call c, long pid) {
         JSONObject post = post(c.state, pid);
         if (post == null) throw new Api.Fail("no post");
-        return post;
-    }
-
-    /** A post the signed-in user may see. */
-    private static JSONObject seen(Api.Call c, long pid) {
-        JSONObject post = existing(c, pid);
-        if (!visible(c, post)) throw new Api.Fail("no post");
         return post;
     }
 
@@ -446,14 +443,14 @@ final class Say {
         JSONArray pids = c.p.optJSONArray("pids");
         for (int i = 0; pids != null && i < pids.length(); i++) {
             JSONObject post = post(c.state, pids.optLong(i));
-            if (post != null && post.optInt("uid") != c.uid() && visible(c, post)) Out.put(post, "views", post.optInt("views") + 1);
+            if (post != null && post.optInt("uid") != c.uid()) Out.put(post, "views", post.optInt("views") + 1);
         }
         return Out.status(true);
     }
 
     /** say.GetRecommends: who recommended a post, count a page. */
     private static Object recommends(Api.Call c) {
-        JSONArray ids = array(seen(c, c.p.optLong("pid")), "recommends");
+        JSONArray ids = array(existing(c, c.p.optLong("pid")), "recommends");
         int pg = Math.max(1, c.p.optInt("pg", 1)), n = count(c);
         JSONArray users = new JSONArray();
         for (int i = (pg - 1) * n; i < Math.min(ids.length(), pg * n); i++) users.put(Users.user(c, c.state.user(ids.optInt(i))));
@@ -496,7 +493,7 @@ final class Say {
     /** The say post a like.* call names (like type 36). */
     private static JSONObject liked(Api.Call c) {
         if (c.p.optInt("type") != LIKE_TYPE) throw new Api.Fail("invalid type");
-        return seen(c, c.p.optLong("id"));
+        return existing(c, c.p.optLong("id"));
     }
 
     /** like.Like / like.Dislike of a say post: Dislike takes the like back. */
@@ -510,7 +507,7 @@ final class Say {
     private static JSONObject postOfComments(Api.Call c) {
         if (c.p.optInt("type") == Gallery.COMMENTS_TYPE) return Gallery.picture(c, c.p.optInt("id"));
         if (c.p.optInt("type") != TYPE) throw new Api.Fail("invalid type");
-        return seen(c, c.p.optLong("id"));
+        return existing(c, c.p.optLong("id"));
     }
 
     private static JSONObject commentOf(JSONObject post, int cid) {
