@@ -612,7 +612,7 @@ final class Say {
         return Out.put(Out.struct("Comments__GetCommentRe", 60), "item", comment(c, commentOf(postOfComments(c), c.p.optInt("cid"))));
     }
 
-    /** comments.Like, Dislike and CancelRate: one's one vote on another's comment, a like ("likes"), a dislike ("dislikes") or none (null). */
+    /** comments.Like, Dislike and CancelRate: a user's one vote on another's comment, a like ("likes"), a dislike ("dislikes") or none (null). */
     private static Object rateComment(Api.Call c, String vote) {
         JSONObject com = commentOf(postOfComments(c), c.p.optInt("cid"));
         if (com.optInt("uid") == c.uid()) throw new Api.Fail("own comment");
