@@ -27,9 +27,9 @@ final class Pages {
             return list(c, all);
         });
         api.on("Pages__GetFriendsPages", c -> list(c, filter(c, p -> friendsIn(c, p.optJSONArray("followers")) > 0)));
-        api.on("Pages__GetUserPages", c -> list(c, filter(c, p -> Events.has(p, "followers", uid(c)))));
+        api.on("Pages__GetUserPages", c -> list(c, filter(c, p -> Events.has(p, "admins", uid(c)))));
         api.on("Pages__Following", c -> list(c, filter(c, p -> Events.has(p, "followers", uid(c)))));
-        api.on("Pages__GetUserSelection", c -> list(c, filter(c, p -> Events.has(p, "admins", uid(c)))));
+        api.on("Pages__GetUserSelection", c -> list(c, filter(c, p -> Events.has(p, "followers", uid(c)))));
         api.on("Pages__Admin", c -> list(c, filter(c, p -> Events.has(p, "admins", uid(c)))));
         api.on("Pages__Get", c -> business(c, existing(c, c.p.optInt("bid"))));
         api.on("Pages__Follow", c -> {

@@ -45,5 +45,8 @@ public class PagesTest extends SignedIn {
         app.step("shot target/page-created.png");
         assertEquals(UserProfileActivity.class, app.top().getClass());
         assertTrue(texts(app.top()).contains("Grāmatu stūris"));
+        section(MyPages.class);
+        idle();
+        assertTrue(texts().contains("My pages"));
     }
 }
