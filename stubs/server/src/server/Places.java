@@ -25,16 +25,12 @@ final class Places {
             return Kino.likes(c, existing(c, c.p.optInt("id")), "likes");
         });
         // A place's pictures: those of the published albums tagged with it (gallery.AddItemPlace),
-        // a page of count. Its posts: none is tagged with a place here, so that list is empty.
+        // a page of count; Gallery__SearchIds: their ids from offset (else from page pg).
         Api.Method search = api.method("Gallery__Search");
         api.on("Gallery__Search", c -> {
             if (c.p.isNull("placeId") && search != null) return search.call(c);
-            String id = String.valueOf(existing(c, parse(c.p.optString("placeId"))).optInt("id"));
             java.util.List<JSONObject> found = new java.util.ArrayList<>();
-            for (JSONObject a : Gallery.all(c.state))
-                if (Gallery.published(a))
-                    for (JSONObject pic : Gallery.pictures(a))
-                        if (id.equals(pic.optString("placeId"))) found.add(Gallery.item(c, a, pic));
+            for (JSONObject[] ap : tagged(c)) found.add(Gallery.item(c, ap[0], ap[1]));
             int count = Math.max(1, c.p.optInt("count", 20));
             int pg = Math.max(1, c.p.optInt("pg", 1));
             JSONArray items = new JSONArray();
@@ -43,6 +39,18 @@ final class Places {
             Out.put(re, "items", items);
             Out.put(re, "count", found.size());
             return Out.put(re, "pgs", (found.size() + count - 1) / count);
+        });
+        api.on("Gallery__SearchIds", c -> {
+            java.util.List<JSONObject[]> found = tagged(c);
+            int count = Math.max(1, c.p.optInt("count", 20));
+            int first = c.p.isNull("offset") ? (Math.max(1, c.p.optInt("pg", 1)) - 1) * count : Math.max(0, c.p.optInt("offset"));
+            JSONArray ids = new JSONArray();
+            for (int i = first; i < Math.min(found.size(), first + count); i++) ids.put(found.get(i)[1].optInt("id"));
+            JSONObject re = Out.put(Out.struct("Gallery__GetPidsRe", 95), "ids", ids);
+            Out.put(re, "firstIndex", first);
+            Out.put(re, "lastIndex", first + ids.length() - 1);
+            Out.put(re, "perPage", count);
+            return Out.put(re, "count", found.size());
         });
         api.on("Say__GetPlaceFeed", c -> {
             existing(c, c.p.isNull("placeIdInt") ? parse(c.p.optString("placeId")) : c.p.optInt("placeIdInt"));
@@ -72,6 +80,17 @@ final class Places {
         JSONObject p = place(c.state, id);
         if (p == null) throw new Api.Fail("no place");
         return p;
+    }
+
+    /** The pictures (album, picture) of the published albums tagged with the request's placeId. */
+    private static java.util.List<JSONObject[]> tagged(Api.Call c) {
+        String id = String.valueOf(existing(c, parse(c.p.optString("placeId"))).optInt("id"));
+        java.util.List<JSONObject[]> found = new java.util.ArrayList<>();
+        for (JSONObject a : Gallery.all(c.state))
+            if (Gallery.published(a))
+                for (JSONObject pic : Gallery.pictures(a))
+                    if (id.equals(pic.optString("placeId"))) found.add(new JSONObject[] {a, pic});
+        return found;
     }
 
     private static int parse(String id) {

@@ -40,5 +40,7 @@ public class PlacesTest extends SignedIn {
         list.scrollToPosition(1);
         app.settle();
         assertTrue(app.top().findViewById(lv.zentabex.app.R.id.collage_view).isShown());
+        app.step("tap CollageImageView");
+        assertTrue(texts().contains("Jānis Ozols"));
     }
 }
