@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * event.* and calendar.GetDays: the data file's events (each an event's id is also its profile's
- * user id), attendance and interest by user, the friends' birthdays by day.
+ * user id), attendance and interest by user, the friends' birthdays and name days by day.
  */
 final class Events {
     private Events() {}
@@ -268,7 +268,7 @@ final class Events {
 
     /**
      * Calendar__GetDays: page pg holds the days of the year after today + (pg - 1) years on which
-     * a friend has a birthday or an event the user goes to or is interested in starts.
+     * a friend has a birthday or a name day or an event the user goes to or is interested in starts.
      */
     private static Object days(Api.Call c) {
         ZoneId zone = ZoneId.of(c.me().optString("timezone", c.state.settings().optString("timezone", "Europe/Riga")));
@@ -278,18 +278,23 @@ final class Events {
         JSONArray days = new JSONArray();
         for (LocalDate d = from; d.isBefore(from.plusYears(1)); d = d.plusDays(1)) {
             long start = d.atStartOfDay(zone).toEpochSecond();
-            JSONArray birthdays = new JSONArray();
+            JSONArray birthdays = new JSONArray(), nameDays = new JSONArray(), names = Today.nameDays(c, d);
             for (int i = 0; i < friends.length(); i++) {
                 JSONObject u = c.state.user(friends.optInt(i));
-                String b = u == null ? null : u.optString("birthday", null);
-                if (b == null || !u.optBoolean("showBirthday", true)) continue;
-                LocalDate born = LocalDate.parse(b);
-                if (born.getMonth() != d.getMonth() || born.getDayOfMonth() != d.getDayOfMonth()) continue;
+                if (u == null) continue;
+                String b = u.optString("birthday", null);
+                LocalDate born = b == null || !u.optBoolean("showBirthday", true) ? null : LocalDate.parse(b);
+                boolean birthday = born != null && born.getMonth() == d.getMonth() && born.getDayOfMonth() == d.getDayOfMonth();
+                // A name day: the friend's first name is among the day's names (the data file's today.nameDays).
+                boolean nameDay = false;
+                for (int j = 0; j < names.length(); j++) nameDay |= names.optString(j).equals(u.optString("name"));
+                if (!birthday && !nameDay) continue;
                 JSONObject item = Out.struct("Calendar__UserItem", 865);
-                Out.put(item, "hasBirthday", true);
-                Out.put(item, "hasNameday", false);
+                Out.put(item, "hasBirthday", birthday);
+                Out.put(item, "hasNameday", nameDay);
                 Out.put(item, "canSendGift", true);
-                birthdays.put(Out.put(item, "user", Users.user(c, u)));
+                // Both on one day: listed once, among the birthdays.
+                (birthday ? birthdays : nameDays).put(Out.put(item, "user", Users.user(c, u)));
             }
             JSONArray events = new JSONArray();
             JSONArray all = c.state.list("events");
@@ -299,12 +304,12 @@ final class Events {
                 if (t >= start && t < start + 86400 && (has(e, "attending", c.uid()) || has(e, "interested", c.uid())))
                     events.put(item(c, e));
             }
-            if (birthdays.length() == 0 && events.length() == 0) continue;
+            if (birthdays.length() == 0 && nameDays.length() == 0 && events.length() == 0) continue;
             JSONObject day = Out.struct("Calendar__Day", 2652);
             // Noon of the day: the app shows the date in the device's zone, which may differ by hours.
             Out.put(day, "dateTime", start + 12 * 3600);
             Out.put(day, "friendsBirthdays", birthdays);
-            Out.put(day, "friendsNameDays", new JSONArray());
+            Out.put(day, "friendsNameDays", nameDays);
             Out.put(day, "event", events);
             Out.put(day, "custom", new JSONArray());
             days.put(day);

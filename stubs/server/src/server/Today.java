@@ -104,7 +104,7 @@ final class Today {
         return d.atTime(12, 0).atZone(ZONE).toEpochSecond();
     }
 
-    private static JSONArray nameDays(Api.Call c, LocalDate day) {
+    static JSONArray nameDays(Api.Call c, LocalDate day) {
         JSONArray names = data(c).optJSONObject("nameDays").optJSONArray(String.format("%02d-%02d", day.getMonthValue(), day.getDayOfMonth()));
         return names == null ? new JSONArray() : names;
     }

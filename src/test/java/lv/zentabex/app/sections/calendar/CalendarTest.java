@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: the calendar shows the friends' birthdays of the coming year. */
+/** Job 34: the calendar shows the friends' birthdays and name days of the coming year. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest extends SignedIn {
 
@@ -19,6 +19,8 @@ public class CalendarTest extends SignedIn {
         List<String> texts = texts(section(Calendar.class));
         assertTrue(texts.toString(), texts.contains("Jānis Ozols"));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("24. June")));
+        // Līga's name day (the data file's today.nameDays).
+        assertTrue(texts.contains("Name day"));
         // Pēteris is no friend of Anna's: his birthday is not hers to see.
         assertTrue(!texts.contains("Pēteris Liepa"));
     }
