@@ -61,8 +61,11 @@ final class Events {
         return e;
     }
 
+    /** Over once its end has passed; with no end, once its start's day (in Rīga) is over. */
     static boolean ended(JSONObject e) {
-        return e.optLong("end", e.optLong("start")) < Mobile.now();
+        ZoneId riga = ZoneId.of("Europe/Riga");
+        LocalDate day = java.time.Instant.ofEpochSecond(e.optLong("start")).atZone(riga).toLocalDate();
+        return e.optLong("end", day.plusDays(1).atStartOfDay(riga).toEpochSecond()) < Mobile.now();
     }
 
     static boolean has(JSONObject e, String list, int uid) {

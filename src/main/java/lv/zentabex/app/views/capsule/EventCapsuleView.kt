@@ -209,9 +209,10 @@ class EventCapsuleView @JvmOverloads constructor(
         val year = SimpleDateFormat("yyyy", App.LOCALE).format(date)
 
         // Outside the current year the month name comes from months_when rather than MMM. The
-        // result reads "<weekday>, 05. <month> 2019".
+        // result reads "<weekday>, 05. <month> 2019 18:30": the time too, else a same-day range
+        // would show only its end's time.
         val prefix = SimpleDateFormat("E, dd.", App.LOCALE).format(date)
-        return "$prefix $monthName $year"
+        return "$prefix $monthName $year " + SimpleDateFormat("HH:mm", App.LOCALE).format(date)
     }
 
     /**

@@ -34,6 +34,9 @@ public class EventsTest extends SignedIn {
         List<String> before = texts(section(EventsTabs.class));
         assertTrue(before.contains("Vasaras džeza vakars"));
         assertTrue(before.contains("Jānis and 2 going"));
+        // Kino nakts's card shows its start's time (not only its end's).
+        String start = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(1817740800000L));
+        assertTrue(before.get(before.indexOf("Kino nakts") + 1).contains(start));
         app.step("tap Going");
         List<String> after = texts(app.top());
         assertEquals("Jānis and 3 going", after.get(before.indexOf("Jānis and 2 going")));
@@ -70,6 +73,9 @@ public class EventsTest extends SignedIn {
         app.step("menu action_event_create");
         assertEquals(UserProfileActivity.class, app.top().getClass());
         assertTrue(texts(app.top()).containsAll(List.of("Pikniks parkā", "Kino Splendid Palace")));
+        // With no end it lasts its start's day: among today's events, not yet past.
+        List<String> all = texts(section(EventsTabs.class));
+        assertEquals("Pikniks parkā", all.get(all.indexOf("Today") + 1));
     }
 
     @Test
