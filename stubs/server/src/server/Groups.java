@@ -448,7 +448,11 @@ final class Groups {
                 attachments.put(Out.put(a, "downloadUrl", c.server.base() + "/pic/" + f.optString("file") + "?dl=1"));
             }
         Out.put(o, "attachments", attachments);
-        Out.put(o, "sayItem", sayItem(c, 800000L + t.optInt("id"), t.optInt("uid"), t.optLong("created"), url, 3));
+        // Its say post carries it (a Groups event), as the feeds show it: a copy without the say post.
+        JSONObject event = Out.put(Out.struct("Say\\Events__Groups Say\\Events__Base", 2374), "type", 3), copy = new JSONObject();
+        for (java.util.Iterator<String> k = o.keys(); k.hasNext(); ) { String key = k.next(); Out.put(copy, key, o.opt(key)); }
+        JSONObject say = sayItem(c, 800000L + t.optInt("id"), t.optInt("uid"), t.optLong("created"), url, 3);
+        Out.put(o, "sayItem", Out.put(say, "event", Out.put(event, "topic", copy)));
         return o;
     }
 
@@ -489,15 +493,7 @@ final class Groups {
         found.sort((a, b) -> Long.compare(b.optLong("created"), a.optLong("created")));
         int pg = Math.max(c.p.optInt("pg", 1), 1);
         JSONArray items = new JSONArray();
-        for (int i = (pg - 1) * 10; i < Math.min(found.size(), pg * 10); i++) {
-            JSONObject topic = topic(c, found.get(i));
-            JSONObject item = topic.optJSONObject("sayItem");
-            JSONObject event = Out.struct("Say\\Events__Groups Say\\Events__Base", 2374);
-            Out.put(event, "type", 3);
-            Out.put(event, "topic", topic);
-            Out.put(item, "event", event);
-            items.put(item);
-        }
+        for (int i = (pg - 1) * 10; i < Math.min(found.size(), pg * 10); i++) items.put(topic(c, found.get(i)).optJSONObject("sayItem"));
         JSONObject posts = Out.struct("Say__Posts", 476);
         Out.put(posts, "posts", items);
         Out.put(posts, "pg", pg);

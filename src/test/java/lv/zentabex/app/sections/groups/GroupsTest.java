@@ -80,6 +80,10 @@ public class GroupsTest extends SignedIn {
         assertTrue(mentions(topic, "Brauciens uz Siguldu"));
         assertTrue(mentions(topic, "Sestdien no rīta, atpakaļ vakarā."));
         assertTrue(mentions(topic, "Cikos?"));
+        // The discussions open below got it too: its say post carries the topic.
+        app.step("back");
+        app.step("back");
+        assertTrue(mentions(app.top().getWindow().getDecorView(), "Brauciens uz Siguldu"));
         assertTrue(mentions(discussions(), "Brauciens uz Siguldu"));
     }
 
