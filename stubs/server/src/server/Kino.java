@@ -213,7 +213,30 @@ final class Kino {
         Out.put(o, "isUpcoming", m.optBoolean("upcoming"));
         Out.put(o, "isCurrent", m.optBoolean("current") ? "1" : null);
         Out.put(o, "comments", m.optJSONArray("comments") == null ? 0 : m.optJSONArray("comments").length());
-        return Out.put(o, "cinemas", new JSONArray());
+        return Out.put(o, "cinemas", cinemas(c, m.optJSONObject("showings")));
+    }
+
+    /**
+     * Kino__Cinema: the data file's cinemas (pages as Users__UserBusiness) showing the movie, from its
+     * showings (a cinema's id: its daily times in Rīga), each with its next show from now.
+     */
+    private static JSONArray cinemas(Api.Call c, JSONObject showings) {
+        java.time.ZoneId riga = java.time.ZoneId.of("Europe/Riga");
+        JSONArray out = new JSONArray(), all = c.state.list("cinemas");
+        for (int i = 0; showings != null && i < all.length(); i++) {
+            JSONArray times = showings.optJSONArray(String.valueOf(all.optJSONObject(i).optInt("id")));
+            long next = Long.MAX_VALUE;
+            for (int j = 0; times != null && j < times.length(); j++) {
+                java.time.ZonedDateTime t = java.time.LocalDate.now(riga).atTime(java.time.LocalTime.parse(times.optString(j))).atZone(riga);
+                next = Math.min(next, (t.toEpochSecond() > Mobile.now() ? t : t.plusDays(1)).toEpochSecond());
+            }
+            if (next == Long.MAX_VALUE) continue;
+            JSONObject cinema = Out.struct("Kino__Cinema", 544);
+            Out.put(cinema, "user", Pages.business(c, all.optJSONObject(i)));
+            Out.put(cinema, "buyUrl", all.optJSONObject(i).optString("buyUrl", null));
+            out.put(Out.put(cinema, "closestShowTs", next));
+        }
+        return out;
     }
 
     private static Object mark(Api.Call c, String list, boolean on) {

@@ -25,6 +25,9 @@ public class CinemaTest extends SignedIn {
         assertTrue(texts(app.top()).toString(), texts(app.top()).contains("Rate movie"));
         app.step("tap rate_4");
         assertTrue(texts(app.top()).contains("Thanks for rating!"));
+        // Its schedule below: each cinema's next show (within a day).
+        app.step("tap Similar movies");
+        assertTrue(texts(app.top()).toString(), texts(app.top()).stream().anyMatch(t -> t.matches("(Today|Tomorrow) \\d\\d:\\d\\d")));
         // Four stars are Anna's vote of 8 on the server's scale of 10.
         assertEquals(8, ((org.json.JSONArray) server.data("movies")).getJSONObject(0).getJSONObject("votes").getInt("1"));
     }
