@@ -23,6 +23,11 @@ public class PaymentActivityTest extends SignedIn {
         app.step("tap top_up");
         assertEquals(TopUpActivity.class, app.top().getClass());
         assertTrue(shows("Latvia"));
+        // An internet bank is chosen among the banks: the top-up is tried (and refused: unpaid).
+        app.step("tap Internet bank");
+        app.step("tap Swedbank");
+        app.step("tap top_up_continue_");
+        assertEquals("Server error", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
