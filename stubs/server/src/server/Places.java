@@ -82,12 +82,12 @@ final class Places {
         return p;
     }
 
-    /** The pictures (album, picture) of the published albums tagged with the request's placeId. */
+    /** The pictures (album, picture) of the published albums the caller sees, tagged with the request's placeId. */
     private static java.util.List<JSONObject[]> tagged(Api.Call c) {
         String id = String.valueOf(existing(c, parse(c.p.optString("placeId"))).optInt("id"));
         java.util.List<JSONObject[]> found = new java.util.ArrayList<>();
         for (JSONObject a : Gallery.all(c.state))
-            if (Gallery.published(a))
+            if (Gallery.published(a) && Gallery.sees(c, a))
                 for (JSONObject pic : Gallery.pictures(a))
                     if (id.equals(pic.optString("placeId"))) found.add(new JSONObject[] {a, pic});
         return found;
