@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * account.*: the signed-in user's own data. A verified user can't change the name (CanEdit says
+ * account.*: the signed-in user's own data (GetPhone: the data file's "phone"). A verified user can't change the name (CanEdit says
  * why, Edit refuses); e-mail and password changes need the current password; a password change
  * gives a new key; a profile picture is a picture uploaded to /upl/pic/api.php, kept in the user's
  * profile album (made on the first one). The picture studio's frames are the data file's "frames"
@@ -44,6 +44,12 @@ final class Account {
         api.on("Account__ChangeEmail", Account::changeEmail);
         api.on("Account__ChangePassword", Account::changePassword);
         api.on("Account__SaveProfilePicture", Account::saveProfilePicture);
+        api.on("Account__GetPhone", c -> {
+            String phone = c.me().optString("phone", null);
+            JSONObject re = Out.struct("Account__Phone", 967);
+            Out.put(re, "phone", phone);
+            return Out.put(re, "phoneNorm", phone == null ? null : phone.replaceAll("[^0-9]", ""));
+        });
         api.on("Pic__GetFrames", c -> {
             JSONArray frames = new JSONArray(), list = c.state.list("frames");
             for (int i = 0; i < list.length(); i++) {

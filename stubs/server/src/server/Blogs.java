@@ -13,7 +13,8 @@ import org.json.JSONObject;
 
 /**
  * blogs.*: posts (the data file's "blogs"; text is the rich editor's JSON), categories
- * ("blogCategories", with their followers), favourites and the authors a user follows.
+ * ("blogCategories", with their followers), favourites and the authors a user follows (blogs.UserInfo:
+ * a person's blog on their profile).
  */
 final class Blogs {
     private Blogs() {}
@@ -51,6 +52,22 @@ final class Blogs {
             Users.existing(c, c.p.optInt("uid"));
             return Out.status(mark(c, c.me(), "blogFollows", c.p.optInt("uid"), false));
         });
+        api.on("Blogs__UserInfo", Blogs::userInfo);
+    }
+
+    /** A person's blog on their profile: the posts one sees of it, whether one follows it, its followers. */
+    private static Object userInfo(Api.Call c) {
+        int uid = Users.existing(c, c.p.optInt("uid", c.uid())).optInt("id");
+        int count = 0, followers = 0;
+        JSONArray posts = c.state.list("blogs");
+        for (int i = 0; i < posts.length(); i++)
+            if (posts.optJSONObject(i).optInt("uid") == uid && (uid == c.uid() || !posts.optJSONObject(i).optBoolean("draft"))) count++;
+        JSONArray users = c.state.list("users");
+        for (int i = 0; i < users.length(); i++) if (State.contains(users.optJSONObject(i).optJSONArray("blogFollows"), uid)) followers++;
+        JSONObject re = Out.struct("Blogs__UserInfoRe", 1919);
+        Out.put(re, "count", count);
+        Out.put(re, "follow", State.contains(c.me().optJSONArray("blogFollows"), uid));
+        return Out.put(re, "followers", followers);
     }
 
     private static int index(State state, int id) {

@@ -8,9 +8,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Friend lists (users.Friends, FriendsOnline, GetLastOnline, Favorites, PYMK, RemovePYMK,
- * GetCommonFriends) and invitations (invitations.Get, Accept, Deny, bluetooth GetHash, Connect),
- * all from the data file's "friendships", "favorites" and "invitations".
+ * Friend lists (users.Friends, FriendsOnline, GetLastOnline, FriendsClosest, Favorites, PYMK,
+ * RemovePYMK, GetCommonFriends) and invitations (invitations.Get, Send, Accept, Deny, bluetooth
+ * GetHash, Connect), all from the data file's "friendships", "favorites" and "invitations".
  */
 final class Friends {
     private Friends() {}
@@ -23,6 +23,11 @@ final class Friends {
             List<JSONObject> offline = filter(friendsOf(c, uidOrMe(c)), u -> Users.online(c.state, u) == null);
             offline.sort(Comparator.comparingInt((JSONObject u) -> u.optInt("lastSeen")).reversed());
             return page(c, Out.struct("Users__FriendsRe", 29), offline);
+        });
+        api.on("Users__FriendsClosest", c -> {
+            List<JSONObject> friends = friendsOf(c, uidOrMe(c));
+            friends.sort(Comparator.comparingInt((JSONObject u) -> -written(c, uidOrMe(c), u.optInt("id"))));
+            return page(c, Out.struct("Users__FriendsRe", 29), friends);
         });
         api.on("Users__Favorites", Friends::favorites);
         api.on("Users__PYMK", c -> page(c, Out.struct("Users__FriendsRe", 29), pymk(c)));
@@ -39,6 +44,7 @@ final class Friends {
                     filter(friendsOf(c, uid), u -> Users.friends(c.state, fid, u.optInt("id"))));
         });
         api.on("Invitations__Get", Friends::invitations);
+        api.on("Invitations__Send", Friends::send);
         api.on("Invitations__Accept", c -> {
             JSONObject inv = myInvitation(c);
             if (!Users.friends(c.state, inv.optInt("from"), c.uid()))
@@ -75,6 +81,19 @@ final class Friends {
     private static List<JSONObject> filter(List<JSONObject> users, java.util.function.Predicate<JSONObject> keep) {
         users.removeIf(keep.negate());
         return users;
+    }
+
+    /** How many messages from one user are in the conversations that the other is a member of. */
+    private static int written(Api.Call c, int from, int to) {
+        int n = 0;
+        JSONArray convs = c.state.list("conversations");
+        for (int i = 0; i < convs.length(); i++) {
+            JSONObject conv = convs.optJSONObject(i);
+            if (!State.contains(conv.optJSONArray("members"), to)) continue;
+            JSONArray msgs = conv.optJSONArray("messages");
+            for (int j = 0; msgs != null && j < msgs.length(); j++) if (msgs.optJSONObject(j).optInt("from") == from) n++;
+        }
+        return n;
     }
 
     /** One page (pg from 1, count a page) of users: count is all of them, pgs the pages. */
@@ -212,15 +231,40 @@ final class Friends {
         int from = hashes(c).optInt(hash);
         if (from == c.uid()) throw new Api.Fail("same user");
         if (Users.friends(c.state, from, c.uid())) throw new Api.Fail("already friend");
-        if (!Users.invited(c.state, from, c.uid())) {
-            JSONObject inv = new JSONObject();
-            Out.put(inv, "from", from);
-            Out.put(inv, "to", c.uid());
-            Out.put(inv, "time", System.currentTimeMillis() / 1000);
-            Out.put(inv, "type", 1);
-            c.state.list("invitations").put(inv);
-            id(c, inv);
+        invite(c, from, c.uid(), 1, null);
+        return Out.status(true);
+    }
+
+    /**
+     * The signed-in user invites the people named (fid, uid, uids), with the type sent (one the
+     * data file's invitationTypes names) and the text (extra); each shows in that person's list.
+     */
+    private static Object send(Api.Call c) {
+        int type = c.p.optInt("type", 1);
+        if (!c.state.data.optJSONObject("invitationTypes").has(String.valueOf(type))) throw new Api.Fail("invalid type");
+        JSONArray to = new JSONArray();
+        for (String k : new String[] {"fid", "uid"}) if (!c.p.isNull(k)) to.put(c.p.optInt(k));
+        for (int i = 0; c.p.optJSONArray("uids") != null && i < c.p.optJSONArray("uids").length(); i++) to.put(c.p.optJSONArray("uids").optInt(i));
+        if (to.length() == 0) throw new Api.Fail("missing uid");
+        for (int i = 0; i < to.length(); i++) {
+            int uid = Users.existing(c, to.optInt(i)).optInt("id");
+            if (uid == c.uid()) throw new Api.Fail("same user");
+            if (type == 1 && Users.friends(c.state, c.uid(), uid)) throw new Api.Fail("already friend");
+            invite(c, c.uid(), uid, type, c.p.optString("extra", null));
         }
         return Out.status(true);
+    }
+
+    /** A new invitation, unless one from the same person to the same person is pending. */
+    private static void invite(Api.Call c, int from, int to, int type, String text) {
+        if (Users.invited(c.state, from, to)) return;
+        JSONObject inv = new JSONObject();
+        Out.put(inv, "from", from);
+        Out.put(inv, "to", to);
+        Out.put(inv, "time", System.currentTimeMillis() / 1000);
+        Out.put(inv, "type", type);
+        if (text != null) Out.put(inv, "text", text);
+        c.state.list("invitations").put(inv);
+        id(c, inv);
     }
 }

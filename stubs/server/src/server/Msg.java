@@ -71,7 +71,7 @@ final class Msg {
             JSONObject conv = conv(c, c.p.optLong("cid"));
             remove(conv.optJSONArray("mutedBy"), box(c));
             if (c.p.optBoolean("mute")) array(conv, "mutedBy").put(box(c));
-            return status(true);
+            return Out.status(true);
         });
         api.on("Msg__Report", c -> {
             JSONObject[] cm = c.p.optLong("mid") > 0 ? mail(c, c.p.optLong("mid")) : new JSONObject[] {conv(c, c.p.optLong("cid")), null};

@@ -37,7 +37,9 @@ final class Pages {
             return Out.status(true);
         });
         api.on("Pages__Unfollow", c -> {
-            Kino.mark(c, existing(c, c.p.optInt("id")), "followers", false);
+            // A person's id (a post's "Unfollow") takes them off the favourites, as say.Follow does.
+            if (c.state.user(c.p.optInt("id")) != null) Blogs.mark(c, c.me(), "favorites", c.p.optInt("id"), false);
+            else Kino.mark(c, existing(c, c.p.optInt("id")), "followers", false);
             return Out.status(true);
         });
         api.on("Pages__GetFans", c -> fans(c, existing(c, c.p.optInt("bid")), "followers", false, "Pages__Fans", 1250));

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * What a profile screen asks about a person besides the user struct: blocks, friendship, what the
  * signed-in user may do there (message, gift, favourite), the relationship, the profile picture's
- * album, reports to support (the advert slots are Ads').
+ * album, the element game (d.elementi.Get: none runs), reports to support (the advert slots are Ads').
  * Blocks are [blocker, blocked] pairs in the data file's "blocks"; reports go to "reports".
  */
 final class Profiles {
@@ -47,6 +47,13 @@ final class Profiles {
             return Out.put(Out.struct("Users__CanAddFavoriteRe", 3372), "canAddFavorite", reachable(c, other));
         });
         api.on("Users__GetRelationship", Profiles::relationship);
+        api.on("D\\Elementi__Get", c -> {
+            Users.existing(c, c.p.optInt("fid"));
+            // No element game runs here: the data file holds none.
+            JSONObject re = Out.struct("D\\Elementi__GetRe", 4989);
+            Out.put(re, "isGameActive", false);
+            return Out.put(re, "hasElement", false);
+        });
         api.on("Gallery__HasProfileAlbum", Profiles::profileAlbum);
         api.on("Support__PoliceReport", c -> {
             String text = c.need("report");

@@ -328,13 +328,13 @@ final class Say {
         return Out.status(true);
     }
 
-    /** Following a user's posts (hideFollow marks one's own); the followed uids are kept on the user. */
+    /** Following a user's posts (hideFollow marks one's own): the user's favourites (Users.user's isFavorite). */
     private static Object follow(Api.Call c) {
         int uid = c.p.optInt("uid");
         Users.existing(c, uid);
         if (uid == c.uid()) throw new Api.Fail("own");
         boolean on = c.p.optBoolean("follow", true);
-        mark(c.me(), "follows", uid, on);
+        mark(c.me(), "favorites", uid, on);
         return Out.put(Out.struct("Say__FollowRe", 227), "isFollowing", on);
     }
 

@@ -3,6 +3,9 @@ package server;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -12,7 +15,7 @@ import org.json.JSONObject;
 /**
  * visitors.*: who visited the signed-in user's profile, from the data file's "visits" ({profile,
  * visitor, time, seen, source}). The service is paid ("visitors"): unpaid, each visitor comes as
- * an unknown user (id and the default image) and the statistics are inactive, their captions "rand".
+ * an unknown user (id and uid 0, the default image) and the statistics are inactive, their captions "rand".
  */
 final class Visitors {
     private Visitors() {}
@@ -29,10 +32,11 @@ final class Visitors {
     /** Visits of the given profile, newest first. */
     private static JSONArray visitsOf(State state, int profile) {
         JSONArray all = state.list("visits");
-        JSONArray mine = new JSONArray();
-        for (int i = all.length() - 1; i >= 0; i--)
-            if (all.optJSONObject(i).optInt("profile") == profile) mine.put(all.optJSONObject(i));
-        return mine;
+        List<JSONObject> mine = new ArrayList<>();
+        for (int i = 0; i < all.length(); i++)
+            if (all.optJSONObject(i).optInt("profile") == profile) mine.add(all.optJSONObject(i));
+        mine.sort(Comparator.comparingLong((JSONObject v) -> v.optLong("time")).reversed());
+        return new JSONArray(mine);
     }
 
     private static Object get(Api.Call c) {
@@ -48,8 +52,8 @@ final class Visitors {
             JSONObject item = Out.struct("Visitors__Item", 416);
             Out.put(item, "seen", v.optBoolean("seen"));
             Out.put(item, "ts", v.optLong("time"));
-            Out.put(item, "uid", visitor.optInt("id"));
-            JSONObject unknown = Out.put(Out.struct("Users__UserUnknown Users__User", 40), "id", visitor.optInt("id"));
+            Out.put(item, "uid", paid ? visitor.optInt("id") : 0);
+            JSONObject unknown = Out.put(Out.struct("Users__UserUnknown Users__User", 40), "id", 0);
             Out.put(item, "user", paid ? Users.user(c, visitor) : Out.put(unknown, "image", Pics.userImage(c.server, "default-user")));
             users.put(item);
             if (paid) Out.put(v, "seen", true);
