@@ -66,7 +66,7 @@ public class FeedAdvertsTest extends SignedIn {
         assertEquals(2, advert(43).getInt("impressions"));
         assertEquals(2, advert(43).getInt("seens"));
         assertEquals("[{\"name\":\"name\",\"value\":\"Anna Bērziņa\"},{\"name\":\"email\",\"value\":\"anna@example.com\"},"
-                + "{\"name\":\"save_advert_id\",\"value\":43}]", lead.getJSONArray("fields").toString());
+                + "{\"name\":\"phone\",\"value\":\"+371 29 123 456\"},{\"name\":\"save_advert_id\",\"value\":43}]", lead.getJSONArray("fields").toString());
     }
 
     /** A mini ad in the feed counts its view and click, and closed with a reason it shows as hidden. */

@@ -103,12 +103,13 @@ public class PushNotificationTest extends SignedIn {
         app.settle();
     }
 
-    /** Muting from a message's notification mutes the conversation on the server. */
+    /** Muting from a message's notification mutes the conversation on the server; the notification goes. */
     @Test
     public void conversationMutedFromTheNotification() throws Exception {
         push("1", "1");
         take(1);
         assertEquals("[1]", ((JSONArray) server.data("conversations")).getJSONObject(0).getJSONArray("mutedBy").toString());
+        assertEquals(0, shadowOf(notifications()).getAllNotifications().stream().filter(n -> n.actions != null).count());
     }
 
     /** Liking a post from its notification likes it on the server. */

@@ -1,9 +1,14 @@
 package lv.zentabex.app.sections.conversations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
+import lv.zentabex.api.users.struct.User;
 import lv.zentabex.app.App;
 import lv.zentabex.app.SignedIn;
+import lv.zentabex.app.sections.conversations.newconversation.NewConversationActivity;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -12,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 18: a message written in a conversation reaches the other member, once; a draft sent leaves
- * the drafts; a deleted conversation goes to the trash; an empty message is not sent.
+ * the drafts; a deleted conversation goes to the trash; an empty message is not sent; a new
+ * conversation's picker lists the closest friends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest extends SignedIn {
@@ -45,6 +51,14 @@ public class ConversationActivityTest extends SignedIn {
         app.step("tap Paldies par karti");
         app.step("tap send_message");
         assertEquals(0, app.as("anna@example.com", "anna-pass-1", "Msg__Drafts", "{\"pg\":1}").getInt("count"));
+    }
+
+    @Test
+    public void aNewConversationListsTheClosestFriends() throws Exception {
+        NewConversationActivity.open(app.top(), (User) null);
+        app.settle();
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.indexOf("Closest friends") >= 0 && texts.indexOf("Jānis Ozols") > texts.indexOf("Closest friends"));
     }
 
     @Test

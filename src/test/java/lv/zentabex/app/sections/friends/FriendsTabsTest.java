@@ -12,13 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lv.zentabex.app.FragmentActivity;
+import lv.zentabex.app.MainActivity;
+import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
+import lv.zentabex.app.misc.say.SayHeaderView;
+import lv.zentabex.app.sections.friends.tabs.FriendsTabs;
+import lv.zentabex.app.sections.profile.UserProfileActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the Friends tabs (online, all, favourites, people you may know) and common friends. */
+/** Job 16: the Friends tabs (online, all, favourites, people you may know), common friends, an invitation and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTabsTest extends SignedIn {
 
@@ -38,6 +44,32 @@ public class FriendsTabsTest extends SignedIn {
         // A friend of Līga's; Pēteris, a friend of Jānis's, has invited Anna and is left out.
         assertTrue(texts.toString(), texts.contains("Ilze Vītola"));
         assertFalse(texts.contains("Pēteris Liepa"));
+    }
+
+    /** An invitation from a profile reaches the person; the profile's star and a post's Unfollow change the Favourites. */
+    @Test
+    public void invitationAndFavourites() throws Exception {
+        UserProfileActivity.Builder(app.top()).userId(62).open();
+        app.settle();
+        app.step("tap profile_invite");
+        assertTrue(shows("Invited"));
+        String ilze = login("ilze@example.com", "ilze-pass-62").getString("apiKey");
+        assertEquals(1, call(ilze, "Invitations__Get", new JSONObject()).getJSONArray("items").getJSONObject(0).getInt("senderId"));
+        app.step("tap profile_favorite");
+        app.step("back");
+        // The newest post, Jānis's: Unfollow from its options.
+        SayHeaderView header = find(app.top().getWindow().getDecorView(), SayHeaderView.class);
+        header.getOnOptionsClickListener().onClick(header);
+        app.settle();
+        app.step("tap Unfollow");
+        app.step("tap Friends");
+        app.step("tap Favourites");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.step("shot /dev/null");
+        FriendsTabs tabs = (FriendsTabs) ((MainActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        List<String> favourites = texts(tabs.getCurrentFragment().getView());
+        assertTrue(favourites.toString(), favourites.contains("Ilze Vītola"));
+        assertFalse(favourites.contains("Jānis Ozols"));
     }
 
     @Test

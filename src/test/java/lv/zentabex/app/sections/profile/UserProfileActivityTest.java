@@ -37,6 +37,10 @@ public class UserProfileActivityTest extends SignedIn {
         assertTrue(shows("Cēsis"));
         assertTrue(shows("Friends"));
         assertTrue(shows("Message"));
+        // The blog row (blogs.UserInfo's count) opens the person's blog.
+        app.step("tap Blog");
+        assertTrue(shows("Ar riteni apkārt Cēsīm"));
+        app.step("back");
         app.step("tap Read more");
         assertTrue(shows("Koda darbnīca"));
     }

@@ -27,6 +27,10 @@ public class VisitorsTest extends SignedIn {
     public void unpaidVisitorsAreHiddenAndPaymentIsOffered() throws Exception {
         openVisitors();
         assertFalse(shows("Pēteris Liepa"));
+        // A hidden visitor's row offers the payment too, not the visitor's profile.
+        app.step("tap 16. December 2025 16:03");
+        assertEquals(PaymentActivity.class, app.top().getClass());
+        app.step("back");
         app.step("tap who_watches_you");
         assertEquals(PaymentActivity.class, app.top().getClass());
         assertEquals("visitors", app.top().getIntent().getStringExtra("service"));
@@ -38,5 +42,7 @@ public class VisitorsTest extends SignedIn {
         server.setPaid(1, "visitors");
         openVisitors();
         assertTrue(shows("Pēteris Liepa"));
+        // Newest first: Ilze's visit, the data file's last, is the oldest.
+        assertTrue(texts().indexOf("Pēteris Liepa") < texts().indexOf("Ilze Vītola"));
     }
 }
