@@ -343,6 +343,8 @@ public class App extends Application implements Configuration.Provider {
         component.getUserRepository().invalidateBadgeCounts();
         component.getUserRepository().invalidateInvisibilityServiceStatus();
         component.getUserRepository().invalidatePrivacyPolicyStatus();
+        component.getUserRepository().invalidateCurrentUser();
+        component.getPaymentRepository().invalidateCaches();
         RATE_SUPERVOTES_LEFT = RATE_MAX_SUPER_VOTES;
     }
 

@@ -934,7 +934,7 @@ public class PaymentActivity extends BaseActivity {
                 option.setChecked(true);
             }
             i++;
-            if (o.count > payment.re.credits) {
+            if (o.price > payment.re.credits) {
                 walletPayButton.setVisibility(View.GONE);
                 walletTopUpButton.setVisibility(View.VISIBLE);
             } else {

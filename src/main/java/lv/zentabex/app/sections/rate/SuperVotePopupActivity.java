@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bumptech.glide.Glide;
 
@@ -90,7 +91,7 @@ public class SuperVotePopupActivity extends BaseActivity {
         // The id is stored as a long in the intent but sent as an int.
         it.putExtra("picture_id", (int)getIntent().getLongExtra("id", 0));
         it.putExtra("super_vote", true);
-        sendBroadcast(it);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(it);
         hide();
     }
 

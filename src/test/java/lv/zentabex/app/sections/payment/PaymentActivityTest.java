@@ -3,14 +3,20 @@ package lv.zentabex.app.sections.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
+import lv.zentabex.app.sections.login.LoginActivity;
+import lv.zentabex.app.utils.Storage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22 and 36: invisibility is paid; the wallet and the payment screen, where buying is refused. */
+/** Jobs 22 and 36: invisibility is paid; the wallet and the payment screen, where buying is refused and a short wallet offers a top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest extends SignedIn {
 
@@ -23,6 +29,21 @@ public class PaymentActivityTest extends SignedIn {
         app.step("tap top_up");
         assertEquals(TopUpActivity.class, app.top().getClass());
         assertTrue(shows("Latvia"));
+    }
+
+    /** Jānis's € 0.40 is less than the month of gifts' € 2.99 (30 days): the wallet offers a top-up, not payment. */
+    @Test
+    public void aServiceDearerThanTheWalletOffersTopUp() throws Exception {
+        Storage.setApiKey(RuntimeEnvironment.getApplication(), null);
+        signIn(app, "janis@example.com", "janis-pass-2");
+        for (int i = 0; i < 20 && app.top() instanceof LoginActivity; i++) app.settle();
+        PaymentActivity.open(app.top(), PaymentActivity.SERVICE_GIFTS, 0);
+        app.settle();
+        assertTrue(shows("€ 2.99"));
+        app.step("tap payment_method_wallet");
+        assertTrue(shows("Your wallet: € 0.40"));
+        assertEquals(View.VISIBLE, app.top().findViewById(R.id.wallet_pay_topup).getVisibility());
+        assertEquals(View.GONE, app.top().findViewById(R.id.wallet_pay).getVisibility());
     }
 
     @Test

@@ -95,7 +95,7 @@ public class RateTest extends SignedIn {
         assertTrue(app.top().findViewById(R.id.vote).isEnabled());
     }
 
-    /** With all super-votes left, a super-vote asks first in the popup; confirmed, it counts and one is spent. */
+    /** With all super-votes left, a super-vote asks first in the popup; confirmed, it counts, one is spent and the picture is voted. */
     @Test
     public void superVoteThroughThePopup() throws Exception {
         signIn(app, "anna@example.com", "anna-pass-1");
@@ -106,6 +106,8 @@ public class RateTest extends SignedIn {
         assertFalse(app.top().getIntent().getBooleanExtra("expired", false));
         app.step("tap confirm");
         assertEquals(App.RATE_MAX_SUPER_VOTES - 1, App.RATE_SUPERVOTES_LEFT);
+        // The popup's broadcast reaches the Vote tab: the picture can't be voted again.
+        assertFalse(app.top().findViewById(R.id.vote).isEnabled());
         app.step("tap Best");
         waitFor("43 votes");
         assertTrue(texts().contains("43 votes"));

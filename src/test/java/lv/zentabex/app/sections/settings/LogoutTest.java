@@ -3,6 +3,7 @@ package lv.zentabex.app.sections.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.login.LoginActivity;
@@ -13,9 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: Settings → Log out ends the server's session, wipes the stored key and shows sign-in. */
+/** Job 2: Settings → Log out ends the server's session, wipes the stored key and shows sign-in; the next user sees his own data. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends SignedIn {
+
+    public LogoutTest() {
+        super("karlis@example.com", "karlis-pass-61");
+    }
 
     @Test
     public void logsOutAndWipes() throws Exception {
@@ -28,5 +33,11 @@ public class LogoutTest extends SignedIn {
         assertEquals(LoginActivity.class, app.top().getClass());
         assertNull(Storage.getApiKey(RuntimeEnvironment.getApplication()));
         assertFalse(server.signedIn(key));
+        // The next user sees his own name and wallet, not the cached ones of the last.
+        signIn(app, "janis@example.com", "janis-pass-2");
+        for (int i = 0; i < 20 && app.top() instanceof LoginActivity; i++) app.settle();
+        app.step("tap More");
+        assertTrue(shows("Jānis Ozols"));
+        assertTrue(shows("Your wallet: € 0.40"));
     }
 }
