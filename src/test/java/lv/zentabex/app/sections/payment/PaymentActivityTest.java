@@ -8,12 +8,10 @@ import android.view.View;
 import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.login.LoginActivity;
-import lv.zentabex.app.utils.Storage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 22 and 36: invisibility is paid; the wallet and the payment screen, where buying is refused and a short wallet offers a top-up. */
@@ -34,7 +32,10 @@ public class PaymentActivityTest extends SignedIn {
     /** Jānis's € 0.40 is less than the month of gifts' € 2.99 (30 days): the wallet offers a top-up, not payment. */
     @Test
     public void aServiceDearerThanTheWalletOffersTopUp() throws Exception {
-        Storage.setApiKey(RuntimeEnvironment.getApplication(), null);
+        app.step("tap More");
+        app.step("tap Settings");
+        app.step("tap Log out");
+        for (int i = 0; i < 20 && !(app.top() instanceof LoginActivity); i++) app.settle();
         signIn(app, "janis@example.com", "janis-pass-2");
         for (int i = 0; i < 20 && app.top() instanceof LoginActivity; i++) app.settle();
         PaymentActivity.open(app.top(), PaymentActivity.SERVICE_GIFTS, 0);
