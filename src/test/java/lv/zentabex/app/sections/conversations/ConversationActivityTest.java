@@ -11,8 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 18: a message written in a conversation reaches the other member, once; a draft sent leaves
- * the drafts; a deleted conversation goes to the trash; an empty message is not sent.
+ * Job 18: a message written in a conversation reaches the other member, once, and one written in a
+ * new conversation to a picked friend reaches the friend; a draft sent leaves the drafts; a deleted
+ * conversation goes to the trash; an empty message is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest extends SignedIn {
@@ -27,6 +28,18 @@ public class ConversationActivityTest extends SignedIn {
         assertEquals("Brauksim ar vilcienu?", mails.getJSONObject(2).getString("text"));
         // the socket's echo of the mail takes the place of the one being sent
         assertEquals(1, Chat.shown(app.top().getWindow().getDecorView(), "Brauksim ar vilcienu?"));
+    }
+
+    @Test
+    public void aMessageInANewConversationReachesThePickedFriend() throws Exception {
+        Chat.openConversations(app);
+        app.step("tap floating_action_button");
+        app.step("tap New conversation");
+        app.step("tap Jānis Ozols");
+        app.step("type message Sākam jaunu sarunu");
+        app.step("tap send_message");
+        JSONArray mails = Chat.janisReads(app);
+        assertEquals("Sākam jaunu sarunu", mails.getJSONObject(mails.length() - 1).getString("text"));
     }
 
     @Test
