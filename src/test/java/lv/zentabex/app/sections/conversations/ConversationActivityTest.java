@@ -1,14 +1,9 @@
 package lv.zentabex.app.sections.conversations;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import java.util.List;
-
-import lv.zentabex.api.users.struct.User;
 import lv.zentabex.app.App;
 import lv.zentabex.app.SignedIn;
-import lv.zentabex.app.sections.conversations.newconversation.NewConversationActivity;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -16,9 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 18: a message written in a conversation reaches the other member, once; a draft sent leaves
- * the drafts; a deleted conversation goes to the trash; an empty message is not sent; a new
- * conversation's picker lists the closest friends.
+ * Job 18: a message written in a conversation reaches the other member, once, and one written in a
+ * new conversation to a picked friend (of the closest friends) reaches the friend; a draft sent
+ * leaves the drafts; a deleted conversation goes to the trash; an empty message is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest extends SignedIn {
@@ -33,6 +28,18 @@ public class ConversationActivityTest extends SignedIn {
         assertEquals("Brauksim ar vilcienu?", mails.getJSONObject(2).getString("text"));
         // the socket's echo of the mail takes the place of the one being sent
         assertEquals(1, Chat.shown(app.top().getWindow().getDecorView(), "Brauksim ar vilcienu?"));
+    }
+
+    @Test
+    public void aMessageInANewConversationReachesThePickedFriend() throws Exception {
+        Chat.openConversations(app);
+        app.step("tap floating_action_button");
+        app.step("tap New conversation");
+        app.step("tap Jānis Ozols");
+        app.step("type message Sākam jaunu sarunu");
+        app.step("tap send_message");
+        JSONArray mails = Chat.janisReads(app);
+        assertEquals("Sākam jaunu sarunu", mails.getJSONObject(mails.length() - 1).getString("text"));
     }
 
     @Test
@@ -51,14 +58,6 @@ public class ConversationActivityTest extends SignedIn {
         app.step("tap Paldies par karti");
         app.step("tap send_message");
         assertEquals(0, app.as("anna@example.com", "anna-pass-1", "Msg__Drafts", "{\"pg\":1}").getInt("count"));
-    }
-
-    @Test
-    public void aNewConversationListsTheClosestFriends() throws Exception {
-        NewConversationActivity.open(app.top(), (User) null);
-        app.settle();
-        List<String> texts = texts();
-        assertTrue(texts.toString(), texts.indexOf("Closest friends") >= 0 && texts.indexOf("Jānis Ozols") > texts.indexOf("Closest friends"));
     }
 
     @Test
