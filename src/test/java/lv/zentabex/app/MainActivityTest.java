@@ -61,12 +61,15 @@ public class MainActivityTest extends SignedIn {
         assertTrue(texts(app.top().findViewById(R.id.fragment_content), new ArrayList<>()).contains("Edit my profile"));
     }
 
-    /** Job 7: typing in the search box lists the people the server finds. */
+    /** Job 7: typing in the search box lists the people the server finds; a tap on one opens their profile. */
     @Test
     public void searchListsFoundPeople() throws Exception {
         app.step("tap action_search");
         app.step("type searchbox jā");
         assertTrue(texts(app.top().findViewById(R.id.searchbox), new ArrayList<>()).contains("Jānis Ozols"));
+        app.step("tap friend_name");
+        assertEquals(UserProfileActivity.class, app.top().getClass());
+        assertEquals(2, app.top().getIntent().getIntExtra(UserProfileActivity.USER_ID, 0));
     }
 
     /** A one-letter query asks nothing, and a query nobody matches lists nobody. */

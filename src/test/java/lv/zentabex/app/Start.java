@@ -51,7 +51,7 @@ import server.Server;
 /**
  * The start (README): the stand-in server, then MainActivity under Robolectric with the app's own
  * App, following a step file (tap, type, back, shot, pick: answer a file picker with a file, select:
- * a text in an input, at: the device's location) and
+ * a text in an input, at: the device's location, hold: a held press) and
  * printing the screen's texts after each step; a second argument names another data file for the
  * server. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
  */
@@ -140,6 +140,7 @@ public class Start {
         View root = root();
         switch (step[0]) {
             case "tap": tap(root, line.substring(4).trim()); break;
+            case "hold": { View v = inner(find(root, line.substring(5).trim(), line.substring(5).trim()), false); touch(v, v.getWidth() / 2f, v.getHeight() / 2f, android.view.ViewConfiguration.getLongPressTimeout() + android.view.ViewConfiguration.getTapTimeout()); break; }
             case "type": ((EditText) inner(find(root, step[1], null), true)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
@@ -162,7 +163,10 @@ public class Start {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
     }
 
-    /** A view by id name or text; else a link with that text on the page the shown WebView loaded. */
+    /**
+     * A view by id name or text, or a word of a longer text (a #tag) where it shows; else a link
+     * with that text on the page the shown WebView loaded.
+     */
     private void tap(View root, String name) throws Exception {
         View view;
         try {
@@ -171,7 +175,49 @@ public class Start {
             if (link(root, name)) return;
             throw e;
         }
+        if (view instanceof TextView && !name.contentEquals(((TextView) view).getText()) && word((TextView) view, name) >= 0) {
+            // The finger touches the word's middle, where the text's layout shows it.
+            android.text.Layout layout = ((TextView) view).getLayout();
+            int middle = word((TextView) view, name) + name.length() / 2;
+            touch(view, ((TextView) view).getTotalPaddingLeft() - view.getScrollX() + layout.getPrimaryHorizontal(middle),
+                    ((TextView) view).getTotalPaddingTop() - view.getScrollY() + (layout.getLineTop(layout.getLineForOffset(middle)) + layout.getLineBottom(layout.getLineForOffset(middle))) / 2f, 0);
+            return;
+        }
         tap(inner(view, false));
+    }
+
+    /** Where in the view's text a clickable span covers just this word; -1: nowhere. */
+    private static int word(TextView view, String word) {
+        if (!(view.getText() instanceof android.text.Spanned)) return -1;
+        android.text.Spanned text = (android.text.Spanned) view.getText();
+        for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+            String covered = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString();
+            if (covered.trim().equals(word)) return text.getSpanStart(span) + covered.indexOf(word);
+        }
+        return -1;
+    }
+
+    /** The shown text view with a clickable span on just this word (a #tag in a post, a name in a sentence). */
+    private View spanned(View view, String word) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && word((TextView) view, word) >= 0) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = spanned(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * A finger put down on the view at (x, y) of it and lifted after held ms: the view's own touch
+     * handling runs. False: the view took no touch.
+     */
+    private static boolean touch(View view, float x, float y, long held) {
+        long down = android.os.SystemClock.uptimeMillis();
+        if (!view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0))) return false;
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(held));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        return true;
     }
 
     /** The page's WebViewClient is asked to open the link, as a finger on it would. */
@@ -195,16 +241,22 @@ public class Start {
         return false;
     }
 
-    /** A click; a list's row is chosen through its list, as a finger on it would. */
+    /**
+     * A click; a list's row without a click listener of its own is chosen through its list, as a
+     * finger on it would; a view that takes no clicks is touched, and a touch it doesn't take
+     * clicks its nearest clickable parent.
+     */
     private void tap(View view) {
         for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof android.widget.AdapterView) {
+            if (row.getParent() instanceof android.widget.AdapterView && !row.hasOnClickListeners()) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
                 int position = list.getPositionForView(row);
                 list.performItemClick(row, position, list.getItemIdAtPosition(position));
                 return;
             }
         }
+        if (!view.isClickable() && !view.hasOnClickListeners() && touch(view, view.getWidth() / 2f, view.getHeight() / 2f, 0)) return;
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }
 
@@ -351,6 +403,7 @@ public class Start {
         if (view == null && id != 0) view = inPopups(id, null);
         if (view == null && text != null) view = byText(root, text);
         if (view == null && text != null) view = inPopups(0, text);
+        if (view == null && text != null) view = spanned(root, text);
         if (view == null && text != null) view = scrollTo(root, root, text);
         if (view == null) view = byType(root, idName);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);

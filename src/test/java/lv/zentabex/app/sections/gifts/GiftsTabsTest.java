@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +16,6 @@ import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.gifts.opener.GiftOpenerActivity;
 import lv.zentabex.app.sections.gifts.sender.GiftSenderActivity;
-import lv.zentabex.app.sections.gifts.views.GiftCoverView;
 import lv.zentabex.app.sections.payment.PaymentActivity;
 
 import org.json.JSONArray;
@@ -39,11 +35,7 @@ public class GiftsTabsTest extends SignedIn {
         openGifts(true);
         assertEquals(GiftOpenerActivity.class, app.top().getClass());
         assertTrue(texts().contains("Daudz laimes!"));
-        View cover = first(app.top().getWindow().getDecorView(), GiftCoverView.class);
-        long now = SystemClock.uptimeMillis();
-        cover.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        cover.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        app.step("tap GiftCoverView");
         app.step("tap thanksButton");
         assertTrue(texts().contains("Done"));
         assertEquals(0, call("Gifts__GetUnseen", new JSONObject()).getInt("unseen"));
