@@ -140,7 +140,7 @@ public class Start {
         View root = root();
         switch (step[0]) {
             case "tap": tap(root, line.substring(4).trim()); break;
-            case "hold": { View v = inner(find(root, line.substring(5).trim(), line.substring(5).trim()), false); touch(v, v.getWidth() / 2f, v.getHeight() / 2f, android.view.ViewConfiguration.getLongPressTimeout() + android.view.ViewConfiguration.getTapTimeout()); break; }
+            case "hold": hold(inner(find(root, line.substring(5).trim(), line.substring(5).trim()), false)); break;
             case "type": ((EditText) inner(find(root, step[1], null), true)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
@@ -178,9 +178,9 @@ public class Start {
         if (view instanceof TextView && !name.contentEquals(((TextView) view).getText()) && word((TextView) view, name) >= 0) {
             // The finger touches the word's middle, where the text's layout shows it.
             android.text.Layout layout = ((TextView) view).getLayout();
-            int middle = word((TextView) view, name) + name.length() / 2;
+            int middle = word((TextView) view, name) + name.length() / 2, line = layout.getLineForOffset(middle);
             touch(view, ((TextView) view).getTotalPaddingLeft() - view.getScrollX() + layout.getPrimaryHorizontal(middle),
-                    ((TextView) view).getTotalPaddingTop() - view.getScrollY() + (layout.getLineTop(layout.getLineForOffset(middle)) + layout.getLineBottom(layout.getLineForOffset(middle))) / 2f, 0);
+                    ((TextView) view).getTotalPaddingTop() - view.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f, 0);
             return;
         }
         tap(inner(view, false));
@@ -220,6 +220,12 @@ public class Start {
         return true;
     }
 
+    /** A finger held on the view's middle past the long-press time: its long-press action runs. */
+    private static void hold(View view) {
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f,
+                android.view.ViewConfiguration.getLongPressTimeout() + android.view.ViewConfiguration.getTapTimeout());
+    }
+
     /** The page's WebViewClient is asked to open the link, as a finger on it would. */
     private boolean link(View view, String text) throws Exception {
         if (!view.isShown()) return false;
@@ -257,7 +263,7 @@ public class Start {
         }
         if (!view.isClickable() && !view.hasOnClickListeners() && touch(view, view.getWidth() / 2f, view.getHeight() / 2f, 0)) return;
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        if (view.isClickable() || view.hasOnClickListeners()) view.performClick();
     }
 
     private Object answered;
