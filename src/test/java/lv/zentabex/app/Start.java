@@ -263,7 +263,8 @@ public class Start {
         }
         if (!view.isClickable() && !view.hasOnClickListeners() && touch(view, view.getWidth() / 2f, view.getHeight() / 2f, 0)) return;
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        if (view.isClickable() || view.hasOnClickListeners()) view.performClick();
+        // A finger on a disabled view clicks nothing.
+        if ((view.isClickable() || view.hasOnClickListeners()) && view.isEnabled()) view.performClick();
     }
 
     private Object answered;
