@@ -49,7 +49,7 @@ public class MainActivityTest extends SignedIn {
         assertTrue(segments, segments.contains("sex-2") && segments.contains("city-Rīga"));
     }
 
-    /** Job 6: the bottom navigation's badges are the server's counts; More lists the sections. */
+    /** Job 6: the bottom navigation's badges are the server's counts; More, titled so, lists the sections. */
     @Test
     public void badgesShowTheServersCounts() throws Exception {
         // Jānis is online; two of the conversations' messages are unread; one invitation, one gift
@@ -57,6 +57,7 @@ public class MainActivityTest extends SignedIn {
         assertEquals(List.of("Say", "Galleries", "Friends", "1", "Conversations", "2", "More", "3"),
                 texts(app.top().findViewById(R.id.bottom_navigation), new ArrayList<>()));
         app.step("tap More");
+        assertEquals("More", texts(app.top().findViewById(R.id.toolbar), new ArrayList<>()).get(0));
         app.step("tap Settings");
         assertTrue(texts(app.top().findViewById(R.id.fragment_content), new ArrayList<>()).contains("Edit my profile"));
     }

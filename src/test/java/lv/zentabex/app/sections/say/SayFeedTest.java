@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.text.Spanned;
 import android.view.View;
 import android.view.MenuItem;
@@ -38,6 +39,10 @@ public class SayFeedTest extends SignedIn {
         int petera = texts.indexOf("Kurš brauc sestdien uz Cēsīm?");
         assertTrue(texts.toString(), jana >= 0 && petera > jana);
         assertTrue(texts.contains("1 comment"));
+        // Jobs 9 and 44: an album's card, once drawn, reads as one sentence; a header note is grey on the white card.
+        app.step("shot /dev/null");
+        assertTrue(texts().toString(), texts().contains("Rudens Siguldā — published the gallery Sigulda rudenī with 2 pictures"));
+        assertTrue(Color.luminance(shown(app.top().getWindow().getDecorView(), "You might be interested").getCurrentTextColor()) < 0.5f);
     }
 
     /** The like reaches the server: a new start of the app shows it; a second tap takes it back. */
