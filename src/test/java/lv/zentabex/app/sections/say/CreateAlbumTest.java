@@ -17,6 +17,7 @@ import lv.zentabex.app.misc.jobs.ContentUploadWorker;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 12 and 44 with media: a picked picture makes the draft an album, which ContentUploadWorker
- * uploads (gallery.AddAlbum, the upload endpoint, gallery.SaveAlbum) and which then tops the feed;
- * a picture under 350 px a side can't be published.
+ * uploads (gallery.AddAlbum, the upload endpoint, gallery.SaveAlbum) for everyone, the stored
+ * privacy's default, and which then tops the feed; a picture under 350 px a side can't be published.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +68,8 @@ public class CreateAlbumTest extends SignedIn {
         app.step("tap Publish album");
         EventBus.getDefault().unregister(uploads);
         assertEquals(1, uploads.count);
+        JSONArray albums = (JSONArray) server.data("albums");
+        assertEquals(1, albums.getJSONObject(albums.length() - 1).getInt("visibility"));
         app.step("back");
         app.step("tap Say");
         List<String> texts = texts(app.top().getWindow().getDecorView());

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
 import java.util.List;
 
 import lv.zentabex.app.MainActivity;
@@ -11,6 +14,8 @@ import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.common.create.CreateContentActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,8 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 12 and 44: a post written in CreateContentActivity is published by ContentUploadWorker
- * (say.AddPost) and shows at the top of the live feed; an empty draft can't be published; a failed
- * publish keeps the draft.
+ * (say.AddPost) and shows at the top of the live feed, for everyone unless the user chose otherwise;
+ * an empty draft can't be published; a failed publish keeps the draft.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePostTest extends SignedIn {
@@ -36,6 +41,30 @@ public class CreatePostTest extends SignedIn {
         List<String> texts = texts(app.top().getWindow().getDecorView());
         int mine = texts.indexOf("Iesaku izlasīt!");
         assertTrue(texts.toString(), mine >= 0 && mine < texts.lastIndexOf("Jauns raksts par riteņceļiem: blog.example.org/ritenis"));
+        // The privacy left untouched is the stored choice's default, Everyone.
+        assertEquals(1, lastPost().getInt("visibility"));
+    }
+
+    private JSONObject lastPost() throws Exception {
+        JSONArray posts = (JSONArray) server.data("posts");
+        return posts.getJSONObject(posts.length() - 1);
+    }
+
+    /** The privacy chosen with a draft's privacy button is stored: the next new post starts from it. */
+    @Test
+    public void chosenPrivacyIsWhereTheNextPostStarts() throws Exception {
+        app.open(CreateContentActivity.class);
+        // The privacy button, the last of the draft's action buttons, has neither id nor text.
+        ViewGroup actions = (ViewGroup) find(app.top().findViewById(R.id.fragment_content), ImageButton.class).getParent();
+        actions.getChildAt(actions.getChildCount() - 1).performClick();
+        app.settle();
+        app.step("tap permission_friends");
+        app.step("menu action_save");
+        app.open(CreateContentActivity.class);
+        app.step("type fragment_content Tikai draugiem");
+        app.step("tap Publish album");
+        assertEquals("Tikai draugiem", lastPost().getString("text"));
+        assertEquals(2, lastPost().getInt("visibility"));
     }
 
     /** A draft whose text was written and erased holds nothing: publishing is off until it has text again. */

@@ -25,6 +25,7 @@ import lv.zentabex.app.data.local.database.entities.Content
 import lv.zentabex.app.data.local.database.entities.ContentMedia
 import lv.zentabex.app.data.local.database.misc.MediaType
 import lv.zentabex.app.data.remote.api.RequestReference
+import lv.zentabex.app.user.PostVisibility
 import lv.zentabex.app.utils.ActivityBuilder
 import lv.zentabex.app.utils.ActivityUtils
 import lv.zentabex.app.utils.Storage
@@ -178,6 +179,7 @@ class CreateContentActivity : BaseActivity() {
         val content = Content()
         content.user = user
         content.link = link
+        content.permissions = PostVisibility.getPermissions(this)
         if (albumId != null) {
             content.albumId = albumId
             content.edit = true
