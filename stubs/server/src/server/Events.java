@@ -184,9 +184,13 @@ final class Events {
         return o;
     }
 
-    /** Attend or interested moves the user to that list; null (Forgo) takes them off both. */
     private static Object mark(Api.Call c, String list) {
-        JSONObject e = existing(c, c.p.optInt("eventId"));
+        mark(c, existing(c, c.p.optInt("eventId")), list);
+        return Out.status(true);
+    }
+
+    /** Attend or interested moves the user to that list; null (Forgo) takes them off both. */
+    static void mark(Api.Call c, JSONObject e, String list) {
         if (list != null && ended(e)) throw new Api.Fail("event has ended");
         for (String l : new String[] {"attending", "interested"}) {
             JSONArray a = e.optJSONArray(l);
@@ -194,7 +198,6 @@ final class Events {
             for (int i = a.length() - 1; i >= 0; i--) if (a.optInt(i) == c.uid()) a.remove(i);
             if (l.equals(list)) a.put(c.uid());
         }
-        return Out.status(true);
     }
 
     private static Object attendees(Api.Call c) {

@@ -47,8 +47,17 @@ final class Friends {
         api.on("Invitations__Send", Friends::send);
         api.on("Invitations__Accept", c -> {
             JSONObject inv = myInvitation(c);
-            if (!Users.friends(c.state, inv.optInt("from"), c.uid()))
-                c.state.list("friendships").put(new JSONArray().put(inv.optInt("from")).put(c.uid()));
+            int item = inv.optInt("itemId");
+            switch (inv.optInt("type", 1)) {
+                case 5: Blogs.mark(c, Groups.group(c, item), "members", c.uid(), true); break;
+                case 10: Events.mark(c, Events.existing(c, item), "attending"); break;
+                case 11: Kino.mark(c, Pages.existing(c, item), "followers", true); break;
+                // An app's invitation adds nothing: the user opens the app by its link.
+                case 3: break;
+                default:
+                    if (!Users.friends(c.state, inv.optInt("from"), c.uid()))
+                        c.state.list("friendships").put(new JSONArray().put(inv.optInt("from")).put(c.uid()));
+            }
             remove(c, inv);
             return Out.status(true);
         });
@@ -131,7 +140,7 @@ final class Friends {
             for (JSONObject u : friendsOf(c, friend.optInt("id"))) {
                 int id = u.optInt("id");
                 if (id != me && !Users.friends(c.state, me, id) && !State.contains(removed, id) && !people.contains(u)
-                        && !Users.invited(c.state, me, id) && !Users.invited(c.state, id, me)) people.add(u);
+                        && !Users.invited(c.state, me, id, 1, 0) && !Users.invited(c.state, id, me, 1, 0)) people.add(u);
             }
         }
         people.sort(Comparator.comparingInt((JSONObject u) -> -common(c, me, u.optInt("id"))).thenComparingInt(u -> u.optInt("id")));
@@ -176,16 +185,21 @@ final class Friends {
         return Out.put(re, "items", items);
     }
 
-    /** An Invitations__Item; its base (title, accept text) comes from the data file's invitationTypes. */
+    /**
+     * An Invitations__Item; its base (title, accept text) comes from the data file's
+     * invitationTypes, the title naming the group, event, page or app (%s) its link leads to.
+     */
     private static JSONObject item(Api.Call c, JSONObject inv) {
         int type = inv.optInt("type", 1);
         JSONObject kind = c.state.data.optJSONObject("invitationTypes").optJSONObject(String.valueOf(type));
         JSONObject base = Out.struct("Invitations__Base", 448);
-        Out.put(base, "title", State.text(kind.opt("title"), c.lang));
+        JSONObject to = type == 1 ? null : profile(c, type, inv.optInt("itemId"));
+        Out.put(base, "title", String.format(State.text(kind.opt("title"), c.lang), to == null ? null : to.optString("title")));
         Out.put(base, "acceptText", State.text(kind.opt("acceptText"), c.lang));
         Out.put(base, "canAccept", true);
         Out.put(base, "hasExpired", false);
-        Out.put(base, "link", "/" + c.state.user(inv.optInt("from")).optString("extUrl"));
+        Out.put(base, "link", to == null ? "/" + c.state.user(inv.optInt("from")).optString("extUrl")
+                : type == 5 ? "/groups" + to.optString("url") + "_" + to.optInt("id") : to.optString("url"));
         JSONObject item = Out.struct("Invitations__Item", 447);
         Out.put(item, "id", id(c, inv));
         Out.put(item, "type", type);
@@ -231,17 +245,31 @@ final class Friends {
         int from = hashes(c).optInt(hash);
         if (from == c.uid()) throw new Api.Fail("same user");
         if (Users.friends(c.state, from, c.uid())) throw new Api.Fail("already friend");
-        invite(c, from, c.uid(), 1, null);
+        invite(c, from, c.uid(), 1, 0, null);
         return Out.status(true);
+    }
+
+    /** The profile of an invitation's item: a group (type 5), an event (10), a page (11) or an app (3). */
+    private static JSONObject profile(Api.Call c, int type, int item) {
+        switch (type) {
+            case 5: return Groups.groupUser(c, Groups.group(c, item));
+            case 10: return Events.user(c, Events.existing(c, item));
+            case 11: return Pages.business(c, Pages.existing(c, item));
+            default:
+                if (Apps.app(c.state, item) == null) throw new Api.Fail("no app");
+                return Apps.userApi(c, Apps.app(c.state, item));
+        }
     }
 
     /**
      * The signed-in user invites the people named (fid, uid, uids), with the type sent (one the
-     * data file's invitationTypes names) and the text (extra); each shows in that person's list.
+     * data file's invitationTypes names), the item (itemId: the group, event, page or app, which
+     * must exist; none for a friend invitation) and the text (extra); each shows in that person's list.
      */
     private static Object send(Api.Call c) {
         int type = c.p.optInt("type", 1);
         if (!c.state.data.optJSONObject("invitationTypes").has(String.valueOf(type))) throw new Api.Fail("invalid type");
+        int item = type == 1 ? 0 : profile(c, type, c.p.optInt("itemId")).optInt("id");
         JSONArray to = new JSONArray();
         for (String k : new String[] {"fid", "uid"}) if (!c.p.isNull(k)) to.put(c.p.optInt(k));
         for (int i = 0; c.p.optJSONArray("uids") != null && i < c.p.optJSONArray("uids").length(); i++) to.put(c.p.optJSONArray("uids").optInt(i));
@@ -250,19 +278,20 @@ final class Friends {
             int uid = Users.existing(c, to.optInt(i)).optInt("id");
             if (uid == c.uid()) throw new Api.Fail("same user");
             if (type == 1 && Users.friends(c.state, c.uid(), uid)) throw new Api.Fail("already friend");
-            invite(c, c.uid(), uid, type, c.p.optString("extra", null));
+            invite(c, c.uid(), uid, type, item, c.p.optString("extra", null));
         }
         return Out.status(true);
     }
 
-    /** A new invitation, unless one from the same person to the same person is pending. */
-    private static void invite(Api.Call c, int from, int to, int type, String text) {
-        if (Users.invited(c.state, from, to)) return;
+    /** A new invitation, unless one of the same type and item from the same person to the same person is pending. */
+    private static void invite(Api.Call c, int from, int to, int type, int item, String text) {
+        if (Users.invited(c.state, from, to, type, item)) return;
         JSONObject inv = new JSONObject();
         Out.put(inv, "from", from);
         Out.put(inv, "to", to);
         Out.put(inv, "time", System.currentTimeMillis() / 1000);
         Out.put(inv, "type", type);
+        if (item != 0) Out.put(inv, "itemId", item);
         if (text != null) Out.put(inv, "text", text);
         c.state.list("invitations").put(inv);
         id(c, inv);

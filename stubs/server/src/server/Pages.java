@@ -137,7 +137,7 @@ final class Pages {
         return null;
     }
 
-    private static JSONObject existing(Api.Call c, int id) {
+    static JSONObject existing(Api.Call c, int id) {
         JSONObject p = page(c.state, "id", id);
         if (p == null) throw new Api.Fail("no page");
         return p;

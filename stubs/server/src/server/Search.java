@@ -1,5 +1,7 @@
 package server;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -7,12 +9,32 @@ import java.util.TreeMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** search.*: people by name. */
+/** search.*: people by name; search.Friends: the user's friends by name (the user picker). */
 final class Search {
     private Search() {}
 
     static void register(Api api) {
         api.on("Search__All", Search::all);
+        api.on("Search__Friends", Search::friends);
+    }
+
+    /** The signed-in user's friends whose names match the query as in all (every friend for ""), one page of count. */
+    private static Object friends(Api.Call c) {
+        String[] words = c.p.optString("query").toLowerCase(Locale.ROOT).trim().split("\\s+");
+        int count = c.p.optInt("count", 20) > 0 ? c.p.optInt("count", 20) : 20;
+        int pg = Math.max(1, c.p.optInt("pg", 1));
+        List<JSONObject> found = new ArrayList<>();
+        JSONArray ids = Users.friendIds(c.state, c.uid());
+        for (int i = 0; i < ids.length(); i++) {
+            JSONObject u = c.state.user(ids.optInt(i));
+            if (u != null && matches(u, words)) found.add(u);
+        }
+        JSONArray users = new JSONArray();
+        for (int i = (pg - 1) * count; i < Math.min(found.size(), pg * count); i++) users.put(Users.user(c, found.get(i)));
+        JSONObject re = Out.struct("Search__FriendsRe", 321);
+        Out.put(re, "count", found.size());
+        Out.put(re, "pgs", (found.size() + count - 1) / count);
+        return Out.put(re, "users", users);
     }
 
     /**

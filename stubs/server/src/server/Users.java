@@ -38,7 +38,9 @@ final class Users {
         api.on("Users__GetDefaultInfo", Users::defaultInfo);
         api.on("Users__GetByExtUrl", c -> {
             JSONObject u = c.state.userWhere("extUrl", c.need("extUrl"));
-            return Out.put(Out.struct("Users__GetByExtUrlRe", 1475), "user", u == null ? null : user(c, u));
+            // A page's address opens the page.
+            JSONObject page = u == null ? Pages.page(c.state, "extUrl", c.need("extUrl")) : null;
+            return Out.put(Out.struct("Users__GetByExtUrlRe", 1475), "user", u != null ? user(c, u) : page != null ? Pages.business(c, page) : null);
         });
         api.on("Users__GetUserGroups", c -> {
             JSONArray groups = new JSONArray();
@@ -202,11 +204,12 @@ final class Users {
         return ids;
     }
 
-    static boolean invited(State state, int from, int to) {
+    /** Whether an invitation of this type to this item (0: a friend invitation's) is pending from one to the other. */
+    static boolean invited(State state, int from, int to, int type, int item) {
         JSONArray invites = state.list("invitations");
         for (int i = 0; i < invites.length(); i++) {
             JSONObject inv = invites.optJSONObject(i);
-            if (inv.optInt("from") == from && inv.optInt("to") == to) return true;
+            if (inv.optInt("from") == from && inv.optInt("to") == to && inv.optInt("type", 1) == type && inv.optInt("itemId") == item) return true;
         }
         return false;
     }
@@ -265,10 +268,10 @@ final class Users {
         Out.put(o, "commonFriends", common);
         boolean isFriend = friends(c.state, me, id);
         Out.put(o, "isFriend", isFriend);
-        Out.put(o, "isInvited", invited(c.state, me, id));
+        Out.put(o, "isInvited", invited(c.state, me, id, 1, 0));
         Out.put(o, "isFavorite", State.contains(c.state.user(me).optJSONArray("favorites"), id));
         Out.put(o, "canChat", id != me);
-        Out.put(o, "canInvite", id != me && !isFriend && !invited(c.state, me, id));
+        Out.put(o, "canInvite", id != me && !isFriend && !invited(c.state, me, id, 1, 0));
         Out.put(o, "canWave", id != me);
         Out.put(o, "visibleInProfile", true);
         String pic = u.optString("image", null);

@@ -19,6 +19,7 @@ import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.events.create.CreateEventActivity;
 import lv.zentabex.app.sections.profile.UserProfileActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,21 @@ public class EventsTest extends SignedIn {
         app.step("tap Going");
         List<String> after = texts(app.top());
         assertEquals("Jānis and 3 going", after.get(before.indexOf("Jānis and 2 going")));
+    }
+
+    /** An event's invitation accepted from the invitations marks the user as going. */
+    @Test
+    public void anAcceptedEventInvitationMarksGoing() throws Exception {
+        String janis = login("janis@example.com", "janis-pass-2").getString("apiKey");
+        call(janis, "Invitations__Send", new JSONObject().put("type", 10).put("fid", 1).put("itemId", 5002));
+        app.step("tap More");
+        app.step("tap invites");
+        idle();
+        assertTrue(texts().toString(), texts().contains("invites you to the event Kino nakts."));
+        app.step("tap Going");
+        UserProfileActivity.Builder(app.top()).userId(5002).open();
+        app.settle();
+        assertTrue(texts().toString(), texts().contains("1 going · 1 interested"));
     }
 
     @Test

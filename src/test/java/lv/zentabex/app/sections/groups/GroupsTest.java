@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import lv.zentabex.api.groups.EditTopic;
@@ -27,6 +28,7 @@ import lv.zentabex.app.misc.rich.provider.attachment.RichAttachmentActivity;
 import lv.zentabex.app.sections.groups.topic.TopicActivity;
 import lv.zentabex.app.sections.profile.UserProfileActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -85,6 +87,21 @@ public class GroupsTest extends SignedIn {
         app.step("back");
         assertTrue(mentions(app.top().getWindow().getDecorView(), "Brauciens uz Siguldu"));
         assertTrue(mentions(discussions(), "Brauciens uz Siguldu"));
+    }
+
+    /** A member invites a friend from the group's profile: the invitation names the group and leads to it. */
+    @Test
+    public void invitesAFriendFromTheGroupsProfile() throws Exception {
+        UserProfileActivity.Builder(app.top()).userId(901).open();
+        app.settle();
+        app.step("tap member_action_button");
+        assertTrue(texts().toString(), texts().containsAll(List.of("Jānis Ozols", "Līga Kalniņa")));
+        app.step("tap Līga Kalniņa");
+        app.step("tap action_done");
+        String liga = login("liga@example.com", "liga-pass-3").getString("apiKey");
+        JSONObject base = call(liga, "Invitations__Get", new JSONObject()).getJSONArray("items").getJSONObject(0).getJSONObject("base");
+        assertEquals("aicina tevi pievienoties grupai Braucam Rīga–Cēsis.", base.getString("title"));
+        assertEquals("/groups/riga-cesis_901", base.getString("link"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import lv.zentabex.api.users.struct.User;
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.invites.bluetooth.BluetoothLe;
+import lv.zentabex.app.sections.profile.UserProfileActivity;
 import lv.zentabex.app.services.RealtimeService;
 
 import org.json.JSONObject;
@@ -74,6 +75,30 @@ public class InvitesFragmentTest extends SignedIn {
         app.step("tap All");
         assertTrue(texts().contains("Pēteris Liepa"));
         assertFalse(texts().contains("Kārlis Krūmiņš"));
+    }
+
+    /**
+     * Pēteris, whose friend invitation is pending, invites Anna to his group and to an app too: each
+     * is a row of its own; accepting them joins the group, befriends nobody and keeps his friend invitation.
+     */
+    @Test
+    public void groupAndAppInvitationsBesideAFriendOneAreAcceptedByTheirType() throws Exception {
+        String peteris = login("peteris@example.com", "peteris-pass-4").getString("apiKey");
+        call(peteris, "Invitations__Send", new JSONObject().put("type", 5).put("fid", 1).put("itemId", 902));
+        call(peteris, "Invitations__Send", new JSONObject().put("type", 3).put("fid", 1).put("itemId", 9001));
+        new ViewModelProvider(invitesFragment()).get(InvitesViewModel.class).onRefresh();
+        app.step("shot /dev/null");
+        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("invites you to join the group Maizes cepēji.",
+                "invites you to play Zoli.", "wants to be your friend.")));
+        app.step("tap Join");
+        app.step("tap Accept");
+        assertFalse(texts().contains("invites you to join the group Maizes cepēji."));
+        assertFalse(texts().contains("invites you to play Zoli."));
+        assertTrue(texts().contains("wants to be your friend."));
+        assertFalse(call("Users__GetById", new JSONObject().put("uid", 4)).getBoolean("isFriend"));
+        UserProfileActivity.Builder(app.top()).userId(902).open();
+        app.settle();
+        assertFalse(texts().toString(), texts().contains("Join"));
     }
 
     @Test

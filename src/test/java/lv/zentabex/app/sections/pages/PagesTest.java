@@ -12,6 +12,7 @@ import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.pages.create.CreatePageActivity;
 import lv.zentabex.app.sections.profile.UserProfileActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,24 @@ public class PagesTest extends SignedIn {
         assertTrue(texts(app.top()).contains("Follow"));
         app.step("tap Follow");
         assertTrue(texts(app.top()).contains("Following"));
+    }
+
+    /** A page's invitation: its text opens the page, accepting it follows the page. */
+    @Test
+    public void anAcceptedPageInvitationFollowsThePage() throws Exception {
+        String peteris = login("peteris@example.com", "peteris-pass-4").getString("apiKey");
+        call(peteris, "Invitations__Send", new JSONObject().put("type", 11).put("fid", 1).put("itemId", 7001));
+        app.step("tap More");
+        app.step("tap invites");
+        idle();
+        app.step("tap invites you to follow the page Kafejnīca Mols.");
+        assertEquals(UserProfileActivity.class, app.top().getClass());
+        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("Kafejnīca Mols", "Follow")));
+        app.step("back");
+        app.step("tap Follow");
+        UserProfileActivity.Builder(app.top()).userId(7001).open();
+        app.settle();
+        assertTrue(texts().toString(), texts().contains("Following"));
     }
 
     @Test
