@@ -1,8 +1,10 @@
 package lv.zentabex.app.sections.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import lv.zentabex.app.R;
@@ -24,7 +26,7 @@ public class PaymentActivityTest extends SignedIn {
         app.step("tap wallet_container");
         assertEquals(WalletActivity.class, app.top().getClass());
         assertTrue(shows("Your wallet: € 12.50"));
-        app.step("tap top_up");
+        app.step("tap Top up the wallet");
         assertEquals(TopUpActivity.class, app.top().getClass());
         assertTrue(shows("Latvia"));
         // An internet bank is chosen among the banks: the top-up is tried (and refused: unpaid).
@@ -66,6 +68,30 @@ public class PaymentActivityTest extends SignedIn {
         app.step("back");
         app.step("tap invisibility");
         assertEquals(PaymentActivity.class, app.top().getClass());
+    }
+
+    /** Each method's tab, by its word, slides in that method's own panel: another method's Pay is off the screen; a card payment is refused too. */
+    @Test
+    public void eachMethodTabShowsItsOwnControls() throws Exception {
+        app.step("tap More");
+        app.step("tap invisibility");
+        app.step("tap SMS");
+        assertTrue(onScreen(R.id.sms_pay));
+        assertFalse(onScreen(R.id.card_pay));
+        app.step("tap Wallet");
+        assertTrue(onScreen(R.id.wallet_pay));
+        assertFalse(onScreen(R.id.sms_pay));
+        app.step("tap Bank card");
+        assertTrue(onScreen(R.id.card_pay));
+        assertFalse(onScreen(R.id.wallet_pay));
+        app.step("tap card_pay");
+        assertEquals(PaymentActivity.class, app.top().getClass());
+    }
+
+    /** Whether the view shows within the screen (not slid out of it). */
+    private boolean onScreen(int id) {
+        View view = app.top().findViewById(id);
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     @Test
