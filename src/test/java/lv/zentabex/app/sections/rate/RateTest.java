@@ -87,12 +87,33 @@ public class RateTest extends SignedIn {
         top("Vote");
         app.step("tap Now");
         for (int i = 0; i < 20 && App.RATE_SUPERVOTES_LEFT != 0; i++) app.step("shot target/rate.png");
+        // Back on the Top's page, its Vote link (the word "Vote" on the tabs' screen is also the vote button's).
+        app.step("back");
         app.step("tap Vote");
         app.step("tap super_vote");
         assertEquals(SuperVotePopupActivity.class, app.top().getClass());
         assertTrue(app.top().getIntent().getBooleanExtra("expired", false));
         app.step("back");
         assertTrue(app.top().findViewById(R.id.vote).isEnabled());
+    }
+
+    /** The Vote tab's buttons and arrows show; the next arrow moves on, and the previous arrow then shows. */
+    @Test
+    public void theVoteTabsControlsShow() throws Exception {
+        signIn(app, "anna@example.com", "anna-pass-1");
+        top("Vote");
+        waitFor("42");
+        assertTrue(texts().contains("Super vote"));
+        for (int id : new int[] {R.id.vote, R.id.super_vote, R.id.next}) assertTrue(onScreen(id));
+        assertFalse(onScreen(R.id.previous));
+        app.step("tap next");
+        assertTrue(onScreen(R.id.previous));
+    }
+
+    /** Whether the first view with the id shows within the screen. */
+    private boolean onScreen(int id) {
+        android.view.View view = app.top().findViewById(id);
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     /** With all super-votes left, a super-vote asks first in the popup; confirmed, it counts, one is spent and the picture is voted. */
