@@ -28,6 +28,7 @@ public class CinemaTest extends SignedIn {
         // Its schedule below: each cinema's next show (within a day).
         app.step("tap Similar movies");
         assertTrue(texts(app.top()).toString(), texts(app.top()).stream().anyMatch(t -> t.matches("(Today|Tomorrow) \\d\\d:\\d\\d")));
+        assertTrue(texts(app.top()).containsAll(java.util.List.of("Forum Cinemas", "Cinamon")));
         // Four stars are Anna's vote of 8 on the server's scale of 10.
         assertEquals(8, ((org.json.JSONArray) server.data("movies")).getJSONObject(0).getJSONObject("votes").getInt("1"));
     }
