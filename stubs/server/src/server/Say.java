@@ -10,9 +10,10 @@ import org.json.JSONObject;
  * (comments.*, type 1; a picture's comments, Gallery.COMMENTS_TYPE, are kept on the picture the
  * same way), and the albums the post creator makes (gallery.AddAlbum/SaveAlbum). A post in the data
  * file: id, uid, text, time, visibility (and gr, see sees), and as the calls add them likes,
- * favorites, recommends, closedBy (uids), pinned, views, clicks, linkClicks, comments [{cid, uid,
- * text, time, likes, dislikes}], aid (an album published into the feed: the album's visibility is
- * the post's).
+ * favorites, recommends, closedBy (uids), pinned, views, linkClicks, comments [{cid, uid, text, time,
+ * likes, dislikes}] (a cid names one comment among all posts' and pictures'; its likes are like
+ * type 23, its dislikes 24), aid (an album published into the feed: the album's visibility is the
+ * post's).
  */
 final class Say {
     private Say() {}
@@ -21,6 +22,8 @@ final class Say {
     static final int TYPE = 1;
     /** The like type of a say post (like.Like's TYPE_SAY). */
     static final int LIKE_TYPE = 36;
+    /** The like types of a comment's likes and dislikes (like.Like's TYPE_COMMENTS, TYPE_COMMENTSN). */
+    static final int COMMENT_LIKE_TYPE = 23, COMMENT_DISLIKE_TYPE = 24;
 
     static void register(Api api) {
         api.on("Say__ClickLink", Say::clickLink);
@@ -41,11 +44,6 @@ final class Say {
             return Out.status(true);
         });
         api.on("Say__AddView", Say::addView);
-        api.on("Say__Click", c -> {
-            JSONObject post = existing(c, c.p.optLong("pid"));
-            Out.put(post, "clicks", post.optInt("clicks") + 1);
-            return Out.status(true);
-        });
         api.on("Say__GetRecommends", Say::recommends);
         api.on("Say__GetTopAll", Say::topLinks);
         api.on("Say__AddPost", Say::addPost);
@@ -59,6 +57,8 @@ final class Say {
         api.on("Say__Recommend", c -> recommend(c, true));
         api.on("Say__CancelRecommend", c -> recommend(c, false));
         api.on("Like__Get", c -> Kino.likes(c, liked(c), "likes"));
+        Kino.byType(api, "Like__Get", COMMENT_LIKE_TYPE, c -> Out.put(Kino.likes(c, voted(c), "likes"), "id", c.p.optInt("id")));
+        Kino.byType(api, "Like__Get", COMMENT_DISLIKE_TYPE, c -> Out.put(Kino.likes(c, voted(c), "dislikes"), "id", c.p.optInt("id")));
         api.on("Like__Like", c -> like(c, true));
         api.on("Like__Dislike", c -> like(c, false));
         api.on("Comments__Get", Say::comments);
@@ -510,6 +510,27 @@ final class Say {
         return existing(c, c.p.optLong("id"));
     }
 
+    /** The comment lists of all say posts and pictures, or only of those the caller sees. */
+    private static java.util.List<JSONArray> commentLists(Api.Call c, boolean seen) {
+        java.util.List<JSONArray> lists = new java.util.ArrayList<>();
+        JSONArray posts = c.state.list("posts");
+        for (int i = 0; i < posts.length(); i++) {
+            JSONObject post = posts.optJSONObject(i);
+            if (post.has("comments") && (!seen || visible(c, post))) lists.add(array(post, "comments"));
+        }
+        for (JSONObject a : Gallery.all(c.state))
+            for (JSONObject p : Gallery.pictures(a)) if (p.has("comments") && (!seen || Gallery.sees(c, a))) lists.add(array(p, "comments"));
+        return lists;
+    }
+
+    /** The comment whose votes a like.Get of type 23 or 24 asks for (its id is the cid), on a post or picture the caller sees. */
+    private static JSONObject voted(Api.Call c) {
+        for (JSONArray list : commentLists(c, true))
+            for (int i = 0; i < list.length(); i++)
+                if (list.optJSONObject(i).optInt("cid") == c.p.optInt("id")) return list.optJSONObject(i);
+        throw new Api.Fail("no comment");
+    }
+
     private static JSONObject commentOf(JSONObject post, int cid) {
         JSONArray list = array(post, "comments");
         for (int i = 0; i < list.length(); i++) if (list.optJSONObject(i).optInt("cid") == cid) return list.optJSONObject(i);
@@ -558,7 +579,9 @@ final class Say {
         if (text.isEmpty() && fid == 0) throw new Api.Fail("empty");
         JSONArray list = array(post, "comments");
         JSONObject com = new JSONObject();
-        Out.put(com, "cid", nextId(list, "cid"));
+        long cid = 1;
+        for (JSONArray l : commentLists(c, false)) cid = Math.max(cid, nextId(l, "cid"));
+        Out.put(com, "cid", cid);
         Out.put(com, "uid", c.uid());
         Out.put(com, "text", text);
         Out.put(com, "time", Mobile.now());
@@ -602,8 +625,8 @@ final class Say {
         Out.put(re, "canAdd", true);
         Out.put(re, "canReply", false);
         Out.put(re, "canRate", true);
-        Out.put(re, "likeType", TYPE);
-        Out.put(re, "dislikeType", TYPE);
+        Out.put(re, "likeType", COMMENT_LIKE_TYPE);
+        Out.put(re, "dislikeType", COMMENT_DISLIKE_TYPE);
         return Out.put(re, "rtKey", rtKey(c));
     }
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: a post's comments, writing one, and the input's rule that an empty comment can't be sent. */
+/** Job 11: a post's comments, writing one, who voted on one, and the input's rule that an empty comment can't be sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SayCommentsTest extends SignedIn {
 
@@ -38,6 +38,22 @@ public class SayCommentsTest extends SignedIn {
         assertTrue(texts.toString(), texts.contains("Labs raksts!"));
         assertTrue(texts.contains("Anna Bērziņa"));
         assertFalse(texts.contains("No comments yet"));
+    }
+
+    /**
+     * A comment's vote count opens who liked and who disliked it, by name. The first post gets a
+     * comment of its own first: that comment's id must not name the other post's comment.
+     */
+    @Test
+    public void commentVotesNameTheVoters() throws Exception {
+        app.step("type comment_input_view Labs raksts!");
+        app.step("tap comment_input_view");
+        app.step("back");
+        app.step("as karlis@example.com karlis-pass-61 Comments__Dislike {\"type\":1,\"id\":3,\"cid\":1}");
+        app.step("tap Kurš brauc sestdien uz Cēsīm?");
+        app.step("tap likes");
+        assertTrue(texts().toString(), shows("Pēteris Liepa"));
+        assertTrue(shows("Kārlis Krūmiņš"));
     }
 
     @Test
