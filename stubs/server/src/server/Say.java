@@ -392,11 +392,12 @@ final class Say {
         return Out.put(re, "link", sayLink(url));
     }
 
-    /** The link box of a shared address (Say__Link): the address, its host and title. */
+    /** The link box of a shared address (Say__Link): the address, its host (also as shortHost) and title. */
     private static JSONObject sayLink(String url) {
         JSONObject link = Out.struct("Say__Link", 299);
         Out.put(link, "url", url);
         Out.put(link, "host", URI.create(url).getHost());
+        Out.put(link, "shortHost", URI.create(url).getHost());
         return Out.put(link, "title", linkInfo(url).optString("title"));
     }
 

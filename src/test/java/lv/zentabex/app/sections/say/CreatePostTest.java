@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 12 and 44: a post written in CreateContentActivity is published by ContentUploadWorker
- * (say.AddPost) and shows at the top of the live feed; an empty draft can't be published; a failed
- * publish keeps the draft.
+ * (say.AddPost) and shows at the top of the live feed, its link as a card with the link's host; an
+ * empty draft can't be published; a failed publish keeps the draft.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePostTest extends SignedIn {
@@ -29,13 +29,15 @@ public class CreatePostTest extends SignedIn {
         app.step("tap Top");
         app.step("tap share_button");
         assertEquals(CreateContentActivity.class, app.top().getClass());
-        app.step("type fragment_content Iesaku izlasīt!");
+        app.step("type fragment_content Iesaku izlasīt! https://blog.example.org/ritenis");
         app.step("tap Publish album");
         assertEquals(MainActivity.class, app.top().getClass());
         app.step("tap Live");
         List<String> texts = texts(app.top().getWindow().getDecorView());
-        int mine = texts.indexOf("Iesaku izlasīt!");
+        int mine = texts.indexOf("Iesaku izlasīt! blog.example.org/ritenis");
         assertTrue(texts.toString(), mine >= 0 && mine < texts.lastIndexOf("Jauns raksts par riteņceļiem: blog.example.org/ritenis"));
+        // The shared link's card: its title, then its host.
+        assertEquals("blog.example.org", texts.get(mine + 2));
     }
 
     /** A draft whose text was written and erased holds nothing: publishing is off until it has text again. */
