@@ -649,7 +649,10 @@ final class Say {
         return Out.put(re, "iDislike", State.contains(com.optJSONArray("dislikes"), c.uid()));
     }
 
-    /** gallery.AddAlbum: an empty album of the signed-in user, titled by the date when no title is given. */
+    /**
+     * gallery.AddAlbum: an empty album of the signed-in user, titled by the date when no title is
+     * given; unpublished (permissions 0, Gallery.published) until it is saved or published.
+     */
     private static Object addAlbum(Api.Call c) {
         if (!c.p.isNull("uid") && c.p.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
         JSONArray albums = c.state.list("albums");
@@ -662,6 +665,7 @@ final class Say {
         Out.put(album, "title", title);
         Out.put(album, "time", Mobile.now());
         Out.put(album, "pictures", new JSONArray());
+        Out.put(album, "permissions", 0);
         keep(album, c.p.optJSONObject("permissions"));
         albums.put(album);
         JSONObject a = Out.struct("Gallery__Album", 72);
@@ -673,8 +677,8 @@ final class Say {
     }
 
     /**
-     * gallery.SaveAlbum: title, description and the items' descriptions; only the owner saves. The
-     * first save with pictures publishes the album into the feed as a post.
+     * gallery.SaveAlbum: title, description and the items' descriptions; only the owner saves. A
+     * save publishes the album, and the first save with pictures publishes it into the feed as a post.
      */
     private static Object saveAlbum(Api.Call c) throws Exception {
         JSONObject album = album(c.state, c.p.optInt("aid"));
@@ -683,6 +687,7 @@ final class Say {
         String title = c.p.optString("title", "").trim();
         if (!title.isEmpty()) Out.put(album, "title", title);
         Out.put(album, "description", c.p.optString("description", ""));
+        Out.put(album, "permissions", 1);
         keep(album, c.p.optJSONObject("permissions"));
         JSONArray items = c.p.optJSONArray("items");
         JSONArray pictures = array(album, "pictures");

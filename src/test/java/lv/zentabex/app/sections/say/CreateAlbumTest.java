@@ -9,6 +9,8 @@ import android.graphics.Color;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import lv.zentabex.app.SignedIn;
@@ -17,6 +19,7 @@ import lv.zentabex.app.misc.jobs.ContentUploadWorker;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,10 +77,21 @@ public class CreateAlbumTest extends SignedIn {
         assertTrue(texts.toString(), anna >= 0 && (texts.indexOf("Jānis Ozols") < 0 || anna < texts.indexOf("Jānis Ozols")));
     }
 
+    /** The picture went into a new album (titled by the date) when picked: unsaved, only its owner sees it, not a non-friend under New. */
     @Test
     public void smallPictureIsNotPublished() throws Exception {
         app.step("pick " + picture(640, 300));
         app.step("type fragment_content Mazs");
         assertFalse(byText(app.top().getWindow().getDecorView(), "Publish album").isEnabled());
+        assertTrue(albums("anna@example.com", "anna-pass-1", "Gallery__GetUserAlbums").contains(LocalDate.now().toString()));
+        assertFalse(albums("peteris@example.com", "peteris-pass-4", "Gallery__GetLatestAlbums").contains(LocalDate.now().toString()));
+    }
+
+    /** The titles of the albums a user's list shows. */
+    private List<String> albums(String email, String password, String method) throws Exception {
+        JSONArray albums = app.as(email, password, method, "{}").getJSONArray("albums");
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < albums.length(); i++) titles.add(albums.getJSONObject(i).getString("title"));
+        return titles;
     }
 }
