@@ -2,7 +2,6 @@ package server;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -56,18 +55,20 @@ final class Gallery {
             List<JSONObject> list = publishedAlbums(c);
             list.sort(Comparator.comparingInt(a -> -views(a)));
             JSONObject re = Out.put(Out.struct("Gallery__PopularAlbums", 261), "albums", page(c, list).optJSONArray("albums"));
-            return Out.put(re, "fullPg", list.size() <= c.p.optInt("count", 20) * c.p.optInt("pg", 1));
+            return Out.put(re, "fullPg", list.size() > c.p.optInt("count", 20) * c.p.optInt("pg", 1));
         });
         api.on("Gallery__GetVideoTop", c -> {
             List<JSONObject[]> videos = new ArrayList<>();
             for (JSONObject a : publishedAlbums(c))
                 for (JSONObject p : pictures(a)) if (p.optInt("type") == 1) videos.add(new JSONObject[] {a, p});
             videos.sort(Comparator.comparingInt(v -> -v[1].optInt("views")));
+            int count = Math.max(1, c.p.optInt("count", 20));
+            int pg = Math.max(1, c.p.optInt("pg", 1));
             JSONArray items = new JSONArray();
-            for (JSONObject[] v : videos) items.put(item(c, v[0], v[1]));
+            for (int i = (pg - 1) * count; i < videos.size() && i < pg * count; i++) items.put(item(c, videos.get(i)[0], videos.get(i)[1]));
             JSONObject re = Out.put(Out.struct("Gallery__Items", 229), "items", items);
-            Out.put(re, "count", items.length());
-            return Out.put(re, "pgs", 1);
+            Out.put(re, "count", videos.size());
+            return Out.put(re, "pgs", (videos.size() + count - 1) / count);
         });
         api.on("Gallery__GetAlbum", c -> album(c, visible(c, c.p.optInt("aid"))));
         api.on("Gallery__GetAlbumByPid", c -> album(c, albumOf(c, c.p.optInt("pid"))));
@@ -595,7 +596,8 @@ final class Gallery {
             Out.put(u, "ts", e.getValue().get(0).optLong("ts"));
             Out.put(u, "seen", e.getValue().get(0).optLong("ts") <= seen);
             JSONArray albums = new JSONArray();
-            Map<Integer, JSONObject> latest = new HashMap<>();
+            // Each album once, at its latest visit: newest first, as the visits come.
+            Map<Integer, JSONObject> latest = new java.util.LinkedHashMap<>();
             for (JSONObject v : e.getValue()) latest.putIfAbsent(v.optInt("aid"), v);
             for (JSONObject v : latest.values()) {
                 JSONObject sa = Out.struct("Gallery\\Stats__Album", 1378);

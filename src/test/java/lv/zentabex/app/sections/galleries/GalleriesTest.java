@@ -169,7 +169,7 @@ public class GalleriesTest extends SignedIn {
         assertTrue(list.disableLoadMore);
     }
 
-    /** Paid for (only a test can), the same statistics name the visitors. */
+    /** Paid for (only a test can), the same statistics name the visitors; one who saw two albums shows his latest visit's time. */
     @Test
     public void paidStatisticsNameTheVisitors() throws Exception {
         server.setPaid(1, "gallery_stats");
@@ -178,6 +178,9 @@ public class GalleriesTest extends SignedIn {
         waitFor("Find out who viewed your galleries");
         assertTrue(shown("Pēteris Liepa viewed your gallery Sigulda rudenī"));
         assertFalse(shown("Hidden visitor"));
+        List<String> seen = texts();
+        int janis = seen.indexOf("Jānis Ozols viewed 2 of your galleries");
+        assertEquals(seen.toString(), "16. December 2025 14:40", seen.get(janis + 1));
     }
 
     private boolean shown(String start) {
