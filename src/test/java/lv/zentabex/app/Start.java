@@ -51,7 +51,8 @@ import server.Server;
 /**
  * The start (README): the stand-in server, then MainActivity under Robolectric with the app's own
  * App, following a step file (tap, type, back, shot, pick: answer a file picker with a file, select:
- * a text in an input, at: the device's location, hold: a held press) and
+ * a text in an input, at: the device's location, hold: a held press, menu: a shown menu item, as:
+ * another user's call, its answer printed) and
  * printing the screen's texts after each step; a second argument names another data file for the
  * server. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
  */
@@ -146,12 +147,22 @@ public class Start {
             case "shot": shot(root, line.substring(5).trim()); break;
             case "pick": pick(line.substring(5).trim()); break;
             case "select": { EditText e = (EditText) inner(find(root, step[1], null), true); int at = e.getText().toString().indexOf(step[2]); e.requestFocus(); e.setSelection(at, at + step[2].length()); break; }
-            case "menu": shadowOf(top()).clickMenuItem(root.getResources().getIdentifier(step[1], "id", root.getContext().getPackageName())); break;
-            case "as": { String[] a = line.trim().split(" ", 5); as(a[1], a[2], a[3], a[4]); break; }
+            case "menu": menu(root, step[1]); break;
+            case "as": { String[] a = line.trim().split(" ", 5); System.out.println("  " + as(a[1], a[2], a[3], a[4])); break; }
             case "at": at(Double.parseDouble(step[1]), Double.parseDouble(step[2])); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle();
+    }
+
+    /** A menu item a shown menu (a toolbar's, its overflow too) shows, pressed as a finger would. */
+    private void menu(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        View bar = shown(root, v -> v instanceof androidx.appcompat.widget.ActionMenuView
+                && ((androidx.appcompat.widget.ActionMenuView) v).getMenu().findItem(id) != null
+                && ((androidx.appcompat.widget.ActionMenuView) v).getMenu().findItem(id).isVisible());
+        if (bar == null) throw new IllegalArgumentException("no shown menu item: " + idName);
+        ((androidx.appcompat.widget.ActionMenuView) bar).getMenu().performIdentifierAction(id, 0);
     }
 
     /** The device is at this place: its location services report the fix (ShadowLocationServices). */
@@ -337,14 +348,17 @@ public class Start {
             }
             boolean back = false;
             while (screens.size() > 1 && top().isFinishing()) {
-                // A screen started for a result hands it to the screen that asked, as Android does.
-                Activity done = screens.pop().get();
+                // A screen started for a result hands it to the screen that asked, as Android does;
+                // a finished screen is paused, stopped and destroyed (its receivers stop listening).
+                ActivityController<? extends Activity> finished = screens.pop();
+                Activity done = finished.get();
                 ShadowActivity.IntentForResult asked = askedFor.remove(done);
                 if (asked != null) shadowOf(top()).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                finished.close();
                 back = true;
             }
             if (back && !top().isFinishing()) screens.peek().resume();
-            while (screens.size() > 1 && screens.peekLast().get().isFinishing()) screens.removeLast();
+            while (screens.size() > 1 && screens.peekLast().get().isFinishing()) screens.removeLast().close();
             quiet = busy ? 0 : quiet + 1;
         }
     }
@@ -402,15 +416,18 @@ public class Start {
         return reply.getJSONObject(0);
     }
 
-    /** A view by its id name, else the shown view whose text is the given one. */
+    /**
+     * A shown view by its id name, else the shown view whose text is the given one; a shown popup
+     * over the screen (a style panel, a popup menu) first, as a finger hits what is on top.
+     */
     private View find(View root, String idName, String text) {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-        View view = id != 0 ? root.findViewById(id) : null;
-        // A shown popup over the screen (a style panel, a popup menu) is looked in too.
-        if (view == null && id != 0) view = inPopups(id, null);
+        View view = inPopups(id, text);
+        if (view == null && id != 0) view = shown(root, v -> v.getId() == id);
         if (view == null && text != null) view = byText(root, text);
-        if (view == null && text != null) view = inPopups(0, text);
         if (view == null && text != null) view = spanned(root, text);
+        // "ImageButton 6" is counted among the views shown now, before a list scrolls.
+        if (view == null && idName.matches("\\w+ \\d+")) view = byType(root, idName);
         if (view == null && text != null) view = scrollTo(root, root, text);
         if (view == null) view = byType(root, idName);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);
@@ -424,7 +441,8 @@ public class Start {
         for (int i = names.length - 1; i >= 0; i--) {
             if (!names[i].startsWith("PopupWindow:")) continue;
             View popup = windows.getRootView(names[i]);
-            View found = id != 0 ? popup.findViewById(id) : byText(popup, text);
+            View found = id != 0 ? shown(popup, v -> v.getId() == id) : null;
+            if (found == null && text != null) found = byText(popup, text);
             if (found != null) return found;
         }
         return null;
@@ -477,15 +495,25 @@ public class Start {
         }
     }
 
-    /** The first shown view of the named class (a picture without id or text). */
-    private View byType(View view, String type) {
+    /**
+     * The first shown view of the named class (a picture without id or text); "ImageButton 6": the
+     * sixth shown one, in the window's order.
+     */
+    private View byType(View root, String name) {
+        String[] type = name.split(" ");
+        if (type.length > 2 || type.length == 2 && !type[1].matches("\\d+")) return null;
+        int[] left = {type.length == 2 ? Integer.parseInt(type[1]) : 1};
+        return shown(root, v -> v.getClass().getSimpleName().equals(type[0]) && --left[0] == 0);
+    }
+
+    /** The first shown view of the tree that matches, in the window's order. */
+    private static View shown(View view, java.util.function.Predicate<View> match) {
         if (!view.isShown()) return null;
-        if (view.getClass().getSimpleName().equals(type)) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byType(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
+        if (match.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) return found;
+        }
         return null;
     }
 

@@ -51,10 +51,10 @@ public class BlogsTest extends SignedIn {
 
     @Test
     public void writesAPostWithBoldTextAndAPictureAndReadsItBack() throws Exception {
-        FragmentActivity.Builder(app.top()).fragmentClass(BlogsTabs.class).open();
-        app.settle();
+        app.step("tap More");
+        app.step("tap Blogs");
         assertTrue(mentions(app.top().getWindow().getDecorView(), "Ar riteni apkārt Cēsīm"));
-        app.step("tap send_message");
+        app.step("tap floating_action_button");
         assertEquals(CreateBlogActivity.class, app.top().getClass());
 
         app.step("type title_input Pavasaris Siguldā");

@@ -44,8 +44,9 @@ public class ConversationActivityTest extends SignedIn {
 
     @Test
     public void aDeletedConversationGoesToTheTrash() throws Exception {
-        Chat.openJanis(app);
-        app.step("menu action_conversation_delete");
+        Chat.openConversations(app);
+        app.step("hold Jānis Ozols");
+        app.step("tap Delete");
         JSONArray trash = app.as("anna@example.com", "anna-pass-1", "Msg__Trash", "{\"pg\":1}").getJSONArray("items");
         assertEquals(2, trash.length());
         assertEquals(1, trash.getJSONObject(0).getLong("id"));

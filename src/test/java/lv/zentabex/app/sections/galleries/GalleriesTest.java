@@ -169,6 +169,21 @@ public class GalleriesTest extends SignedIn {
         assertTrue(list.disableLoadMore);
     }
 
+    /** Job 15: the full list, once left, is gone: the offer opens one payment screen, not one more for the list. */
+    @Test
+    public void leftFullListOpensNoSecondPaymentScreen() throws Exception {
+        app.step("tap Statistics");
+        app.step("tap My");
+        waitFor("Find out who viewed your galleries");
+        app.step("tap Top visitors");
+        app.step("tap show_all_visitors");
+        app.step("back");
+        app.step("tap Find out who viewed your galleries");
+        assertEquals(PaymentActivity.class, app.top().getClass());
+        app.step("back");
+        assertFalse(app.top() instanceof PaymentActivity);
+    }
+
     /** Paid for (only a test can), the same statistics name the visitors. */
     @Test
     public void paidStatisticsNameTheVisitors() throws Exception {

@@ -23,13 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 30: the games portal, an app's profile and players, installing from the store. */
+/**
+ * Job 30: the games portal, an app's profile and players, installing from the store; Līga signed
+ * in (one of Vārdu mīkla's players, Anna, is her friend).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class GamesTabsTest extends SignedIn {
 
+    public GamesTabsTest() {
+        super("liga@example.com", "liga-pass-3");
+    }
+
     @Before
     public void start() throws Exception {
+        // Līga hasn't agreed to the privacy policy yet: she does first.
+        app.step("tap agree");
         // As More's Games entry does.
         ((MainActivity) app.top()).showFragment(new GamesTabs(), true);
         idle();
@@ -56,18 +65,19 @@ public class GamesTabsTest extends SignedIn {
         assertEquals("https://play.google.com/store/apps/details?id=com.example.zoli", store.getDataString());
     }
 
+    /** A web app shows its players (an app from the store hides its counters). */
     @Test
     public void playersAndFriendsAmongThem() throws Exception {
-        app.step("tap Zoli");
+        app.step("tap Vārdu mīkla");
         idle();
         app.step("tap count_1");
         idle();
-        assertTrue(texts().containsAll(List.of("Jānis Ozols", "Līga Kalniņa", "Pēteris Liepa")));
+        assertTrue(texts().containsAll(List.of("Anna Bērziņa", "Kārlis Krūmiņš")));
         app.step("back");
         app.step("tap count_2");
         idle();
-        assertTrue(texts().containsAll(List.of("Jānis Ozols", "Līga Kalniņa")));
-        assertFalse(texts().contains("Pēteris Liepa"));
+        assertTrue(texts().contains("Anna Bērziņa"));
+        assertFalse(texts().contains("Kārlis Krūmiņš"));
     }
 
     private static View tappable(View view, String text) {

@@ -41,7 +41,11 @@ public class PaymentActivityTest extends SignedIn {
         app.step("tap Settings");
         app.step("tap Log out");
         for (int i = 0; i < 20 && !(app.top() instanceof LoginActivity); i++) app.settle();
-        signIn(app, "janis@example.com", "janis-pass-2");
+        // The sign-in screen offers the last account: Jānis signs in with another.
+        app.step("tap with_differenct_account");
+        app.step("type email janis@example.com");
+        app.step("type password janis-pass-2");
+        app.step("tap login_button");
         for (int i = 0; i < 20 && app.top() instanceof LoginActivity; i++) app.settle();
         PaymentActivity.open(app.top(), PaymentActivity.SERVICE_GIFTS, 0);
         app.settle();

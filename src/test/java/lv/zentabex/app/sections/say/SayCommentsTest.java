@@ -40,6 +40,18 @@ public class SayCommentsTest extends SignedIn {
         assertFalse(texts.contains("No comments yet"));
     }
 
+    /** Like in a comment's menu (a popup over the post) likes the comment, not the post under it. */
+    @Test
+    public void likeInACommentsMenuLikesTheComment() throws Exception {
+        app.step("back");
+        app.step("tap 1 comment");
+        app.step("tap Es braucu!");
+        app.step("tap Like");
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.contains("2") && !texts.contains("1"));
+        assertTrue(texts.contains("2 Likes"));
+    }
+
     @Test
     public void blankCommentHasNoSendButton() throws Exception {
         View send = first(app.top().findViewById(R.id.comment_input_view), FloatingActionButton.class);

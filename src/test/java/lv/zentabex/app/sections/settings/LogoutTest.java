@@ -34,7 +34,11 @@ public class LogoutTest extends SignedIn {
         assertNull(Storage.getApiKey(RuntimeEnvironment.getApplication()));
         assertFalse(server.signedIn(key));
         // The next user sees his own name and wallet, not the cached ones of the last.
-        signIn(app, "janis@example.com", "janis-pass-2");
+        // The sign-in screen offers the last account: Jānis signs in with another.
+        app.step("tap with_differenct_account");
+        app.step("type email janis@example.com");
+        app.step("type password janis-pass-2");
+        app.step("tap login_button");
         for (int i = 0; i < 20 && app.top() instanceof LoginActivity; i++) app.settle();
         app.step("tap More");
         assertTrue(shows("Jānis Ozols"));

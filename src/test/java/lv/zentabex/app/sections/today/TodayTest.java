@@ -104,10 +104,8 @@ public class TodayTest extends SignedIn {
         app.step("tap language_settings");
         idle();
         app.step("tap German");
-        android.app.Activity settings = app.top();
+        // Closing, the settings screen is paused (the settings are saved on pause).
         app.step("back");
-        // As Android pauses a closing screen (the settings are saved on pause).
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(settings);
         idle();
         // The day's cards now carry both language cards.
         List<String> languages = new ArrayList<>();
