@@ -312,6 +312,9 @@ public class Start {
             // section's delayed first load) runs too.
             boolean busy = waiting || !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            // Robolectric draws no frames, and the picture viewer starts decoding its picture only
+            // as it is drawn: a viewer that changed draws, as on a device's next frame.
+            drawPictures(top().getWindow().getDecorView());
             ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
             Intent next = started == null ? null : started.intent;
             if (next != null && next.getComponent() == null) outside = started;
@@ -347,6 +350,13 @@ public class Start {
             while (screens.size() > 1 && screens.peekLast().get().isFinishing()) screens.removeLast();
             quiet = busy ? 0 : quiet + 1;
         }
+    }
+
+    /** Draws each shown picture viewer (SubsamplingScaleImageView) that changed since it was drawn. */
+    private static void drawPictures(View view) {
+        if (view instanceof com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView && view.isShown() && view.isDirty() && view.getWidth() > 0)
+            view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) drawPictures(((ViewGroup) view).getChildAt(i));
     }
 
     /** Whether a request of the app is unanswered: in its request queue or HTTP client, or an upload worker's work running. */

@@ -20,6 +20,7 @@ import java.util.List;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import lv.zentabex.api.gallery.GetFaces;
@@ -78,6 +79,8 @@ public class GalleriesTest extends SignedIn {
         find(app.top().getWindow().getDecorView(), CollageView.class).getChildAt(0).performClick();
         app.step("shot target/gallery-viewer.png");
         assertTrue(texts().contains("1 / 3"));
+        // The viewer has decoded its picture, as it does once it is drawn.
+        assertTrue(find(app.top().getWindow().getDecorView(), SubsamplingScaleImageView.class).isImageLoaded());
         shadowOf(app.top()).clickMenuItem(R.id.action_gallery_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.step("shot target/gallery-viewer.png");
