@@ -86,10 +86,12 @@ public class AspectRatioImageView extends AppCompatImageView {
         int measureSpecHeight = heightMeasureSpec;
 
         if (dominantMeasurement == AspectRatio.MEASUREMENT_WIDTH) {
-            // Width 300 with ratio 1.5 gives height 200; the height's own mode is kept.
+            // Width 300 with ratio 1.5 gives height 200, exactly: a list row's wrap_content height
+            // would otherwise take the drawable's (a placeholder colour's 1 px, to which Glide
+            // then sizes its load).
             int specWidth = MeasureSpec.getSize(widthMeasureSpec);
             measureSpecHeight = MeasureSpec.makeMeasureSpec((int) (specWidth / aspectRatio),
-                    MeasureSpec.getMode(heightMeasureSpec));
+                    MeasureSpec.EXACTLY);
         } else {
             // Height 200 with ratio 1.5 gives width 300.
             int specHeight = MeasureSpec.getSize(heightMeasureSpec);
