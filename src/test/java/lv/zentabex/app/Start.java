@@ -556,7 +556,20 @@ public class Start {
 
     private void shot(View root, String file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // A shown popup (the style panel, a popup menu) is a window of its own, drawn over the screen where it shows.
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View popup = windows.getRootView(name);
+            if (!name.startsWith("PopupWindow:") || !popup.isShown()) continue;
+            android.view.WindowManager.LayoutParams at = (android.view.WindowManager.LayoutParams) popup.getLayoutParams();
+            int top = (at.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM ? root.getHeight() - popup.getHeight() - at.y : at.y;
+            canvas.save();
+            canvas.translate(at.x, top);
+            popup.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
