@@ -121,6 +121,10 @@ public class Start {
         // The picture types a device knows (the step files' pictures).
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        // Native graphics fills its cache of JNI classes (JniConstants) on first use, with a JNIEnv kept in
+        // one global that a second thread overwrites: two background decodes at once could abort the JVM
+        // ("Class not found: java/nio/FloatBuffer"). A pixel copy to a buffer fills it here, on the main thread.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         screens.push(launch(Robolectric.buildActivity(type)));
         settle();
         return top();
