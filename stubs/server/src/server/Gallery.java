@@ -390,6 +390,7 @@ final class Gallery {
         if (place != null) {
             JSONObject pl = Out.struct("Places__Item", 126);
             Out.put(pl, "id", place.optString("id"));
+            Out.put(pl, "idInt", place.optInt("id"));
             Out.put(pl, "name", place.optString("name", place.optString("title")));
             Out.put(o, "place", pl);
         }
@@ -574,7 +575,11 @@ final class Gallery {
 
     /** A user struct that names no one: the stand-in for a visitor or voter one hasn't paid to see. */
     static JSONObject hidden(Api.Call c) {
-        JSONObject o = Out.struct("Users__UserDefault Users__User", 23);
+        return hidden(c, Out.struct("Users__UserDefault Users__User", 23));
+    }
+
+    /** The nameless user as the struct given (an album's visitor is a Users__UserUnknown, which the app leads to payment). */
+    private static JSONObject hidden(Api.Call c, JSONObject o) {
         Out.put(o, "id", 0);
         Out.put(o, "title", State.text(c.state.data.optJSONObject("galleryStats").opt("hiddenVisitor"), c.lang));
         return Out.put(o, "image", Pics.userImage(c.server, "hidden-visitor"));
@@ -625,7 +630,7 @@ final class Gallery {
         JSONArray users = new JSONArray();
         for (Map.Entry<Integer, List<JSONObject>> e : byVisitor(visits(c, a.optInt("id"))).entrySet()) {
             JSONObject v = Out.struct("Gallery__AlbumVisitor", 1380);
-            Out.put(v, "user", visitor(c, e.getKey(), paid));
+            Out.put(v, "user", paid ? visitor(c, e.getKey(), true) : hidden(c, Out.struct("Users__UserUnknown Users__User", 40)));
             users.put(Out.put(v, "ts", e.getValue().get(0).optLong("ts")));
         }
         JSONObject re = Out.put(Out.struct("Gallery__GetAlbumVisitorsRe", 1381), "users", users);

@@ -88,11 +88,12 @@ final class Msg {
 
     // ---- state helpers ----
 
-    /** The mailbox a call works on: the signed-in user's own (uid, when given, must be theirs). */
+    /** The mailbox a call works on: the signed-in user's own, or (uid) a page's he owns; no other. */
     static int box(Api.Call c) {
         int uid = c.p.optInt("uid", 0);
-        if (uid != 0 && uid != c.uid()) throw new Api.Fail("no access");
-        return c.uid();
+        JSONObject page = Pages.page(c.state, "id", uid);
+        if (uid != 0 && uid != c.uid() && (page == null || !Events.has(page, "admins", c.uid()))) throw new Api.Fail("no access");
+        return uid == 0 ? c.uid() : uid;
     }
 
     static JSONArray array(JSONObject o, String key) {

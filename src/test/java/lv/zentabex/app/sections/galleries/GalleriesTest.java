@@ -33,6 +33,7 @@ import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.misc.collage.CollageView;
 import lv.zentabex.app.sections.galleries.viewer.peopletag.PeopleTagViewModel;
 import lv.zentabex.app.sections.payment.PaymentActivity;
+import lv.zentabex.app.sections.places.PlaceProfileActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,6 +157,29 @@ public class GalleriesTest extends SignedIn {
         app.step("tap Find out who viewed your galleries");
         assertEquals(PaymentActivity.class, app.top().getClass());
         assertTrue(texts().contains("Gallery statistics"));
+    }
+
+    /** Job 15: an album's statistics, from its menu, count its views and lead a hidden visitor to payment. */
+    @Test
+    public void albumStatisticsLeadAHiddenVisitorToPayment() throws Exception {
+        app.step("tap My");
+        waitFor("Sigulda rudenī");
+        app.step("tap Sigulda rudenī");
+        app.step("menu action_stats");
+        assertTrue(texts().contains("2 views"));
+        app.step("tap Hidden visitor");
+        assertEquals(PaymentActivity.class, app.top().getClass());
+    }
+
+    /** Jobs 14, 32: a picture's place, set by its owner, opens the place from the viewer. */
+    @Test
+    public void aPicturesPlaceOpensThePlace() throws Exception {
+        app.step("as janis@example.com janis-pass-2 Gallery__AddItemPlace {\"pid\": 201, \"placeId\": \"1001\"}");
+        showMyAndFriendsAlbums();
+        app.step("tap Velo brauciens");
+        app.step("tap CollageImageView");
+        app.step("tap Dzintaru koncertzāle");
+        assertEquals(PlaceProfileActivity.class, app.top().getClass());
     }
 
     /** Job 15: the full list of visitors (three, ten a page) is one page: it asks for no more. */

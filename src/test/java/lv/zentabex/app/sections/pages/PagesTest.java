@@ -64,6 +64,8 @@ public class PagesTest extends SignedIn {
         app.step("shot target/page-created.png");
         assertEquals(UserProfileActivity.class, app.top().getClass());
         assertTrue(texts(app.top()).contains("Grāmatu stūris"));
+        // Its owner sees its news and messages, not a visitor's Follow and Message.
+        assertTrue(texts(app.top()).contains("Profile news"));
         section(MyPages.class);
         idle();
         assertTrue(texts().contains("My pages"));
