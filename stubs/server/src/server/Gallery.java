@@ -127,6 +127,7 @@ final class Gallery {
                 Out.put(p, "views", p.optInt("views") + 1);
                 c.state.list("galleryVisits").put(new JSONObject().put("uid", c.uid()).put("aid", a.optInt("id"))
                         .put("pid", pids.optInt(i)).put("ts", Mobile.now()));
+                c.server.realtime.push(a.optInt("uid"), 57, new JSONObject().put("msg", new JSONObject().put("t", "galleryStats").toString()));
             }
             return Out.status(true);
         });

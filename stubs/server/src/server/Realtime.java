@@ -198,6 +198,11 @@ final class Realtime {
         for (Conn c : conns) if (c.session != null && c.session.uid == uid) c.send(cmd, payload.toString());
     }
 
+    /** Sends a command to every signed-in socket whose session passes. */
+    void push(java.util.function.Predicate<State.Session> to, int cmd, JSONObject payload) {
+        for (Conn c : conns) if (c.session != null && to.test(c.session)) c.send(cmd, payload.toString());
+    }
+
     /** Sends msg to every socket subscribed to the keyword (command 54). */
     void publish(String key, String msg) throws Exception {
         String payload = new JSONObject().put("kw", key).put("msg", msg).toString();

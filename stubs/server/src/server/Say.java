@@ -38,6 +38,11 @@ final class Say {
             if (!visible(c, post)) throw new Api.Fail("no post");
             return Out.put(Out.struct("Say__GetItemRe", 537), "item", item(c, post));
         });
+        api.on("Say__GetRtRecommend", c -> {
+            JSONObject post = existing(c, c.p.optLong("pid"));
+            if (!visible(c, post) || !State.contains(post.optJSONArray("recommends"), c.p.optInt("uid"))) throw new Api.Fail("no post");
+            return Out.put(Out.struct("Say__GetRtRecommendRe", 538), "item", item(c, post));
+        });
         api.on("Say__GetStats", Say::stats);
         api.on("Say__Stats", c -> {
             c.state.list("sayStats").put(new JSONObject().put("uid", c.uid()).put("kw", c.need("kw")).put("time", Mobile.now()));
@@ -362,9 +367,16 @@ final class Say {
         return Out.put(Out.struct("Say__AddPostRe", 1392), "pid", id);
     }
 
-    /** The live feed's readers hear of a new post (keyword "sayFeed", its pid). */
+    /** The live feed's readers hear of a new post (keyword "sayFeed", its pid), and the open feeds of those who see it (sayAdd). */
     private static void newPost(Api.Call c, JSONObject post) throws Exception {
         c.server.realtime.publish("sayFeed", Out.put(new JSONObject(), "pid", post.optLong("id")).toString());
+        change(c, post, new JSONObject().put("t", "sayAdd"), uid -> true);
+    }
+
+    /** A feed change (command 57: t, the post's id, what else change holds) to the signed-in sockets of the users that to takes and who see the post. */
+    private static void change(Api.Call c, JSONObject post, JSONObject change, java.util.function.IntPredicate to) throws Exception {
+        JSONObject payload = new JSONObject().put("msg", change.put("id", post.optLong("id")).toString());
+        c.server.realtime.push(s -> to.test(s.uid) && visible(new Api.Call(c.server, null, s, c.lang), post), 57, payload);
     }
 
     private static JSONObject linkInfo(String url) {
@@ -474,19 +486,20 @@ final class Say {
         return Out.status(true);
     }
 
-    private static Object delete(Api.Call c) {
+    private static Object delete(Api.Call c) throws Exception {
         JSONObject post = existing(c, c.p.optLong("pid"));
         if (post.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
         JSONArray posts = c.state.list("posts");
         for (int i = 0; i < posts.length(); i++) if (posts.optJSONObject(i) == post) posts.remove(i);
+        change(c, post, new JSONObject().put("t", "sayDel"), uid -> true);
         return Out.status(true);
     }
 
-    /** One cannot recommend one's own post. */
-    private static Object recommend(Api.Call c, boolean on) {
+    /** One cannot recommend one's own post. A recommendation comes to the open feeds of the recommender's friends (sayRec). */
+    private static Object recommend(Api.Call c, boolean on) throws Exception {
         JSONObject post = existing(c, c.p.optLong("pid"));
         if (on && post.optInt("uid") == c.uid()) throw new Api.Fail("own post");
-        mark(post, "recommends", c.uid(), on);
+        if (mark(post, "recommends", c.uid(), on) && on) change(c, post, new JSONObject().put("t", "sayRec").put("uid", c.uid()), uid -> Users.friends(c.state, c.uid(), uid));
         JSONObject re = on ? Out.struct("Say__RecommendRe", 91) : Out.struct("Say__CancelRecommendRe", 93);
         return Out.put(re, "item", item(c, post));
     }
@@ -497,10 +510,11 @@ final class Say {
         return existing(c, c.p.optLong("id"));
     }
 
-    /** like.Like / like.Dislike of a say post: Dislike takes the like back. */
-    private static Object like(Api.Call c, boolean on) {
+    /** like.Like / like.Dislike of a say post: Dislike takes the like back. Those who see the post hear its count (sayLike, sayDislike). */
+    private static Object like(Api.Call c, boolean on) throws Exception {
         JSONObject post = liked(c);
         mark(post, "likes", c.uid(), on);
+        change(c, post, new JSONObject().put("t", on ? "sayLike" : "sayDislike").put("count", array(post, "likes").length()), uid -> true);
         return likeRe(c, post);
     }
 

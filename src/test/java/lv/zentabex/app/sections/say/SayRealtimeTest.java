@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 9 and 11 over the realtime socket: while Anna reads, Jānis (another client of the same
- * server) posts and comments; the live tab and the open post show it without a reload.
+ * server) posts and comments; the live tab, the Posts tab and the open post show it without a reload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayRealtimeTest extends SignedIn {
@@ -44,6 +44,14 @@ public class SayRealtimeTest extends SignedIn {
         counter.performClick();
         app.step("shot target/say-live.png");
         assertTrue(texts(live).contains("Svaigs ieraksts"));
+    }
+
+    @Test
+    public void friendsNewPostComesToTheOpenPostsTab() throws Exception {
+        app.step("as janis@example.com janis-pass-2 Say__AddPost {\"text\":\"Svaigs ieraksts\"}");
+        // The feed change (command 57) adds it above the shown posts; the tab, tapped again, takes the list up.
+        app.step("tap Posts");
+        assertTrue(shows("Svaigs ieraksts"));
     }
 
     @Test
