@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.Collections;
 import java.util.List;
 
 import lv.zentabex.app.R;
@@ -38,6 +39,18 @@ public class SayCommentsTest extends SignedIn {
         assertTrue(texts.toString(), texts.contains("Labs raksts!"));
         assertTrue(texts.contains("Anna Bērziņa"));
         assertFalse(texts.contains("No comments yet"));
+    }
+
+    /** Two new comments are counted over the comments and on the post's card in both feed lists. */
+    @Test
+    public void newCommentsAreCounted() throws Exception {
+        for (String text : new String[] {"Labs raksts!", "Braucu arī es!"}) {
+            app.step("type comment_input_view " + text);
+            app.step("tap comment_input_view");
+        }
+        assertTrue(texts().toString(), texts().contains("Comments 2"));
+        app.step("back");
+        assertEquals(texts().toString(), 2, Collections.frequency(texts(), "2 comments"));
     }
 
     /**

@@ -409,8 +409,8 @@ abstract class CommentsFragment<T: CommentsContract.Presenter>: BottomSheetDialo
             val count = event.message.getInt("count")
             
             if (event.message.optString("t") == "add") {
+                // The loaded comment is counted by onNewComment.
                 mPresenter.onLoadComment(event.message.optInt("cid"))
-                onCountChanged(count)
             } else if (event.message.optString("t") == "del") {
                 adapter.items.firstOrNull(CommentItem::class.java) {
                     it.id == event.message.optInt("cid").toLong()
@@ -532,10 +532,11 @@ abstract class CommentsFragment<T: CommentsContract.Presenter>: BottomSheetDialo
     }
     
     override fun onNewComment(item: CommentItem, order: String) {
-        adapter.items.filterIsInstance<CommentCountItem>().firstOrNull()?.let {
+        // A comment already shown (one's own comes back by realtime too) is not counted again.
+        adapter.items.filterIsInstance<CommentCountItem>().firstOrNull()?.takeIf { adapter.items.none { c -> c.id == item.id } }?.let {
             val tempCount = it.count
             it.count = tempCount + 1
-            onCountChanged(tempCount)
+            onCountChanged(it.count)
         }
         
         // Parent 0 marks a root comment. For "DESC" a root goes before the first comment, or at
