@@ -92,9 +92,9 @@ public class GalleriesTest extends SignedIn {
     @Test
     public void publishDraft() throws Exception {
         showMyAndFriendsAlbums();
-        assertTrue(texts().contains("Publish album"));
-        app.step("tap Publish album");
-        assertFalse(texts().contains("Publish album"));
+        assertTrue(texts().contains("Publish"));
+        app.step("tap Publish");
+        assertFalse(texts().contains("Publish"));
     }
 
     /** Job 14: on my album's picture, the tag button, a tap on the photo, a friend from the picker and Done: the viewer shows the tag. */

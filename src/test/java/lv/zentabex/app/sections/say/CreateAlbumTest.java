@@ -67,7 +67,7 @@ public class CreateAlbumTest extends SignedIn {
         EventBus.getDefault().register(uploads);
         app.step("pick " + picture(640, 480));
         app.step("type fragment_content Rudens parkā");
-        app.step("tap Publish album");
+        app.step("tap Publish");
         EventBus.getDefault().unregister(uploads);
         assertEquals(1, uploads.count);
         JSONArray albums = (JSONArray) server.data("albums");
@@ -84,7 +84,7 @@ public class CreateAlbumTest extends SignedIn {
     public void smallPictureIsNotPublished() throws Exception {
         app.step("pick " + picture(640, 300));
         app.step("type fragment_content Mazs");
-        assertFalse(byText(app.top().getWindow().getDecorView(), "Publish album").isEnabled());
+        assertFalse(byText(app.top().getWindow().getDecorView(), "Publish").isEnabled());
         assertTrue(albums("anna@example.com", "anna-pass-1", "Gallery__GetUserAlbums").contains(LocalDate.now().toString()));
         assertFalse(albums("peteris@example.com", "peteris-pass-4", "Gallery__GetLatestAlbums").contains(LocalDate.now().toString()));
     }

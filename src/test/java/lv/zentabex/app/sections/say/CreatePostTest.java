@@ -36,7 +36,7 @@ public class CreatePostTest extends SignedIn {
         app.step("tap share_button");
         assertEquals(CreateContentActivity.class, app.top().getClass());
         app.step("type fragment_content Iesaku izlasīt! https://blog.example.org/ritenis");
-        app.step("tap Publish album");
+        app.step("tap Publish");
         assertEquals(MainActivity.class, app.top().getClass());
         app.step("tap Live");
         List<String> texts = texts(app.top().getWindow().getDecorView());
@@ -65,7 +65,7 @@ public class CreatePostTest extends SignedIn {
         app.step("menu action_save");
         app.open(CreateContentActivity.class);
         app.step("type fragment_content Tikai draugiem");
-        app.step("tap Publish album");
+        app.step("tap Publish");
         assertEquals("Tikai draugiem", lastPost().getString("text"));
         assertEquals(2, lastPost().getInt("visibility"));
     }
@@ -76,9 +76,9 @@ public class CreatePostTest extends SignedIn {
         app.open(CreateContentActivity.class);
         app.step("type fragment_content Teksts");
         app.step("type fragment_content");
-        assertFalse(byText(app.top().getWindow().getDecorView(), "Publish album").isEnabled());
+        assertFalse(byText(app.top().getWindow().getDecorView(), "Publish").isEnabled());
         app.step("type fragment_content Teksts");
-        assertTrue(byText(app.top().getWindow().getDecorView(), "Publish album").isEnabled());
+        assertTrue(byText(app.top().getWindow().getDecorView(), "Publish").isEnabled());
     }
 
     /** With the server gone the worker's say.AddPost fails: the draft stays open and can be published again. */
@@ -88,9 +88,9 @@ public class CreatePostTest extends SignedIn {
         app.step("tap share_button");
         app.step("type fragment_content Iesaku izlasīt!");
         server.stop();
-        app.step("tap Publish album");
+        app.step("tap Publish");
         assertEquals(CreateContentActivity.class, app.top().getClass());
         assertEquals(app.top().getString(R.string.network_error_message), ShadowToast.getTextOfLatestToast());
-        assertTrue(byText(app.top().getWindow().getDecorView(), "Publish album").isEnabled());
+        assertTrue(byText(app.top().getWindow().getDecorView(), "Publish").isEnabled());
     }
 }
