@@ -24,7 +24,8 @@ public class PresentsFragmentTest extends SignedIn {
         app.step("tap Zentabex presents");
         idle();
         List<String> texts = texts();
-        assertEquals("New gifts for friends", texts.get(texts.indexOf("Gifts") - 1));
+        // The entry's description follows its title and its badge.
+        assertEquals("New gifts for friends", texts.get(texts.indexOf("Gifts") + 2));
         assertTrue(texts.contains("Picture studio"));
     }
 }
