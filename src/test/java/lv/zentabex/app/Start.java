@@ -134,7 +134,7 @@ public class Start {
     public Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!screens.isEmpty()) screens.peek().pause();
-        screens.push(launch(Robolectric.buildActivity(type, intent)));
+        screens.push(launch(Robolectric.buildActivity(type, parcelled(intent))));
         settle();
         return top();
     }
@@ -338,7 +338,7 @@ public class Start {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 // The screen below is paused, as Android does: what it does while shown stops until it is back.
                 screens.peek().pause();
-                screens.push(launch(Robolectric.buildActivity(type, next)));
+                screens.push(launch(Robolectric.buildActivity(type, parcelled(next))));
                 if (started.requestCode >= 0) askedFor.put(top(), started);
                 // Started with a scene transition: the window runs its enter transition, as Android does.
                 Transition enter = top().getWindow().getEnterTransition();
@@ -368,6 +368,17 @@ public class Start {
             while (screens.size() > 1 && screens.peekLast().get().isFinishing()) screens.removeLast().close();
             quiet = busy ? 0 : quiet + 1;
         }
+    }
+
+    /** The intent with its own copies of the extras: Android parcels them to the started screen. */
+    private static Intent parcelled(Intent intent) {
+        if (intent.getExtras() == null) return intent;
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeBundle(intent.getExtras());
+        parcel.setDataPosition(0);
+        Intent copy = new Intent(intent).replaceExtras(parcel.readBundle(Start.class.getClassLoader()));
+        parcel.recycle();
+        return copy;
     }
 
     /** Draws each shown picture viewer (SubsamplingScaleImageView) that changed since it was drawn. */

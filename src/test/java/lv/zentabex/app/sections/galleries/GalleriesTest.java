@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
-import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.time.Duration;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
@@ -107,7 +103,6 @@ public class GalleriesTest extends SignedIn {
         // The tag button has neither id nor text: it is the place button's neighbour.
         View place = byText(app.top().getWindow().getDecorView(), "Add a place");
         ((ViewGroup) place.getParent()).getChildAt(0).performClick();
-        copyAskedExtras();
         app.step("shot target/gallery-tag.png");
         View photo = find(app.top().getWindow().getDecorView(), PhotoView.class);
         long t = SystemClock.uptimeMillis();
@@ -228,20 +223,5 @@ public class GalleriesTest extends SignedIn {
     private boolean shown(String start) {
         for (String text : texts()) if (text.startsWith(start)) return true;
         return false;
-    }
-
-    /**
-     * On a device the intent that starts a screen is parcelled to the system, so the new screen
-     * gets copies of its extras, never the asking screen's objects: the asked intent's extras are
-     * copied so, before the screen starts.
-     */
-    private void copyAskedExtras() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Intent asked = shadowOf(app.top()).peekNextStartedActivity();
-        Parcel parcel = Parcel.obtain();
-        parcel.writeBundle(asked.getExtras());
-        parcel.setDataPosition(0);
-        asked.replaceExtras(parcel.readBundle(getClass().getClassLoader()));
-        parcel.recycle();
     }
 }
