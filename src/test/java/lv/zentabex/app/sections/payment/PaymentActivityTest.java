@@ -23,7 +23,7 @@ public class PaymentActivityTest extends SignedIn {
     @Test
     public void theWalletShowsTheBalance() throws Exception {
         app.step("tap More");
-        app.step("tap Your wallet: € 12.50");
+        app.step("tap wallet");
         assertEquals(WalletActivity.class, app.top().getClass());
         assertTrue(shows("Your wallet: € 12.50"));
         app.step("tap Top up the wallet");
