@@ -198,7 +198,8 @@ public class Start {
                     ((TextView) view).getTotalPaddingTop() - view.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f, 0);
             return;
         }
-        tap(inner(view, false));
+        int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
+        tap(id != 0 && view.getId() == id ? inner(view, false) : view);
     }
 
     /** Where in the view's text a clickable span covers just this word; -1: nowhere. */
@@ -215,7 +216,7 @@ public class Start {
     /** The shown text view with a clickable span on just this word (a #tag in a post, a name in a sentence). */
     private View spanned(View view, String word) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && word((TextView) view, word) >= 0) return view;
+        if (view instanceof TextView && sized(view) && word((TextView) view, word) >= 0) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = spanned(((ViewGroup) view).getChildAt(i), word);
             if (found != null) return found;
@@ -233,6 +234,26 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(held));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
         return true;
+    }
+
+    /**
+     * A finger dragged up half the view's height (across: left half its width), resting before it
+     * lifts (no fling): the view's own touch handling scrolls it, and a list loads its next page as
+     * it does for a user.
+     */
+    private static void drag(View view, boolean across) {
+        float w = view.getWidth(), h = view.getHeight(), x = across ? w * 3 / 4 : w / 2, y = across ? h / 2 : h * 3 / 4;
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE,
+                    across ? x - w / 2 * i / 10 : x, across ? y : y - h / 2 * i / 10, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP,
+                across ? w / 4 : x, across ? y : h / 4, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger held on the view's middle past the long-press time: its long-press action runs. */
@@ -330,6 +351,7 @@ public class Start {
             // Robolectric draws no frames, and the picture viewer starts decoding its picture only
             // as it is drawn: a viewer that changed draws, as on a device's next frame.
             drawPictures(top().getWindow().getDecorView());
+            computeScrolls(top().getWindow().getDecorView());
             ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
             Intent next = started == null ? null : started.intent;
             if (next != null && next.getComponent() == null) outside = started;
@@ -379,6 +401,13 @@ public class Start {
         Intent copy = new Intent(intent).replaceExtras(parcel.readBundle(Start.class.getClassLoader()));
         parcel.recycle();
         return copy;
+    }
+
+    /** Each shown view moves on its scroll, as a device's next frame does as it draws (a pager turning to a tab's page). */
+    private static void computeScrolls(View view) {
+        if (!view.isShown()) return;
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) computeScrolls(((ViewGroup) view).getChildAt(i));
     }
 
     /** Draws each shown picture viewer (SubsamplingScaleImageView) that changed since it was drawn. */
@@ -445,7 +474,7 @@ public class Start {
      * A shown view by its id name, else the shown view whose text is the given one; a shown popup
      * over the screen (a style panel, a popup menu) first, as a finger hits what is on top.
      */
-    private View find(View root, String idName, String text) {
+    private View find(View root, String idName, String text) throws Exception {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         View view = inPopups(id, text);
         if (view == null && id != 0) view = shown(root, v -> v.getId() == id);
@@ -453,7 +482,12 @@ public class Start {
         if (view == null && text != null) view = spanned(root, text);
         // "ImageButton 6" is counted among the views shown now, before a list scrolls.
         if (view == null && idName.matches("\\w+ \\d+")) view = byType(root, idName);
-        if (view == null && text != null) view = scrollTo(root, root, text);
+        if (view == null && text != null) view = along(root, root, text);
+        java.util.function.Supplier<View> look = () -> {
+            View shownNow = id != 0 ? shown(root, v -> v.getId() == id) : null;
+            return shownNow != null || text == null ? shownNow : byText(root, text);
+        };
+        if (view == null && (id != 0 || text != null)) view = scrollTo(root, look);
         if (view == null) view = byType(root, idName);
         if (view == null) throw new IllegalArgumentException("no view: " + idName);
         return view;
@@ -473,29 +507,61 @@ public class Start {
         return null;
     }
 
-    /** Scrolls the shown lists down until a view with the text shows. */
-    private View scrollTo(View root, View view, String text) {
+    /**
+     * Scrolls the shown lists and scroll views down, as a finger drags them, until the view looked
+     * for (by id, else by text) shows; at a list's end it waits for the page the list loads.
+     */
+    private View scrollTo(View view, java.util.function.Supplier<View> look) throws Exception {
         if (!view.isShown()) return null;
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
-            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
-            if (list.canScrollVertically(-1)) {
-                list.scrollToPosition(0);
+        boolean list = view instanceof androidx.recyclerview.widget.RecyclerView;
+        if ((list || view instanceof android.widget.ScrollView || view instanceof androidx.core.widget.NestedScrollView) && sized(view)) {
+            if (view.canScrollVertically(-1)) {
+                if (list) ((androidx.recyclerview.widget.RecyclerView) view).scrollToPosition(0); else view.scrollTo(0, 0);
                 shadowOf(Looper.getMainLooper()).idle();
-                View found = byText(root, text);
+                View found = look.get();
                 if (found != null) return found;
             }
-            while (list.canScrollVertically(1)) {
-                list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
-                shadowOf(Looper.getMainLooper()).idle();
-                View found = byText(root, text);
+            while (true) {
+                // At the end of a dragged list, the page it loads comes first.
+                if (list && !view.canScrollVertically(1) && offset(view) > 0) settle();
+                if (!view.canScrollVertically(1)) break;
+                int before = offset(view);
+                drag(view, false);
+                View found = look.get();
                 if (found != null) return found;
+                if (offset(view) == before) break;
             }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = scrollTo(root, ((ViewGroup) view).getChildAt(i), text);
+                View found = scrollTo(((ViewGroup) view).getChildAt(i), look);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** How far a list or a scroll view is scrolled down. */
+    private static int offset(View view) {
+        return view instanceof androidx.recyclerview.widget.RecyclerView ? ((androidx.recyclerview.widget.RecyclerView) view).computeVerticalScrollOffset() : view.getScrollY();
+    }
+
+    /** Swipes the shown strips wider than the window (a section's tabs) along from their start until a view with the text shows. */
+    private View along(View root, View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.HorizontalScrollView) {
+            view.scrollTo(0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int before = -1; before != view.getScrollX(); ) {
+                View found = byText(root, text);
+                if (found != null) return found;
+                before = view.getScrollX();
+                if (view.canScrollHorizontally(1)) drag(view, true);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = along(root, ((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
         return null;
     }
@@ -531,10 +597,18 @@ public class Start {
         return shown(root, v -> v.getClass().getSimpleName().equals(type[0]) && --left[0] == 0);
     }
 
-    /** The first shown view of the tree that matches, in the window's order. */
+    /** Whether a finger can reach the view: it is wider and higher than 0 px and inside its window. */
+    private static boolean sized(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getWidth() > 0 && view.getHeight() > 0 && at[0] < view.getRootView().getWidth() && at[1] < view.getRootView().getHeight()
+                && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0;
+    }
+
+    /** The first shown view of the tree that matches and has a size, in the window's order. */
     private static View shown(View view, java.util.function.Predicate<View> match) {
         if (!view.isShown()) return null;
-        if (match.test(view)) return view;
+        if (sized(view) && match.test(view)) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = shown(((ViewGroup) view).getChildAt(i), match);
             if (found != null) return found;
@@ -544,7 +618,7 @@ public class Start {
 
     private View byText(View view, String text) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && sized(view)) {
             for (View row = view; row.getParent() instanceof View; row = (View) row.getParent())
                 if (row.getParent() instanceof android.widget.AdapterView) return row;
             View clickable = view;

@@ -46,10 +46,10 @@ public class GalleriesTest extends SignedIn {
         app.step("tap Galleries");
     }
 
-    /** The My tab, then Friends: both pages are loaded and shown side by side. */
+    /** The Friends tab, then My: both pages are loaded and shown side by side, My on the screen. */
     private void showMyAndFriendsAlbums() throws Exception {
-        app.step("tap My");
         app.step("tap Friends");
+        app.step("tap My");
         waitFor("Jūrmala vasarā");
     }
 
@@ -145,7 +145,6 @@ public class GalleriesTest extends SignedIn {
     @Test
     public void statisticsAskForPayment() throws Exception {
         app.step("tap Statistics");
-        app.step("tap My");
         waitFor("Find out who viewed your galleries");
         assertTrue(shown("Hidden visitor viewed your gallery Sigulda rudenī"));
         assertFalse(shown("Jānis Ozols viewed"));
@@ -181,7 +180,6 @@ public class GalleriesTest extends SignedIn {
     @Test
     public void fullStatisticsListEndsWithItsLastPage() throws Exception {
         app.step("tap Statistics");
-        app.step("tap My");
         waitFor("Find out who viewed your galleries");
         app.step("tap Top visitors");
         app.step("tap show_all_visitors");
@@ -195,7 +193,6 @@ public class GalleriesTest extends SignedIn {
     @Test
     public void leftFullListOpensNoSecondPaymentScreen() throws Exception {
         app.step("tap Statistics");
-        app.step("tap My");
         waitFor("Find out who viewed your galleries");
         app.step("tap Top visitors");
         app.step("tap show_all_visitors");
@@ -211,7 +208,6 @@ public class GalleriesTest extends SignedIn {
     public void paidStatisticsNameTheVisitors() throws Exception {
         server.setPaid(1, "gallery_stats");
         app.step("tap Statistics");
-        app.step("tap My");
         waitFor("Find out who viewed your galleries");
         assertTrue(shown("Pēteris Liepa viewed your gallery Sigulda rudenī"));
         assertFalse(shown("Hidden visitor"));
