@@ -31,19 +31,25 @@ public class FriendsTabsTest extends SignedIn {
     @Test
     public void tabsListFriendsAndPeopleYouMightKnow() throws Exception {
         app.step("tap Friends");
+        // Online, the first tab: Līga is offline, listed under the recently online, Jānis (on the web) above them.
+        List<String> online = texts(page());
+        assertTrue(online.toString(), online.indexOf("Jānis Ozols") >= 0 && online.indexOf("Recently online") > online.indexOf("Jānis Ozols"));
+        assertTrue(online.indexOf("Līga Kalniņa") > online.indexOf("Recently online"));
         app.step("tap All");
+        assertTrue(texts(page()).containsAll(List.of("Jānis Ozols", "Līga Kalniņa")));
         app.step("tap You might know");
         // A section's first load waits a moment after its page is shown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         app.step("shot /dev/null");
-        List<String> texts = texts();
-        assertTrue(texts.contains("Jānis Ozols"));
-        assertTrue(texts.contains("Līga Kalniņa"));
-        // Līga is offline: she is listed under the recently online, Jānis (on the web) above them.
-        assertTrue(texts.indexOf("Recently online") > texts.indexOf("Jānis Ozols"));
+        List<String> texts = texts(page());
         // A friend of Līga's; Pēteris, a friend of Jānis's, has invited Anna and is left out.
         assertTrue(texts.toString(), texts.contains("Ilze Vītola"));
         assertFalse(texts.contains("Pēteris Liepa"));
+    }
+
+    /** The page of the tab shown now: the pager keeps its neighbours beside it, out of the window. */
+    private android.view.View page() {
+        return ((FriendsTabs) ((MainActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.fragment_content)).getCurrentFragment().getView();
     }
 
     /** An invitation from a profile reaches the person; the profile's star and a post's Unfollow change the Favourites. */
