@@ -250,9 +250,10 @@ public class Start {
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE,
                     across ? x - w / 2 * i / 10 : x, across ? y : y - h / 2 * i / 10, 0));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP,
-                across ? w / 4 : x, across ? y : h / 4, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        // The resting finger reports its place before it lifts: the lift has no speed (the velocity tracker reads moves only).
+        for (int action : new int[] {android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP})
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, across ? w / 4 : x, across ? y : h / 4, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -521,9 +522,14 @@ public class Start {
                 View found = look.get();
                 if (found != null) return found;
             }
-            while (true) {
-                // At the end of a dragged list, the page it loads comes first.
-                if (list && !view.canScrollVertically(1) && offset(view) > 0) settle();
+            for (int rows = -1; ; ) {
+                // At the end of a dragged list, the page it loads comes first; an end with no more rows
+                // than the last one has nothing more to load (the app may go on asking for empty pages).
+                if (list && !view.canScrollVertically(1) && offset(view) > 0) {
+                    if (rows >= ((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount()) break;
+                    rows = ((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount();
+                    settle();
+                }
                 if (!view.canScrollVertically(1)) break;
                 int before = offset(view);
                 drag(view, false);
