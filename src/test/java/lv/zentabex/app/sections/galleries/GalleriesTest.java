@@ -170,6 +170,7 @@ public class GalleriesTest extends SignedIn {
     public void aPicturesPlaceOpensThePlace() throws Exception {
         app.step("as janis@example.com janis-pass-2 Gallery__AddItemPlace {\"pid\": 201, \"placeId\": \"1001\"}");
         showMyAndFriendsAlbums();
+        app.step("tap Friends");
         app.step("tap Velo brauciens");
         app.step("tap CollageImageView");
         app.step("tap Dzintaru koncertzāle");
