@@ -10,9 +10,10 @@ import org.json.JSONObject;
 
 /**
  * today.*: the day's cards from the data file's "today": name days by date ("MM-dd"), the daily
- * posts (name days, birthdays of friends, horoscope, language, quiz, quotes) and each user's quiz
- * answers; the day is the request's date, else today in Europe/Riga. A post's "sayPost" names the
- * say post (data file's "posts") it carries for likes, recommends and comments.
+ * posts (name days, birthdays of friends, horoscope, language, quiz, quotes, jokes, pictures, the
+ * day's activities: its say posts) and each user's quiz answers; the day is the request's date,
+ * else today in Europe/Riga. A post's "sayPost" names the say post (data file's "posts") it
+ * carries for likes, recommends and comments.
  */
 final class Today {
     private Today() {}
@@ -304,6 +305,21 @@ final class Today {
                 Out.put(o, "resultingTypes", new JSONArray());
                 break;
             }
+            case "activities": {
+                // The day's say posts, as say.GetDateFeed shows them when the card is opened.
+                Api.Call dated = new Api.Call(c.server, Out.put(Out.put(new JSONObject(), "date", day.toString()), "count", 1000), c.session, c.lang);
+                JSONArray items = ((JSONObject) Say.posts(dated, null)).optJSONArray("posts");
+                if (items.length() == 0) return null;
+                o = Out.struct("Today\\Posts__History Today\\Posts__Base", 597);
+                JSONArray images = new JSONArray();
+                for (int i = 0; i < items.length(); i++) {
+                    JSONArray mosaic = items.optJSONObject(i).has("event") ? items.optJSONObject(i).optJSONObject("event").optJSONArray("mosaicItems") : null;
+                    for (int j = 0; mosaic != null && j < mosaic.length(); j++) images.put(mosaic.optJSONObject(j).optJSONObject("image").optString("large"));
+                }
+                Out.put(o, "postCount", items.length());
+                Out.put(o, "images", images);
+                break;
+            }
             default: {
                 o = Out.struct("Today\\Posts__Basic Today\\Posts__Base", 485);
                 Out.put(o, "title", State.text(p.opt("title"), c.lang));
@@ -312,6 +328,9 @@ final class Today {
                 Out.put(o, "reference", p.optString("reference", null));
                 Out.put(o, "color1", p.optString("color1", null));
                 Out.put(o, "color2", p.optString("color2", null));
+                // The data's texts are plain; a picture card ("pic") has its picType.
+                Out.put(o, "isHTML", false);
+                Out.put(o, "picType", p.has("picType") ? p.optInt("picType") : null);
                 break;
             }
         }
