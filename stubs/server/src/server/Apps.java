@@ -8,8 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * app.*: the games portal from the data file's "apps" ({id, title, description, created, players:
- * user ids, androidPckg, screenshots}). An app is a Users__UserApi.
+ * app.*: the games portal from the data file's "apps" ({id, title, description, owner: its
+ * developer, created, players: user ids, androidPckg, screenshots}). An app is a Users__UserApi.
  */
 final class Apps {
     private Apps() {}
@@ -99,6 +99,7 @@ final class Apps {
         Out.put(o, "type", 6);
         Out.put(o, "title", app.optString("title"));
         Out.put(o, "description", State.text(app.opt("description"), c.lang));
+        Out.put(o, "owner", app.optString("owner", null));
         Out.put(o, "url", "/app/" + app.optInt("id"));
         Out.put(o, "hasImage", true);
         Out.put(o, "image", Pics.userImage(c.server, "app-" + app.optInt("id")));

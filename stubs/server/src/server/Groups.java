@@ -293,7 +293,8 @@ final class Groups {
         if (user != null) Out.put(o, "user", Users.user(c, user));
         // The ride's post, as its page and the feeds show it.
         JSONObject say = sayItem(c, 900000L + r.optInt("id"), r.optInt("uid"), r.optLong("created", r.optLong("dateTimeFrom")), Users.SITE + "/rideshare/" + r.optInt("id"), 96);
-        Out.put(o, "sayItem", say);
+        // The feeds name the author (the ride's user) in the group (the say post's user).
+        Out.put(o, "sayItem", Out.put(say, "user", groupUser(c, g)));
         return o;
     }
 
