@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 33: the day's cards, a card's page, answering the quiz. */
+/** Job 33: the day's cards, a card's page, answering the quiz, the day's activities. */
 @RunWith(RobolectricTestRunner.class)
 /** A tall screen: the day's cards all laid out. */
 @Config(qualifiers = "w411dp-h4000dp")
@@ -131,6 +131,16 @@ public class TodayTest extends SignedIn {
         JSONObject say = sayPost(4);
         assertEquals("[2,1]", say.getJSONArray("likes").toString());
         assertEquals("[1]", say.getJSONArray("recommends").toString());
+    }
+
+    @Test
+    public void theDaysActivitiesOpenItsPosts() throws Exception {
+        // A friend's post today: the activities card (type 7) counts it and opens the day's posts.
+        app.step("as janis@example.com janis-pass-2 Say__AddPost {\"text\": \"Šodien slidojām Mežaparkā\"}");
+        openToday(null);
+        app.step("tap 1 activity");
+        idle();
+        assertTrue(texts().toString(), texts().contains("Šodien slidojām Mežaparkā"));
     }
 
     /** The page a card opened in the card screen. */
