@@ -112,6 +112,31 @@ final class Msg {
         return false;
     }
 
+    /** A member as a user struct: a user's, or a page's (a page is written to and answers from its mailbox). */
+    private static JSONObject who(Api.Call c, int id) {
+        JSONObject u = c.state.user(id);
+        return u != null ? Users.user(c, u) : Pages.page(c.state, "id", id) != null ? Pages.business(c, Pages.page(c.state, "id", id)) : null;
+    }
+
+    /** A Giphy__Item of the data file's "gifs" by its id; the server's picture in its width stands for each rendition. */
+    private static JSONObject giphy(Api.Call c, String id) {
+        JSONArray gifs = c.state.list("gifs");
+        for (int i = 0; i < gifs.length(); i++) {
+            JSONObject g = gifs.optJSONObject(i);
+            if (!g.optString("id").equals(id)) continue;
+            JSONObject o = Out.struct("Giphy__Item", 2758);
+            Out.put(o, "id", id);
+            Out.put(o, "w", g.optInt("w"));
+            Out.put(o, "h", g.optInt("h"));
+            Out.put(o, "plus18", g.optBoolean("plus18"));
+            Out.put(o, "image", Pics.url(c.server, "gif-" + id, g.optInt("w")));
+            Out.put(o, "gif", Pics.url(c.server, "gif-" + id, g.optInt("w")));
+            Out.put(o, "gifSmall", Pics.url(c.server, "gif-" + id, 200));
+            return Out.put(o, "mp4", Pics.url(c.server, "gif-" + id, g.optInt("w")));
+        }
+        return null;
+    }
+
     private static JSONObject status(boolean ok) {
         return Out.put(Out.struct("Msg__Status", 154), "ok", ok);
     }
@@ -263,12 +288,12 @@ final class Msg {
     }
 
     private static void fillMail(Api.Call c, JSONObject o, JSONObject conv, JSONObject m, int me) {
-        JSONObject sender = c.state.user(m.optInt("from", me));
+        JSONObject sender = who(c, m.optInt("from", me));
         String text = m.optString("text", "");
         Out.put(o, "id", m.optLong("id"));
         Out.put(o, "cid", conv.optLong("id"));
         Out.put(o, "sender", sender.optInt("id"));
-        Out.put(o, "senderUser", Users.user(c, sender));
+        Out.put(o, "senderUser", sender);
         Out.put(o, "text", text);
         Out.put(o, "intro", text.length() > 100 ? text.substring(0, 100) : text);
         Out.put(o, "ts", m.optLong("time"));
@@ -288,15 +313,16 @@ final class Msg {
         }
         Out.put(o, "attach", attach);
         Out.put(o, "emotions", emotions(m, me));
+        if (m.has("giphyId")) Out.put(o, "giphy", giphy(c, m.optString("giphyId")));
         JSONArray members = conv.optJSONArray("members");
         JSONArray readBy = m.optJSONArray("readBy");
         JSONArray readers = new JSONArray();
         JSONArray preview = new JSONArray();
         for (int i = 0; readBy != null && i < readBy.length(); i++) {
             int uid = readBy.optInt(i);
-            if (uid == sender.optInt("id") || c.state.user(uid) == null) continue;
+            if (uid == sender.optInt("id") || who(c, uid) == null) continue;
             readers.put(Out.put(Out.put(Out.struct("Msg__MailReader", 607), "uid", uid), "ts", m.optLong("time")));
-            if (preview.length() < 4) preview.put(Users.user(c, c.state.user(uid)));
+            if (preview.length() < 4) preview.put(who(c, uid));
         }
         Out.put(o, "readers", readers);
         Out.put(o, "readersCount", readers.length());
@@ -313,7 +339,7 @@ final class Msg {
         JSONArray users = new JSONArray();
         JSONArray members = conv.optJSONArray("members");
         for (int i = 0; i < members.length(); i++)
-            if (members.optInt(i) != d.optInt("uid")) users.put(Users.user(c, c.state.user(members.optInt(i))));
+            if (members.optInt(i) != d.optInt("uid")) users.put(who(c, members.optInt(i)));
         return Out.put(o, "membersUsers", users);
     }
 
@@ -330,15 +356,15 @@ final class Msg {
         List<String> names = new ArrayList<>();
         JSONObject friend = null;
         for (int i = 0; i < members.length(); i++) {
-            JSONObject u = c.state.user(members.optInt(i));
+            JSONObject u = who(c, members.optInt(i));
             if (u == null || u.optInt("id") == me) continue;
             if (friend == null) friend = u;
             names.add(u.optString("name"));
-            if (preview.length() < 3) preview.put(Users.user(c, u));
+            if (preview.length() < 3) preview.put(u);
         }
         if (!group && friend != null) {
             Out.put(o, "fid", friend.optInt("id"));
-            Out.put(o, "friend", Users.user(c, friend));
+            Out.put(o, "friend", friend);
             Out.put(o, "isStranger", !Users.friends(c.state, me, friend.optInt("id")));
         } else {
             Out.put(o, "isStranger", false);
@@ -474,6 +500,7 @@ final class Msg {
         if (!c.p.isNull("voiceMessageId") && c.p.optInt("voiceMessageId") > 0) attach.put(c.p.optInt("voiceMessageId"));
         boolean other = !c.p.isNull("giphyId") || !c.p.isNull("sticker") || !c.p.isNull("sound");
         if (text.isEmpty() && attach.length() == 0 && !other) throw new Api.Fail("empty");
+        if (!c.p.isNull("giphyId") && giphy(c, c.p.optString("giphyId")) == null) throw new Api.Fail("no gif");
 
         JSONObject conv;
         if (!c.p.isNull("cid") && c.p.optLong("cid") > 0) {
@@ -486,7 +513,7 @@ final class Msg {
             JSONArray members = new JSONArray().put(me);
             for (int i = 0; i < rec.length(); i++) {
                 int uid = rec.optInt(i);
-                if (c.state.user(uid) == null) throw new Api.Fail("no user");
+                if (who(c, uid) == null) throw new Api.Fail("no user");
                 if (!State.contains(members, uid)) members.put(uid);
             }
             if (members.length() < 2) throw new Api.Fail("no recipients");
@@ -702,7 +729,7 @@ final class Msg {
         for (int i = 0; i < members.length(); i++) {
             int uid = members.optInt(i);
             JSONObject item = Out.struct("Msg__MembersStatusItem", 329);
-            Out.put(item, "user", Users.user(c, c.state.user(uid)));
+            Out.put(item, "user", who(c, uid));
             Out.put(item, "isOwner", conv.optInt("owner") == uid);
             Out.put(item, "canRemove", owner && uid != me);
             boolean read = last != null && State.contains(last.optJSONArray("readBy"), uid);
@@ -715,7 +742,7 @@ final class Msg {
         return re;
     }
 
-    /** New members join a group conversation (a one-to-one one becomes a new group). */
+    /** New members join the conversation (a one-to-one one becomes a group its adder owns). */
     private static Object addMembers(Api.Call c) throws Exception {
         int me = box(c);
         JSONArray rec = c.p.optJSONArray("rec");
@@ -733,10 +760,11 @@ final class Msg {
                 added++;
             }
         }
-        if (conv == null || !conv.has("owner") && !conv.has("topic")) {
+        if (conv == null) {
             conv = new JSONObject().put("id", nextId(c.state)).put("members", members).put("owner", me).put("messages", new JSONArray());
             c.state.list("conversations").put(conv);
         } else {
+            if (conv.optJSONArray("members").length() == 2 && !conv.has("topic") && !conv.has("owner")) conv.put("owner", me);
             conv.put("members", members);
         }
         if (!c.p.isNull("topic") && !c.p.optString("topic").isEmpty()) conv.put("topic", c.p.optString("topic"));

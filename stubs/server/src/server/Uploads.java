@@ -79,11 +79,13 @@ final class Uploads {
         switch (path) {
             case "/attach/messages/upload.php": {
                 boolean voice = "1".equals(f.vars.get("voice_message"));
-                record.put("voice", voice).put("voiceLength", voice ? Integer.parseInt(f.vars.get("voice_message_length")) : 0);
+                // the app shows a file as its name, a dot and its ext
+                String title = ext.isEmpty() ? f.fileName : f.fileName.substring(0, f.fileName.lastIndexOf('.'));
+                record.put("name", title).put("voice", voice).put("voiceLength", voice ? Integer.parseInt(f.vars.get("voice_message_length")) : 0);
                 state.list("attachments").put(record);
                 JSONObject attach = Out.struct("Msg__Attach", 144);
                 Out.put(attach, "id", id);
-                Out.put(attach, "name", f.fileName);
+                Out.put(attach, "name", title);
                 Out.put(attach, "ext", ext);
                 Out.put(attach, "size", f.file.length);
                 Out.put(attach, "downloadUrl", url);
