@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 18: a message written in a conversation reaches the other member, once, and one written in a
- * new conversation to a picked friend (of the closest friends) reaches the friend; a draft sent
+ * new conversation to a picked friend (of the closest friends) reaches the friend, and one after a
+ * member is added reaches the added member; a draft sent
  * leaves the drafts; a deleted conversation goes to the trash; an empty message is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,21 @@ public class ConversationActivityTest extends SignedIn {
         app.step("tap send_message");
         JSONArray mails = Chat.janisReads(app);
         assertEquals("Sākam jaunu sarunu", mails.getJSONObject(mails.length() - 1).getString("text"));
+    }
+
+    /** A member added in a one-to-one conversation's details joins it and gets its next message. */
+    @Test
+    public void anAddedMemberGetsTheNextMessage() throws Exception {
+        Chat.openJanis(app);
+        app.step("menu action_conversation_details");
+        app.step("tap Add member");
+        app.step("tap Līga Kalniņa");
+        app.step("tap Done");
+        app.step("back");
+        app.step("type message Līga brauks ar mums.");
+        app.step("tap send_message");
+        JSONArray mails = app.as("liga@example.com", "liga-pass-3", "Msg__ConvMails", "{\"cid\":1,\"pg\":1}").getJSONArray("items");
+        assertEquals("Līga brauks ar mums.", mails.getJSONObject(mails.length() - 1).getString("text"));
     }
 
     @Test

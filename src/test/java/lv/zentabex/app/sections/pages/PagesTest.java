@@ -32,6 +32,20 @@ public class PagesTest extends SignedIn {
         assertTrue(texts(app.top()).contains("Following"));
     }
 
+    /** A message written from a page's profile reaches the page's mailbox, which its owner reads. */
+    @Test
+    public void aMessageToAPageReachesItsOwner() throws Exception {
+        app.step("tap More");
+        app.step("tap Pages");
+        app.step("tap Velo serviss Spieķis");
+        app.step("tap Message");
+        app.step("type message Vai salabosiet manu riteni?");
+        app.step("tap send_message");
+        JSONObject last = app.as("janis@example.com", "janis-pass-2", "Msg__Inbox", "{\"uid\":7002}")
+                .getJSONArray("items").getJSONObject(0).getJSONObject("lastMail");
+        assertEquals("Vai salabosiet manu riteni?", last.getString("text"));
+    }
+
     /** A page's invitation: its text opens the page, accepting it follows the page. */
     @Test
     public void anAcceptedPageInvitationFollowsThePage() throws Exception {
