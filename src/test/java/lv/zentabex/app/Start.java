@@ -7,6 +7,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -42,9 +44,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.Server;
 
@@ -58,6 +69,7 @@ import server.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {Start.Microphone.class, Start.Decoder.class})
 public class Start {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
@@ -84,7 +96,9 @@ public class Start {
             for (String line : Files.readAllLines(Path.of(System.getProperty("start.steps")))) {
                 if (line.isBlank()) continue;
                 System.out.println("> " + line);
+                int toasts = ShadowToast.shownToastCount();
                 step(line);
+                if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
                 texts(root());
             }
         } finally {
@@ -121,6 +135,9 @@ public class Start {
         // The picture types a device knows (the step files' pictures).
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        // Its decoder plays a sound for as long as the sound's bytes last (Microphone).
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("opus", "audio/ogg");
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(length(Uri.parse(ReflectionHelpers.getField(sound, "dataSource"))), 0));
         // Native graphics fills its cache of JNI classes (JniConstants) on first use, with a JNIEnv kept in
         // one global that a second thread overwrites: two background decodes at once could abort the JVM
         // ("Class not found: java/nio/FloatBuffer"). A pixel copy to a buffer fills it here, on the main thread.
@@ -146,7 +163,7 @@ public class Start {
         switch (step[0]) {
             case "tap": tap(root, line.substring(4).trim()); break;
             case "hold": hold(inner(find(root, line.substring(5).trim(), line.substring(5).trim()), false)); break;
-            case "type": ((EditText) inner(find(root, step[1], null), true)).setText(step.length > 2 ? step[2] : ""); break;
+            case "type": ((EditText) inner(input(root, step[1]), true)).setText(step.length > 2 ? step[2] : ""); break;
             case "back": top().onBackPressed(); break;
             case "shot": shot(root, line.substring(5).trim()); break;
             case "pick": pick(line.substring(5).trim()); break;
@@ -157,6 +174,65 @@ public class Start {
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle();
+    }
+
+    /**
+     * The view of the id name; "answer_input:2": the second shown view of that id (rows that
+     * share an id, a survey's answers).
+     */
+    private View input(View root, String name) throws Exception {
+        if (!name.contains(":")) return find(root, name, null);
+        int id = root.getResources().getIdentifier(name.split(":")[0], "id", root.getContext().getPackageName());
+        int[] left = {Integer.parseInt(name.split(":")[1])};
+        View view = shown(root, v -> v.getId() == id && --left[0] == 0);
+        if (view == null) throw new IllegalArgumentException("no view: " + name);
+        return view;
+    }
+
+    /** The device's microphone: a recording's file holds its sound, one byte a millisecond recorded. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        private long started;
+
+        @Implementation
+        protected void setOutputFile(File file) {
+            setOutputFile(file.getPath());
+        }
+
+        @Implementation
+        protected void start() {
+            super.start();
+            started = android.os.SystemClock.uptimeMillis();
+        }
+
+        @Implementation
+        protected void stop() {
+            super.stop();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write(new byte[(int) (android.os.SystemClock.uptimeMillis() - started)]);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
+
+    /** The device's decoder reads a sound's duration from its bytes, one a millisecond (Microphone). */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Decoder extends ShadowMediaMetadataRetriever {
+        @Implementation
+        protected void setDataSource(android.content.Context context, Uri uri) {
+            addMetadata(DataSource.toDataSource(context, uri), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(length(uri)));
+            super.setDataSource(context, uri);
+        }
+    }
+
+    /** How many bytes a file or a served file holds. */
+    private static int length(Uri uri) {
+        try (java.io.InputStream in = String.valueOf(uri.getScheme()).startsWith("http") ? new java.net.URL(uri.toString()).openStream() : new java.io.FileInputStream(uri.getPath())) {
+            return in.readAllBytes().length;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** A menu item a shown menu (a toolbar's, its overflow too) shows, pressed as a finger would. */
