@@ -64,8 +64,8 @@ import server.Server;
  * App, following a step file (tap, type, back, shot, pick: answer a file picker with a file, select:
  * a text in an input, at: the device's location, hold: a held press, menu: a shown menu item, as:
  * another user's call, its answer printed) and
- * printing the screen's texts after each step; a second argument names another data file for the
- * server. Not a test: surefire's name patterns don't match it; main runs it through JUnit.
+ * printing the screen's texts (and a toast's) after each step; a second argument names another data
+ * file for the server. It stands in for the device's microphone and decoder (Microphone, Decoder). Not a test: surefire's name patterns don't match it; main runs it through JUnit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
