@@ -226,9 +226,11 @@ final class Blogs {
     /**
      * The rich editor writes its text blocks as HTML ({"type":"text","data":"<p>a <b>b</b></p>"});
      * readers get them as a tree: paragraphs ("block"), "h1", "h2", "quote", "ul"/"ol" of items,
-     * each holding "text", "b", "i" and "link" elements. Other blocks (hr, gallery…) stay as sent.
+     * each holding "text", "b", "i" and "link" elements, and "<hr/>" as an "hr" block. A picture
+     * block ("images": the ids of uploaded pictures) is read as a "gallery" of those pictures.
+     * Other blocks stay as sent.
      */
-    static JSONArray blocks(String editorJson) {
+    static JSONArray blocks(Api.Call c, String editorJson) {
         JSONArray out = new JSONArray();
         JSONArray in;
         try {
@@ -240,9 +242,22 @@ final class Blogs {
             JSONObject b = in.optJSONObject(i);
             if (b == null) continue;
             if ("text".equals(b.optString("type")) && b.opt("data") instanceof String) html(b.optString("data"), out);
+            else if ("images".equals(b.optString("type"))) out.put(gallery(c, b.optJSONObject("data")));
             else out.put(b);
         }
         return out;
+    }
+
+    private static JSONObject gallery(Api.Call c, JSONObject data) {
+        JSONArray items = new JSONArray(), images = data.optJSONArray("images");
+        for (int i = 0; images != null && i < images.length(); i++) {
+            JSONObject image = images.optJSONObject(i);
+            JSONObject pic = Pics.image(c.server, "f" + image.optInt("id"), "Base__Image", 434);
+            JSONObject item = Out.put(Out.put(new JSONObject(), "pid", image.optInt("id")), "urlLarge", pic.optString("large"));
+            items.put(Out.put(Out.put(Out.put(item, "w", pic.optInt("w")), "h", pic.optInt("h")), "type", image.optString("type")));
+        }
+        JSONObject gallery = Out.put(Out.put(new JSONObject(), "caption", data.optString("description")), "items", items);
+        return Out.put(Out.put(new JSONObject(), "type", "gallery"), "data", gallery);
     }
 
     private static JSONObject node(String type) {
@@ -312,6 +327,10 @@ final class Blogs {
                     open.peek().put(inline);
                     open.push(inline.optJSONArray("els"));
                     break;
+                case "hr":
+                    open.clear();
+                    out.put(node("hr"));
+                    break;
                 case "br":
                     if (!open.isEmpty()) open.peek().put(Out.put(Out.put(new JSONObject(), "type", "text"), "data", "\n"));
                     break;
@@ -351,7 +370,7 @@ final class Blogs {
         JSONObject o = Out.struct("Blogs__Item", 1877);
         Out.put(o, "id", post.optInt("id"));
         Out.put(o, "title", post.optString("title"));
-        Out.put(o, "jsonText", blocks(text).toString());
+        Out.put(o, "jsonText", blocks(c, text).toString());
         Out.put(o, "text", plain);
         Out.put(o, "introText", plain.length() > 200 ? plain.substring(0, 200) + "…" : plain);
         Out.put(o, "readMore", plain.length() > 200);

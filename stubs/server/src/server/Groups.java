@@ -415,7 +415,7 @@ final class Groups {
         JSONObject o = Out.struct("Groups__Topic", 1539);
         Out.put(o, "id", t.optInt("id"));
         Out.put(o, "title", t.optString("title"));
-        Out.put(o, "jsonText", Blogs.blocks(t.optString("body")).toString());
+        Out.put(o, "jsonText", Blogs.blocks(c, t.optString("body")).toString());
         Out.put(o, "intro", plain.length() > 200 ? plain.substring(0, 200) + "…" : plain);
         Out.put(o, "created", t.optLong("created"));
         Out.put(o, "updated", t.optLong("updated", t.optLong("created")));
