@@ -58,8 +58,8 @@ public class BlogsTest extends SignedIn {
         assertEquals(CreateBlogActivity.class, app.top().getClass());
 
         app.step("type title_input Pavasaris Siguldā");
-        app.step("type rich_text_view Gauja ir zila");
-        app.step("select rich_text_view zila");
+        app.step("type rich_text_layout Gauja ir zila");
+        app.step("select rich_text_layout zila");
         app.step("tap text_style");
         app.step("tap bold_layout");
         app.step("tap add_image_container");
