@@ -728,6 +728,9 @@ public class Start {
     private void shot(View root, String file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // A picture fading in (a TransitionDrawable) starts its fade when first drawn: the shot is what a user sees once it has run.
+        root.draw(canvas);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         root.draw(canvas);
         // A shown popup (the style panel, a popup menu) is a window of its own, drawn over the screen where it shows.
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
