@@ -61,7 +61,7 @@ final class Blogs {
         int count = 0, followers = 0;
         JSONArray posts = c.state.list("blogs");
         for (int i = 0; i < posts.length(); i++)
-            if (posts.optJSONObject(i).optInt("uid") == uid && (uid == c.uid() || !posts.optJSONObject(i).optBoolean("draft"))) count++;
+            if (posts.optJSONObject(i).optInt("uid") == uid && (uid == c.uid() || !posts.optJSONObject(i).optBoolean("draft")) && Say.sees(c, uid, posts.optJSONObject(i))) count++;
         JSONArray users = c.state.list("users");
         for (int i = 0; i < users.length(); i++) if (State.contains(users.optJSONObject(i).optJSONArray("blogFollows"), uid)) followers++;
         JSONObject re = Out.struct("Blogs__UserInfoRe", 1919);
@@ -76,11 +76,11 @@ final class Blogs {
         return -1;
     }
 
-    /** A post the user may see: published, or the user's own draft. */
+    /** A post the user may see: published under permissions that let them (Say.sees), or the user's own draft. */
     private static JSONObject existing(Api.Call c, int id) {
         int i = index(c.state, id);
         JSONObject post = i < 0 ? null : c.state.list("blogs").optJSONObject(i);
-        if (post == null || post.optBoolean("draft") && post.optInt("uid") != c.uid()) throw new Api.Fail("no post");
+        if (post == null || post.optBoolean("draft") && post.optInt("uid") != c.uid() || !Say.sees(c, post.optInt("uid"), post)) throw new Api.Fail("no post");
         return post;
     }
 
@@ -104,13 +104,13 @@ final class Blogs {
         return on;
     }
 
-    /** Newest first, a page of count (10) posts; fullPg while more follow. Others' drafts never show. */
+    /** Newest first, a page of count (10) posts; fullPg while more follow. Others' drafts and what their permissions exclude never show. */
     private static JSONObject feed(Api.Call c, Predicate<JSONObject> which) {
         List<JSONObject> found = new ArrayList<>();
         JSONArray posts = c.state.list("blogs");
         for (int i = 0; i < posts.length(); i++) {
             JSONObject p = posts.optJSONObject(i);
-            if (p.optBoolean("draft") && p.optInt("uid") != c.uid()) continue;
+            if (p.optBoolean("draft") && p.optInt("uid") != c.uid() || !Say.sees(c, p.optInt("uid"), p)) continue;
             if (which.test(p)) found.add(p);
         }
         found.sort((a, b) -> Long.compare(b.optLong("ts"), a.optLong("ts")));
@@ -148,7 +148,8 @@ final class Blogs {
         int posts = 0;
         JSONArray all = c.state.list("blogs");
         for (int i = 0; i < all.length(); i++)
-            if (!all.optJSONObject(i).optBoolean("draft") && State.contains(all.optJSONObject(i).optJSONArray("categories"), cat.optInt("id"))) posts++;
+            if (!all.optJSONObject(i).optBoolean("draft") && State.contains(all.optJSONObject(i).optJSONArray("categories"), cat.optInt("id"))
+                    && Say.sees(c, all.optJSONObject(i).optInt("uid"), all.optJSONObject(i))) posts++;
         JSONObject o = Out.struct("Blogs__Category", 1841);
         Out.put(o, "id", cat.optInt("id"));
         Out.put(o, "name", cat.optString("name"));
@@ -213,6 +214,7 @@ final class Blogs {
         Out.put(post, "text", text);
         Out.put(post, "draft", c.p.optBoolean("draft") || !c.p.optBoolean("publish", true));
         Out.put(post, "disableComments", c.p.optBoolean("disableComments"));
+        Say.keep(post, c.p.optJSONObject("permissions"));
         JSONArray cats = c.p.optJSONArray("categories");
         if (cats != null) Out.put(post, "categories", cats);
         JSONObject re = Out.struct("Blogs__SaveRe", 1921);
@@ -396,7 +398,7 @@ final class Blogs {
         Out.put(like, "liked", State.contains(post.optJSONArray("likes"), me));
         Out.put(o, "like", Out.put(like, "canLike", uid != me));
         JSONObject perm = Out.struct("Base__Permissions", 298);
-        Out.put(perm, "everyone", true);
+        Out.put(perm, "visibility", post.optInt("visibility", 1));
         Out.put(o, "permissions", perm);
         JSONArray cats = new JSONArray();
         JSONArray ids = post.optJSONArray("categories");
