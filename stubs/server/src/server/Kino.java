@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 /**
  * kino.*: the data file's movies (votes by user on a 1-10 scale, recommendations, seen, want to
- * see) and each user's movie selections; a movie's likes (like type 18) are its recommendations and
- * its comments (comments type 44) are kept on the movie.
+ * see: marking one takes the user off the other) and each user's movie selections; a movie's likes
+ * (like type 18) are its recommendations and its comments (comments type 44) are kept on the movie.
  */
 final class Kino {
     private Kino() {}
@@ -58,9 +58,9 @@ final class Kino {
         });
         api.on("Kino__Recommend", c -> mark(c, "recommends", true));
         api.on("Kino__CancelRecommend", c -> mark(c, "recommends", false));
-        api.on("Kino__AddToSeen", c -> mark(c, "seen", true));
+        api.on("Kino__AddToSeen", c -> { mark(c, "wantSee", false); return mark(c, "seen", true); });
         api.on("Kino__RemoveFromSeen", c -> mark(c, "seen", false));
-        api.on("Kino__AddToWantSee", c -> mark(c, "wantSee", true));
+        api.on("Kino__AddToWantSee", c -> { mark(c, "seen", false); return mark(c, "wantSee", true); });
         api.on("Kino__RemoveFromWantSee", c -> mark(c, "wantSee", false));
         api.on("Kino__GetSelections", Kino::selections);
         api.on("Kino__GetSelectionMovies", Kino::selectionMovies);
