@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import lv.zentabex.api.users.struct.UserDefault;
 import lv.zentabex.app.sections.galleries.GalleriesTabs;
 import lv.zentabex.app.sections.profile.UserProfileActivity;
 import lv.zentabex.app.utils.Storage;
@@ -44,6 +45,8 @@ public class MainActivityTest extends SignedIn {
     @Test
     public void bootstrapsTheSession() throws Exception {
         assertEquals(1, Storage.getSayProfiles(RuntimeEnvironment.getApplication()).size());
+        // Kept as its kind: the user is a person, whose editors offer "Who can see this".
+        assertTrue(Storage.getSayProfiles(RuntimeEnvironment.getApplication()).get(0) instanceof UserDefault);
         assertEquals("Tuvākie", App.USER_GROUPS.get(0).caption);
         String segments = server.data("adxRequests").toString();
         assertTrue(segments, segments.contains("sex-2") && segments.contains("city-Rīga"));

@@ -153,7 +153,7 @@ public class Storage {
         try {
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
-                profiles.add(new User(array.getJSONObject(i), true));
+                profiles.add(User.cast(array.getJSONObject(i)));
             }
         } catch (Exception e) {
             Timber.w(e, "Stored profiles");
