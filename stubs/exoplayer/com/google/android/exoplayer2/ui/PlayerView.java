@@ -1,6 +1,8 @@
-// Stand-in for ExoPlayer's PlayerView (2.8-era API): a plain FrameLayout that keeps its player and
+// Stand-in for ExoPlayer's PlayerView (2.8-era API): a FrameLayout that keeps its player and
 // settings. It shows no video and has no playback controls (so no controller visibility changes);
 // of them it holds only an empty time row (the app's id time_layout), which the app shows or hides.
+// Like the real one's content frame and shutter, an empty shutter matches it: it fills the room its
+// parent gives.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -22,6 +24,7 @@ public class PlayerView extends FrameLayout {
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        addView(new View(context), LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         int timeLayoutId = getResources().getIdentifier("time_layout", "id", context.getPackageName());
         if (timeLayoutId != 0) {
             View timeLayout = new View(context);
