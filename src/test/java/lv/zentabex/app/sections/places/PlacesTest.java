@@ -20,7 +20,8 @@ public class PlacesTest extends SignedIn {
         PlaceProfileActivity.open(app.top(), 1002);
         app.step("shot target/place.png");
         assertTrue(texts(app.top()).contains("Kino Splendid Palace"));
-        assertTrue(texts(app.top()).contains("2 visitors"));
+        assertTrue(texts(app.top()).contains("2"));
+        assertTrue(texts(app.top()).contains("visitors"));
         app.step("tap Like");
         assertTrue(texts(app.top()).contains("You like this"));
     }
