@@ -57,6 +57,7 @@ public abstract class SignedIn {
 
     @After
     public void stop() {
+        app.close();
         server.stop();
     }
 

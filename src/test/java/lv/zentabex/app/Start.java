@@ -412,6 +412,11 @@ public class Start {
         return screens.peek().get();
     }
 
+    /** Closes every screen, as a finished test leaves the app: work that answers later finds no window to lay out. */
+    public void close() {
+        while (!screens.isEmpty()) screens.pop().close();
+    }
+
     /** Runs the main looper until the app's background work has answered, and follows new screens. */
     public void settle() throws Exception {
         // Short animations (a FAB shown or hidden) end as they would on a device.
