@@ -722,8 +722,9 @@ public class Start {
         return null;
     }
 
+    /** The shown texts; a view of no width or height shows none (a word sized by a button that is gone). */
     private void texts(View view) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
         if (view instanceof TextView && ((TextView) view).length() > 0) System.out.println("  " + ((TextView) view).getText());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i));
