@@ -362,8 +362,8 @@ public class Start {
 
     /**
      * A click; a list's row without a click listener of its own is chosen through its list, as a
-     * finger on it would; a view that takes no clicks is touched, and a touch it doesn't take
-     * clicks its nearest clickable parent.
+     * finger on it would; a view that takes no clicks is touched, a touch it doesn't take reaches
+     * what lies under it in its parent, else clicks its nearest clickable parent.
      */
     private void tap(View view) {
         for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
@@ -375,6 +375,10 @@ public class Start {
             }
         }
         if (!view.isClickable() && !view.hasOnClickListeners() && touch(view, view.getWidth() / 2f, view.getHeight() / 2f, 0)) return;
+        // A touch the view doesn't take falls, through its parent, to what lies under it (a word on a button).
+        View parent = view.getParent() instanceof ViewGroup ? (View) view.getParent() : null;
+        if (!view.isClickable() && !view.hasOnClickListeners() && parent != null && !parent.isClickable() && touch(parent,
+                view.getLeft() - parent.getScrollX() + view.getWidth() / 2f, view.getTop() - parent.getScrollY() + view.getHeight() / 2f, 0)) return;
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         // A finger on a disabled view clicks nothing.
         if ((view.isClickable() || view.hasOnClickListeners()) && view.isEnabled()) view.performClick();
