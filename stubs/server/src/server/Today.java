@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 /**
  * today.*: the day's cards from the data file's "today": name days by date ("MM-dd"), the daily
- * posts (name days, birthdays of friends, horoscope, language, quiz, quotes, jokes, pictures, the
- * day's activities: its say posts) and each user's quiz answers; the day is the request's date,
+ * posts (name days, birthdays of friends, horoscope, language, quiz, quotes, jokes, pictures, a
+ * song, a sudoku, the day's activities: its say posts) and each user's quiz answers; the day is the request's date,
  * else today in Europe/Riga. A post's "sayPost" names the say post (data file's "posts") it
  * carries for likes, recommends and comments.
  */
@@ -318,6 +318,28 @@ final class Today {
                 }
                 Out.put(o, "postCount", items.length());
                 Out.put(o, "images", images);
+                break;
+            }
+            case "song": {
+                // The song's cover art is a picture the data file names, square at its served size.
+                o = Out.struct("Today\\Posts__Song Today\\Posts__Base", 788);
+                for (String key : new String[] {"songId", "songName", "songArtists", "songType", "songUrl"}) Out.put(o, key, p.optString(key));
+                Out.put(o, "songArt", Pics.url(c.server, "today-" + p.optInt("id"), 400));
+                Out.put(o, "songArtW", 400);
+                Out.put(o, "songArtH", 400);
+                break;
+            }
+            case "sudoku": {
+                // One easy puzzle from the data's "grid": 81 digits row by row, 0 an empty cell.
+                o = Out.struct("Today\\Posts__Sudoku Today\\Posts__Base", 2430);
+                JSONArray cells = new JSONArray();
+                for (char d : p.optString("grid").toCharArray())
+                    cells.put(d == '0' ? Out.struct("Today__SudokuPuzzleCell", 2427) : Out.put(Out.put(Out.struct("Today__SudokuPuzzleCell", 2427), "value", d - '0'), "isDefault", true));
+                JSONObject puzzle = Out.put(Out.put(Out.struct("Today__SudokuPuzzle", 2429), "cells", cells), "difficulty", "easy");
+                Out.put(o, "puzzles", Out.put(new JSONObject(), "easy", Out.put(Out.put(puzzle, "hints", 3), "isFinished", false)));
+                Out.put(o, "userDifficulty", "easy");
+                Out.put(o, "text", State.text(p.opt("text"), c.lang));
+                Out.put(o, "defaultImage", Pics.image(c.server, "today-" + p.optInt("id"), "Base__Image", 434));
                 break;
             }
             default: {
