@@ -86,17 +86,28 @@ final class Pages {
         });
         api.on("Music__GetFans", c -> fans(c, band(c, c.p.optInt("mid")), "fans", false, "Music__Fans", 1245));
         api.on("Music__GetFansFriends", c -> fans(c, band(c, c.p.optInt("mid")), "fans", true, "Music__Fans", 1245));
-        // An event's, a page's or a band's own posts: none are kept here.
+        // An event's, a page's or a band's own posts: the say posts it wrote (their uid its id), newest first.
         Api.Method feed = api.method("Say__GetUserFeed");
         api.on("Say__GetUserFeed", c -> {
-            if (profile(c, c.p.optInt("uid")) == null) {
+            int id = c.p.optInt("uid");
+            if (profile(c, id) == null) {
                 if (feed == null) throw new Api.Fail("unknown method Say__GetUserFeed");
                 return feed.call(c);
             }
+            List<JSONObject> own = new ArrayList<>();
+            JSONArray posts = c.state.list("posts");
+            for (int i = 0; i < posts.length(); i++) {
+                JSONObject p = posts.optJSONObject(i);
+                if (p.optInt("uid") == id && Say.sees(c, id, p) && !State.contains(p.optJSONArray("closedBy"), c.uid())) own.add(p);
+            }
+            own.sort((a, b) -> Long.compare(b.optLong("time"), a.optLong("time")));
+            int pg = Math.max(1, c.p.optInt("pg", 1)), n = c.p.optInt("count", 10) <= 0 ? 10 : c.p.optInt("count", 10);
+            JSONArray items = new JSONArray();
+            for (int i = (pg - 1) * n; i < Math.min(own.size(), pg * n); i++) items.put(Say.item(c, own.get(i)));
             JSONObject re = Out.struct("Say__Posts", 476);
-            Out.put(re, "posts", new JSONArray());
-            Out.put(re, "pg", c.p.optInt("pg", 1));
-            return Out.put(re, "fullPg", false);
+            Out.put(re, "posts", items);
+            Out.put(re, "pg", pg);
+            return Out.put(re, "fullPg", own.size() > pg * n);
         });
         Api.Method byId = api.method("Users__GetById");
         api.on("Users__GetById", c -> {

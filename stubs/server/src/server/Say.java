@@ -253,7 +253,9 @@ final class Say {
         JSONObject o = Out.struct("Say__Item", 97);
         Out.put(o, "id", id);
         Out.put(o, "created", post.optLong("time"));
-        Out.put(o, "user", Users.user(c, c.state.user(post.optInt("uid"))));
+        // An event's, a page's or a band's post: its profile.
+        JSONObject owner = c.state.user(post.optInt("uid"));
+        Out.put(o, "user", owner != null ? Users.user(c, owner) : Pages.profile(c, post.optInt("uid")));
         JSONObject content = Out.struct("Say__ItemContent", 130);
         Out.put(content, "text", post.optString("text", ""));
         String link = post.optString("link", null);
