@@ -57,7 +57,7 @@ final class Apps {
         api.on("Users__GetApiCounts", c -> {
             JSONObject app = existing(c);
             JSONObject re = Out.struct("Users__UserApiCounts", 1430);
-            Out.put(re, "comments", 0);
+            Out.put(re, "comments", Say.commentCount(app, "comments"));
             return Out.put(re, "updates", app.optJSONArray("updates") == null ? 0 : app.optJSONArray("updates").length());
         });
     }
@@ -66,7 +66,7 @@ final class Apps {
         return Gifts.byId(state.list("apps"), id);
     }
 
-    private static JSONObject existing(Api.Call c) {
+    static JSONObject existing(Api.Call c) {
         JSONObject app = app(c.state, Integer.parseInt(c.need("id")));
         if (app == null) throw new Api.Fail("no app");
         return app;

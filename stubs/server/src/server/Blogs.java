@@ -77,7 +77,7 @@ final class Blogs {
     }
 
     /** A post the user may see: published under permissions that let them (Say.sees), or the user's own draft. */
-    private static JSONObject existing(Api.Call c, int id) {
+    static JSONObject existing(Api.Call c, int id) {
         int i = index(c.state, id);
         JSONObject post = i < 0 ? null : c.state.list("blogs").optJSONObject(i);
         if (post == null || post.optBoolean("draft") && post.optInt("uid") != c.uid() || !Say.sees(c, post.optInt("uid"), post)) throw new Api.Fail("no post");
@@ -381,7 +381,7 @@ final class Blogs {
         Out.put(o, "isDraft", post.optBoolean("draft"));
         Out.put(o, "publish", post.optBoolean("draft") ? 0 : 2);
         Out.put(o, "disableComments", post.optBoolean("disableComments"));
-        Out.put(o, "commentsCount", post.optInt("commentsCount"));
+        Out.put(o, "commentsCount", Say.commentCount(post, "comments"));
         Out.put(o, "views", post.optInt("views"));
         Out.put(o, "canEdit", uid == me);
         Out.put(o, "canEditContent", uid == me);

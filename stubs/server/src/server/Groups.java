@@ -175,7 +175,7 @@ final class Groups {
         return Out.put(re, "price", last.optDouble("price"));
     }
 
-    private static JSONObject existingRide(Api.Call c, int id) {
+    static JSONObject existingRide(Api.Call c, int id) {
         JSONArray rides = c.state.list("autoItems");
         for (int i = 0; i < rides.length(); i++) if (rides.optJSONObject(i).optInt("id") == id) return rides.optJSONObject(i);
         throw new Api.Fail("no ride");
@@ -286,8 +286,8 @@ final class Groups {
         Out.put(o, "canEdit", mine);
         Out.put(o, "canDelete", mine);
         Out.put(o, "canMessage", !mine);
-        Out.put(o, "commentCount", 0);
-        Out.put(o, "reviewCount", 0);
+        Out.put(o, "commentCount", Say.commentCount(r, "comments"));
+        Out.put(o, "reviewCount", Say.commentCount(c.state.user(r.optInt("uid")), "reviews"));
         Out.put(o, "shortUrl", Users.SITE + "/rideshare/" + r.optInt("id"));
         JSONObject user = c.state.user(r.optInt("uid"));
         if (user != null) Out.put(o, "user", Users.user(c, user));

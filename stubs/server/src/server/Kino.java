@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * kino.*: the data file's movies (votes by user on a 1-10 scale, recommendations, seen, want to
  * see: marking one takes the user off the other) and each user's movie selections; a movie's likes
- * (like type 18) are its recommendations and its comments (comments type 44) are kept on the movie.
+ * (like type 18) are its recommendations and its comments (comments type 44, answered by Say's comments.*) are kept on the movie.
  */
 final class Kino {
     private Kino() {}
@@ -44,8 +44,6 @@ final class Kino {
             mark(c, existing(c, c.p.optInt("id")), "recommends", false);
             return likes(c, existing(c, c.p.optInt("id")), "recommends");
         });
-        byType(api, "Comments__Params", COMMENTS_TYPE, c -> commentParams(c, existing(c, c.p.optInt("id"))));
-        byType(api, "Comments__Get", COMMENTS_TYPE, c -> comments(c, existing(c, c.p.optInt("id"))));
         api.on("Kino__GetMovie", c -> movie(c, existing(c, c.p.optInt("id"))));
         api.on("Kino__Rate", c -> {
             int stars = c.p.optInt("stars");
@@ -340,27 +338,5 @@ final class Kino {
         Out.put(re, "liked", State.contains(ids, c.uid()));
         Out.put(re, "canLike", true);
         return Out.put(re, "users", users);
-    }
-
-    private static Object commentParams(Api.Call c, JSONObject m) {
-        JSONObject re = Out.struct("Comments__ParamsRe", 67);
-        Out.put(re, "id", m.optInt("id"));
-        Out.put(re, "type", COMMENTS_TYPE);
-        Out.put(re, "title", m.optString("title"));
-        Out.put(re, "canAdd", true);
-        Out.put(re, "canRate", true);
-        Out.put(re, "canReply", false);
-        Out.put(re, "canOrder", false);
-        Out.put(re, "order", "ASC");
-        Out.put(re, "maxLevels", 1);
-        return Out.put(re, "pg", 1);
-    }
-
-    private static Object comments(Api.Call c, JSONObject m) {
-        JSONObject re = Out.struct("Comments__GetRe", 33);
-        Out.put(re, "items", new JSONArray());
-        Out.put(re, "count", 0);
-        Out.put(re, "pg", 1);
-        return Out.put(re, "pgs", 1);
     }
 }

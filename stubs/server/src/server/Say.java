@@ -7,11 +7,11 @@ import org.json.JSONObject;
 
 /**
  * say.*: the microblog (feeds, posting, post actions), its likes (like.*, type 36) and comments
- * (comments.*, type 1; a picture's comments, Gallery.COMMENTS_TYPE, are kept on the picture the
- * same way), and the albums the post creator makes (gallery.AddAlbum/SaveAlbum). A post in the data
+ * (comments.*, type 1; a picture's comments, Gallery.COMMENTS_TYPE, and the other commented things'
+ * (postOfComments) are kept on each the same way), and the albums the post creator makes (gallery.AddAlbum/SaveAlbum). A post in the data
  * file: id, uid, text, time, visibility (and gr, see sees), and as the calls add them likes,
  * favorites, recommends, closedBy (uids), pinned, views, linkClicks, comments [{cid, uid, text, time,
- * likes, dislikes}] (a cid names one comment among all posts' and pictures'; its likes are like
+ * likes, dislikes}] (a cid names one comment among all commented things'; its likes are like
  * type 23, its dislikes 24), aid (an album published into the feed: the album's visibility is the
  * post's).
  */
@@ -520,14 +520,37 @@ final class Say {
         return likeRe(c, post);
     }
 
-    /** What a comments.* call's comments are of: a say post (type 1) or a picture (Gallery.COMMENTS_TYPE). */
+    /**
+     * What a comments.* call's comments are of, by its type: a say post (1), a picture
+     * (Gallery.COMMENTS_TYPE), a blog entry (3), an app (4), a movie (Kino.COMMENTS_TYPE), a ride's page (61), a
+     * user's guest book (38) or a ride author's reviews (58), both kept on the user (listOf).
+     */
     private static JSONObject postOfComments(Api.Call c) {
-        if (c.p.optInt("type") == Gallery.COMMENTS_TYPE) return Gallery.picture(c, c.p.optInt("id"));
-        if (c.p.optInt("type") != TYPE) throw new Api.Fail("invalid type");
-        return existing(c, c.p.optLong("id"));
+        int id = c.p.optInt("id");
+        switch (c.p.optInt("type")) {
+            case TYPE: return existing(c, c.p.optLong("id"));
+            case Gallery.COMMENTS_TYPE: return Gallery.picture(c, id);
+            case 3: return Blogs.existing(c, id);
+            case 4: return Apps.existing(c);
+            case Kino.COMMENTS_TYPE: return Kino.existing(c, id);
+            case 61: return Groups.existingRide(c, id);
+            case 38: case 58: return Users.existing(c, id);
+            default: throw new Api.Fail("invalid type");
+        }
     }
 
-    /** The comment lists of all say posts and pictures, or only of those the caller sees. */
+    /** The list a call's comments are kept in on their object: a user's "guestBook" (38) and "reviews" (58), else "comments". */
+    private static JSONArray listOf(Api.Call c, JSONObject of) {
+        int type = c.p.optInt("type");
+        return array(of, type == 38 ? "guestBook" : type == 58 ? "reviews" : "comments");
+    }
+
+    /** How many comments an object keeps in a list ("comments", a user's "guestBook" or "reviews"): the counts its screens show. */
+    static int commentCount(JSONObject of, String list) {
+        return of == null || of.optJSONArray(list) == null ? 0 : of.optJSONArray(list).length();
+    }
+
+    /** The comment lists of all say posts, pictures and the other commented objects, or only of those the caller sees. */
     private static java.util.List<JSONArray> commentLists(Api.Call c, boolean seen) {
         java.util.List<JSONArray> lists = new java.util.ArrayList<>();
         JSONArray posts = c.state.list("posts");
@@ -537,6 +560,14 @@ final class Say {
         }
         for (JSONObject a : Gallery.all(c.state))
             for (JSONObject p : Gallery.pictures(a)) if (p.has("comments") && (!seen || Gallery.sees(c, a))) lists.add(array(p, "comments"));
+        for (String kind : new String[] {"blogs", "apps", "movies", "autoItems", "users"}) {
+            JSONArray all = c.state.list(kind);
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject o = all.optJSONObject(i);
+                if (seen && kind.equals("blogs") && (o.optBoolean("draft") && o.optInt("uid") != c.uid() || !sees(c, o.optInt("uid"), o))) continue;
+                for (String list : new String[] {"comments", "guestBook", "reviews"}) if (o.has(list)) lists.add(array(o, list));
+            }
+        }
         return lists;
     }
 
@@ -548,8 +579,7 @@ final class Say {
         throw new Api.Fail("no comment");
     }
 
-    private static JSONObject commentOf(JSONObject post, int cid) {
-        JSONArray list = array(post, "comments");
+    private static JSONObject commentOf(JSONArray list, int cid) {
         for (int i = 0; i < list.length(); i++) if (list.optJSONObject(i).optInt("cid") == cid) return list.optJSONObject(i);
         throw new Api.Fail("no comment");
     }
@@ -575,7 +605,7 @@ final class Say {
 
     /** comments.Get: oldest first (ASC) unless order is DESC, 20 a page. */
     private static Object comments(Api.Call c) {
-        JSONArray all = array(postOfComments(c), "comments");
+        JSONArray all = listOf(c, postOfComments(c));
         boolean desc = "DESC".equals(c.p.optString("order"));
         int pg = Math.max(1, c.p.optInt("pg", 1)), n = 20;
         JSONArray items = new JSONArray();
@@ -594,7 +624,7 @@ final class Say {
         String text = c.p.optString("text", "").trim();
         int fid = c.p.optInt("tmpId", 0);
         if (text.isEmpty() && fid == 0) throw new Api.Fail("empty");
-        JSONArray list = array(post, "comments");
+        JSONArray list = listOf(c, post);
         JSONObject com = new JSONObject();
         long cid = 1;
         for (JSONArray l : commentLists(c, false)) cid = Math.max(cid, nextId(l, "cid"));
@@ -618,8 +648,8 @@ final class Say {
 
     /** comments.Delete: one's own comment; the readers hear of it ("del"). */
     private static Object deleteComment(Api.Call c) throws Exception {
-        JSONObject post = postOfComments(c), com = commentOf(post, c.p.optInt("cid"));
-        JSONArray list = array(post, "comments");
+        JSONArray list = listOf(c, postOfComments(c));
+        JSONObject com = commentOf(list, c.p.optInt("cid"));
         if (com.optInt("uid") != c.uid()) throw new Api.Fail("no permissions");
         Gallery.remove(list, com);
         JSONObject event = Out.put(Out.put(new JSONObject(), "t", "del"), "cid", com.optInt("cid"));
@@ -634,9 +664,9 @@ final class Say {
 
     /** comments.Params: how a post's comments are shown and the realtime key new ones come on. */
     private static Object commentParams(Api.Call c) {
-        JSONObject post = postOfComments(c);
+        postOfComments(c);
         JSONObject re = Out.struct("Comments__ParamsRe", 67);
-        Out.put(re, "id", post.optLong("id"));
+        Out.put(re, "id", c.p.optLong("id"));
         Out.put(re, "type", c.p.optInt("type"));
         Out.put(re, "order", "ASC");
         Out.put(re, "canAdd", true);
@@ -649,12 +679,12 @@ final class Say {
 
     /** comments.GetComment: one comment by cid. */
     private static Object getComment(Api.Call c) {
-        return Out.put(Out.struct("Comments__GetCommentRe", 60), "item", comment(c, commentOf(postOfComments(c), c.p.optInt("cid"))));
+        return Out.put(Out.struct("Comments__GetCommentRe", 60), "item", comment(c, commentOf(listOf(c, postOfComments(c)), c.p.optInt("cid"))));
     }
 
     /** comments.Like, Dislike and CancelRate: a user's one vote on another's comment, a like ("likes"), a dislike ("dislikes") or none (null). */
     private static Object rateComment(Api.Call c, String vote) {
-        JSONObject com = commentOf(postOfComments(c), c.p.optInt("cid"));
+        JSONObject com = commentOf(listOf(c, postOfComments(c)), c.p.optInt("cid"));
         if (com.optInt("uid") == c.uid()) throw new Api.Fail("own comment");
         mark(com, "likes", c.uid(), "likes".equals(vote));
         mark(com, "dislikes", c.uid(), "dislikes".equals(vote));

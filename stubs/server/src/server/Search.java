@@ -9,7 +9,10 @@ import java.util.TreeMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** search.*: people by name; search.Friends: the user's friends by name (the user picker). */
+/**
+ * search.*: people, bands, groups, pages, apps and events by name; search.Friends: the user's friends
+ * by name (the user picker).
+ */
 final class Search {
     private Search() {}
 
@@ -39,21 +42,34 @@ final class Search {
 
     /**
      * Users whose name, surname or nickname starts with the query (every word of it, in any case),
-     * one page of count, grouped by user type; the request may ask for one type only.
+     * then the bands, groups, pages, apps and events with a word of their title so starting, each as
+     * its profile struct, one page of count, grouped by user type; the request may ask for one type only.
      */
     private static Object all(Api.Call c) {
         String[] words = c.need("query").toLowerCase(Locale.ROOT).trim().split("\\s+");
         int count = c.p.optInt("count", 20);
         int skip = (Math.max(c.p.optInt("pg", 1), 1) - 1) * count;
         Map<Integer, JSONArray> byType = new TreeMap<>();
+        List<JSONObject> candidates = new ArrayList<>();
         JSONArray users = c.state.list("users");
-        int found = 0;
-        for (int i = 0; i < users.length() && found < count; i++) {
+        for (int i = 0; i < users.length(); i++) {
             JSONObject u = users.optJSONObject(i);
+            if (!u.optBoolean("deactivated") && matches(u, words)) candidates.add(Users.user(c, u));
+        }
+        for (String kind : new String[] {"bands", "groups", "pages", "apps", "events"}) {
+            JSONArray all = c.state.list(kind);
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject o = all.optJSONObject(i);
+                if (!titled(o.optString("title"), words)) continue;
+                candidates.add(kind.equals("bands") ? Pages.music(c, o) : kind.equals("groups") ? Groups.groupUser(c, o)
+                        : kind.equals("pages") ? Pages.business(c, o) : kind.equals("apps") ? Apps.userApi(c, o) : Events.user(c, o));
+            }
+        }
+        int found = 0;
+        for (JSONObject u : candidates) {
             int type = u.optInt("type");
-            if (!c.p.isNull("type") && c.p.optInt("type") != type || u.optBoolean("deactivated") || !matches(u, words)) continue;
-            if (skip-- > 0) continue;
-            byType.computeIfAbsent(type, t -> new JSONArray()).put(Users.user(c, u));
+            if (found >= count || !c.p.isNull("type") && c.p.optInt("type") != type || skip-- > 0) continue;
+            byType.computeIfAbsent(type, t -> new JSONArray()).put(u);
             found++;
         }
         JSONArray types = new JSONArray();
@@ -63,6 +79,17 @@ final class Search {
             types.put(Out.put(group, "users", e.getValue()));
         }
         return Out.put(Out.struct("Search__AllRe", 1064), "types", types);
+    }
+
+    /** Whether every query word starts a word of the title. */
+    private static boolean titled(String title, String[] words) {
+        String[] parts = title.toLowerCase(Locale.ROOT).split("[\\s\\p{Punct}–]+");
+        for (String w : words) {
+            boolean hit = false;
+            for (String t : parts) hit |= t.startsWith(w);
+            if (!hit) return false;
+        }
+        return true;
     }
 
     private static boolean matches(JSONObject u, String[] words) {

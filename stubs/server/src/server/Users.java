@@ -33,8 +33,15 @@ final class Users {
             Out.put(c.me(), "agreedPrivacy", true);
             return Out.status(true);
         });
-        api.on("Users__GetById", c -> c.state.user(c.p.optInt("uid")) == null && Groups.exists(c.state, c.p.optInt("uid"))
-                ? Groups.groupUser(c, Groups.group(c, c.p.optInt("uid"))) : user(c, existing(c, c.p.optInt("uid"))));
+        api.on("Users__GetById", c -> {
+            if (c.state.user(c.p.optInt("uid")) == null && Groups.exists(c.state, c.p.optInt("uid"))) return Groups.groupUser(c, Groups.group(c, c.p.optInt("uid")));
+            JSONObject u = user(c, existing(c, c.p.optInt("uid")));
+            // Their profile opened: their posts until now are seen (unseenPosts).
+            JSONObject seen = c.me().optJSONObject("postsSeen");
+            if (seen == null) Out.put(c.me(), "postsSeen", seen = new JSONObject());
+            if (c.p.optInt("uid") != c.uid()) Out.put(seen, String.valueOf(c.p.optInt("uid")), Mobile.now());
+            return u;
+        });
         api.on("Users__GetDefaultInfo", Users::defaultInfo);
         api.on("Users__GetByExtUrl", c -> {
             JSONObject u = c.state.userWhere("extUrl", c.need("extUrl"));
@@ -266,6 +273,15 @@ final class Users {
         int common = 0;
         for (int i = 0; i < friends.length(); i++) if (id != me && friends(c.state, me, friends.optInt(i))) common++;
         Out.put(o, "commonFriends", common);
+        // Their say posts since the user last opened their profile ("postsSeen": time by uid; none kept: none).
+        JSONObject seen = c.state.user(me).optJSONObject("postsSeen");
+        JSONArray posts = c.state.list("posts");
+        int unseen = 0;
+        for (int i = 0; seen != null && seen.has(String.valueOf(id)) && i < posts.length(); i++) {
+            JSONObject p = posts.optJSONObject(i);
+            if (p.optInt("uid") == id && p.optLong("time") > seen.optLong(String.valueOf(id)) && Say.sees(c, id, p)) unseen++;
+        }
+        Out.put(o, "unseenPosts", unseen);
         boolean isFriend = friends(c.state, me, id);
         Out.put(o, "isFriend", isFriend);
         Out.put(o, "isInvited", invited(c.state, me, id, 1, 0));
