@@ -137,6 +137,40 @@ final class Msg {
         return null;
     }
 
+    /** A Sounds__Item of the data file's "sounds" by its id: its icon a picture, its mp3 the server's sound file. */
+    private static JSONObject sound(Api.Call c, int id) {
+        JSONArray sounds = c.state.list("sounds");
+        for (int i = 0; i < sounds.length(); i++) {
+            JSONObject s = sounds.optJSONObject(i);
+            if (s.optInt("id") != id) continue;
+            JSONObject o = Out.struct("Sounds__Item", 3430);
+            Out.put(o, "id", id);
+            Out.put(o, "title", s.optString("title"));
+            Out.put(o, "subtitle", s.optString("subtitle"));
+            Out.put(o, "icon", Pics.url(c.server, "sound-" + id, 200));
+            return Out.put(o, "mp3", c.server.base() + "/sound/" + id + ".mp3");
+        }
+        return null;
+    }
+
+    /** A system message's event (opt 2): 1 a member left, 2 members joined, 3 members removed (uids). */
+    private static JSONObject event(Api.Call c, JSONObject e) {
+        int type = e.optInt("type");
+        String[] cl = {null, "Msg__MailEventLeft", "Msg__MailEventJoin", "Msg__MailEventRemove"};
+        int[] t = {2726, 2727, 2728, 2729};
+        JSONObject o = Out.struct((type >= 1 && type <= 3 ? cl[type] + " " : "") + "Msg__MailEvent", type >= 1 && type <= 3 ? t[type] : t[0]);
+        Out.put(o, "type", type);
+        if (type == 2 || type == 3) {
+            JSONArray uids = e.optJSONArray("uids");
+            JSONArray preview = new JSONArray();
+            for (int i = 0; uids != null && i < uids.length(); i++) if (preview.length() < 3 && who(c, uids.optInt(i)) != null) preview.put(who(c, uids.optInt(i)));
+            Out.put(o, "uids", uids == null ? new JSONArray() : uids);
+            Out.put(o, "count", uids == null ? 0 : uids.length());
+            Out.put(o, "usersPreview", preview);
+        }
+        return o;
+    }
+
     private static JSONObject status(boolean ok) {
         return Out.put(Out.struct("Msg__Status", 154), "ok", ok);
     }
@@ -298,9 +332,30 @@ final class Msg {
         Out.put(o, "intro", text.length() > 100 ? text.substring(0, 100) : text);
         Out.put(o, "ts", m.optLong("time"));
         Out.put(o, "opt", m.optInt("opt"));
-        Out.put(o, "edited", 0);
-        Out.put(o, "editedEmpty", false);
-        Out.put(o, "isSpam", false);
+        Out.put(o, "edited", m.optInt("edited"));
+        Out.put(o, "editedEmpty", m.optBoolean("editedEmpty"));
+        Out.put(o, "isSpam", (m.optInt("opt") & 0x80) != 0);
+        if (m.has("sticker")) Out.put(o, "sticker", m.optInt("sticker"));
+        if (m.has("sound")) Out.put(o, "sound", sound(c, m.optInt("sound")));
+        if (m.has("event")) Out.put(o, "event", event(c, m.optJSONObject("event")));
+        JSONObject users = new JSONObject();
+        java.util.regex.Matcher named = java.util.regex.Pattern.compile("<!-- user:([0-9]+) -->").matcher(text);
+        while (named.find()) {
+            JSONObject u = who(c, Integer.parseInt(named.group(1)));
+            if (u != null) Out.put(users, named.group(1), u);
+        }
+        Out.put(o, "users", users);
+        // a link in a plain message gets its box, as a say post's link does
+        JSONArray links = new JSONArray();
+        java.util.regex.Matcher url = java.util.regex.Pattern.compile("https?://[^\\s<>\"]+").matcher((m.optInt("opt") & 0x82) == 0 ? text : "");
+        while (url.find()) {
+            try {
+                links.put(Say.sayLink(url.group()));
+            } catch (IllegalArgumentException | NullPointerException e) {
+                // not an address a box can be made of
+            }
+        }
+        Out.put(o, "linksObj", links);
         Out.put(o, "isFav", State.contains(m.optJSONArray("favBy"), me));
         Out.put(o, "fid", 0);
         JSONArray attach = new JSONArray();
@@ -537,16 +592,32 @@ final class Msg {
             for (int i = 0; drafts != null && i < drafts.length(); i++)
                 if (drafts.optJSONObject(i).optLong("id") == c.p.optLong("draft")) drafts.remove(i--);
         }
-        JSONArray members = conv.optJSONArray("members");
-        for (int i = 0; i < members.length(); i++) {
-            int uid = members.optInt(i);
-            JSONObject event = new JSONObject().put("mail", new JSONObject().put("id", m.optLong("id"))).put("uid", uid)
-                    .put("unread", unreadAll(c.state, uid)).put("cb", uid == me ? c.p.optInt("cb") : 0);
-            c.server.realtime.push(uid, 60, event);
-        }
+        deliver(c, conv, m, me, c.p.optInt("cb"), 0);
         JSONObject re = Out.struct("Msg__SendRe", 149);
         Out.put(re, "conv", conv(c, conv, false));
         return Out.put(re, "mail", mail(c, conv, m, me));
+    }
+
+    /** A new mail reaches every member's sockets (60), and one who is no longer a member (gone); the sender's carries his cb. */
+    private static void deliver(Api.Call c, JSONObject conv, JSONObject m, int me, int cb, int gone) throws Exception {
+        JSONArray to = new JSONArray(conv.optJSONArray("members").toString());
+        if (gone != 0) to.put(gone);
+        for (int i = 0; i < to.length(); i++) {
+            int uid = to.optInt(i);
+            JSONObject event = new JSONObject().put("mail", new JSONObject().put("id", m.optLong("id"))).put("uid", uid)
+                    .put("unread", unreadAll(c.state, uid)).put("cb", uid == me ? cb : 0);
+            c.server.realtime.push(uid, 60, event);
+        }
+    }
+
+    /** A member change as a system message (opt 2) from the user who made it, sent as any new mail. */
+    private static void systemMail(Api.Call c, JSONObject conv, int me, int type, JSONArray uids, int gone) throws Exception {
+        JSONObject event = new JSONObject().put("type", type);
+        if (uids != null) event.put("uids", uids);
+        JSONObject m = new JSONObject().put("id", nextId(c.state)).put("from", me).put("text", "").put("opt", 2)
+                .put("event", event).put("time", Mobile.now()).put("readBy", new JSONArray().put(me));
+        array(conv, "messages").put(m);
+        deliver(c, conv, m, me, 0, gone);
     }
 
     private static Object counts(Api.Call c) {
@@ -751,13 +822,13 @@ final class Msg {
         if (conv != null && conv.has("owner") && conv.optInt("owner") != me) throw new Api.Fail("no access");
         JSONArray members = conv == null ? new JSONArray().put(me) : new JSONArray(conv.optJSONArray("members").toString());
         if (conv == null && c.p.optInt("fid") > 0) members.put(c.p.optInt("fid"));
-        int added = 0;
+        JSONArray added = new JSONArray();
         for (int i = 0; i < rec.length(); i++) {
             int uid = rec.optInt(i);
             if (c.state.user(uid) == null) throw new Api.Fail("no user");
             if (!State.contains(members, uid)) {
                 members.put(uid);
-                added++;
+                added.put(uid);
             }
         }
         if (conv == null) {
@@ -768,18 +839,22 @@ final class Msg {
             conv.put("members", members);
         }
         if (!c.p.isNull("topic") && !c.p.optString("topic").isEmpty()) conv.put("topic", c.p.optString("topic"));
-        JSONObject re = Out.put(Out.struct("Msg__ConvAddMembersRe", 218), "add", added);
+        for (int i = 0; i < added.length(); i++) remove(conv.optJSONArray("leftBy"), added.optInt(i));
+        if (added.length() > 0) systemMail(c, conv, me, 2, added, 0);
+        JSONObject re = Out.put(Out.struct("Msg__ConvAddMembersRe", 218), "add", added.length());
         return Out.put(re, "conv", conv(c, conv, false));
     }
 
     /** The owner removes a member, or a member (m = themselves) leaves. */
-    private static Object removeMember(Api.Call c) {
+    private static Object removeMember(Api.Call c) throws Exception {
         int me = box(c);
         JSONObject conv = conv(c, c.p.optLong("cid"));
         int m = c.p.optInt("m", me);
         if (m != me && conv.optInt("owner") != me) throw new Api.Fail("no access");
         if (!remove(conv.optJSONArray("members"), m)) throw new Api.Fail("not a member");
         array(conv, "leftBy").put(m);
+        if (m == me) systemMail(c, conv, me, 1, null, me);
+        else systemMail(c, conv, me, 3, new JSONArray().put(m), m);
         return status(true);
     }
 }

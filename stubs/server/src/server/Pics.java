@@ -65,6 +65,21 @@ final class Pics {
         return out.toByteArray();
     }
 
+    /**
+     * GET /sound/<id>.mp3: a sound of the data file's "sounds" is silence of its length, one byte a
+     * millisecond (as the start's decoder reads a sound's duration).
+     */
+    static void sound(Server server, com.sun.net.httpserver.HttpExchange ex, String name) throws IOException {
+        int seconds = -1;
+        synchronized (server.state) {
+            org.json.JSONArray sounds = server.state.list("sounds");
+            for (int i = 0; i < sounds.length(); i++)
+                if ((sounds.optJSONObject(i).optInt("id") + ".mp3").equals(name)) seconds = sounds.optJSONObject(i).optInt("length");
+        }
+        if (seconds < 0) Server.send(ex, 404, "text/plain", ("not found: " + name).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        else Server.send(ex, 200, "audio/mpeg", new byte[seconds * 1000]);
+    }
+
     /** GET /pic/<name>?s=<size>. */
     static void serve(Server server, com.sun.net.httpserver.HttpExchange ex, String name, Map<String, String> query) throws IOException {
         State.File file;

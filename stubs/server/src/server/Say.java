@@ -405,7 +405,7 @@ final class Say {
     }
 
     /** The link box of a shared address (Say__Link): the address, its host (also as shortHost) and title. */
-    private static JSONObject sayLink(String url) {
+    static JSONObject sayLink(String url) {
         JSONObject link = Out.struct("Say__Link", 299);
         Out.put(link, "url", url);
         Out.put(link, "host", URI.create(url).getHost());
