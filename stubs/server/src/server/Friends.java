@@ -266,7 +266,7 @@ final class Friends {
      * data file's invitationTypes names), the item (itemId: the group, event, page or app, which
      * must exist; none for a friend invitation) and the text (extra); each shows in that person's list.
      */
-    private static Object send(Api.Call c) {
+    private static Object send(Api.Call c) throws Exception {
         int type = c.p.optInt("type", 1);
         if (!c.state.data.optJSONObject("invitationTypes").has(String.valueOf(type))) throw new Api.Fail("invalid type");
         int item = type == 1 ? 0 : profile(c, type, c.p.optInt("itemId")).optInt("id");
@@ -279,6 +279,9 @@ final class Friends {
             if (uid == c.uid()) throw new Api.Fail("same user");
             if (type == 1 && Users.friends(c.state, c.uid(), uid)) throw new Api.Fail("already friend");
             invite(c, c.uid(), uid, type, item, c.p.optString("extra", null));
+            // a group's invitation is also a notice, its address the group's, as the invitation's link
+            if (type == 5) News.add(c, uid, "groupInvite", null, item, profile(c, type, item).optString("title"))
+                    .put("url", Users.SITE + "/groups" + profile(c, type, item).optString("url") + "_" + item);
         }
         return Out.status(true);
     }

@@ -128,6 +128,7 @@ final class Gallery {
                 c.state.list("galleryVisits").put(new JSONObject().put("uid", c.uid()).put("aid", a.optInt("id"))
                         .put("pid", pids.optInt(i)).put("ts", Mobile.now()));
                 c.server.realtime.push(a.optInt("uid"), 57, new JSONObject().put("msg", new JSONObject().put("t", "galleryStats").toString()));
+                News.add(c, a.optInt("uid"), "albumView", "galleryStats", a.optInt("id"), a.optString("title"));
             }
             return Out.status(true);
         });

@@ -123,7 +123,7 @@ final class Mobile {
 
     /**
      * Badges from the state: unread messages, friends online, invitations to the user, unopened
-     * gifts. The More-menu badges are highlighted while something is newer than the last OpenMenu.
+     * gifts, unopened profile news. The More-menu badges are highlighted while something is newer than the last OpenMenu.
      */
     private static Object counts(Api.Call c) {
         int me = c.uid();
@@ -171,6 +171,7 @@ final class Mobile {
             newest = Math.max(newest, g.optLong("time"));
         }
         Out.put(badges, "gifts", badge("gifts", gifts, newest > menuOpened));
+        Out.put(badges, "profile_news", badge("profile_news", News.unopened(c.state, me, 0), News.unopened(c.state, me, menuOpened) > 0));
 
         JSONArray seen = user.optJSONArray("seenActual");
         if (seen == null) Out.put(user, "seenActual", seen = new JSONArray());

@@ -247,6 +247,7 @@ final class Rate {
         JSONArray voters = p.optJSONArray("voters");
         if (voters == null) p.put("voters", voters = new JSONArray());
         voters.put(new JSONObject().put("uid", c.uid()).put("super", superVote).put("time", Mobile.now()));
+        News.add(c, p.optInt("uid"), "rateVote", "rate", p.optInt("id"), null).put("image", p.optString("picture"));
         return Out.status(true);
     }
 

@@ -514,6 +514,7 @@ final class Say {
     private static Object like(Api.Call c, boolean on) throws Exception {
         JSONObject post = liked(c);
         mark(post, "likes", c.uid(), on);
+        if (on) News.add(c, post.optInt("uid"), "sayLike", "say", post.optLong("id"), post.optString("text"));
         change(c, post, new JSONObject().put("t", on ? "sayLike" : "sayDislike").put("count", array(post, "likes").length()), uid -> true);
         return likeRe(c, post);
     }
@@ -602,6 +603,7 @@ final class Say {
         Out.put(com, "time", Mobile.now());
         if (fid != 0) Out.put(com, "fid", fid);
         list.put(com);
+        News.commented(c, post, com.optLong("cid"));
         JSONObject item = comment(c, com);
         JSONObject re = Out.struct("Comments__AddRe", 62);
         Out.put(re, "cid", com.optInt("cid"));
