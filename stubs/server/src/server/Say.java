@@ -407,7 +407,7 @@ final class Say {
     }
 
     /** The link box of a shared address (Say__Link): the address, its host (also as shortHost) and title. */
-    private static JSONObject sayLink(String url) {
+    static JSONObject sayLink(String url) {
         JSONObject link = Out.struct("Say__Link", 299);
         Out.put(link, "url", url);
         Out.put(link, "host", URI.create(url).getHost());
@@ -516,6 +516,7 @@ final class Say {
     private static Object like(Api.Call c, boolean on) throws Exception {
         JSONObject post = liked(c);
         mark(post, "likes", c.uid(), on);
+        if (on) News.add(c, post.optInt("uid"), "sayLike", "say", post.optLong("id"), post.optString("text"));
         change(c, post, new JSONObject().put("t", on ? "sayLike" : "sayDislike").put("count", array(post, "likes").length()), uid -> true);
         return likeRe(c, post);
     }
@@ -634,6 +635,7 @@ final class Say {
         Out.put(com, "time", Mobile.now());
         if (fid != 0) Out.put(com, "fid", fid);
         list.put(com);
+        News.commented(c, post, com.optLong("cid"));
         JSONObject item = comment(c, com);
         JSONObject re = Out.struct("Comments__AddRe", 62);
         Out.put(re, "cid", com.optInt("cid"));
