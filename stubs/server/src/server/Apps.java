@@ -107,12 +107,17 @@ final class Apps {
         Out.put(o, "playerFriendCount", friendPlayers(c, app).size());
         Out.put(o, "onlineCount", 0);
         Out.put(o, "usersActive", players(app).length());
-        Out.put(o, "isAdmin", false);
+        // Its admins (the data file's "admins") see its News and Messages on its profile.
+        Out.put(o, "isAdmin", State.contains(app.optJSONArray("admins"), c.uid()));
         Out.put(o, "isFriend", State.contains(players(app), c.uid()));
         Out.put(o, "appUrl", c.server.base() + "/app/" + app.optInt("id"));
         if (app.has("androidPckg")) {
             JSONObject mobile = Out.struct("Users__UserApiMobile", 1429);
             Out.put(o, "mobile", Out.put(mobile, "androidPckg", app.optString("androidPckg")));
+        } else if (app.optBoolean("web")) {
+            // A web app plays in the browser: its mobile page on this server (/app/<id>).
+            JSONObject mobile = Out.struct("Users__UserApiMobile", 1429);
+            Out.put(o, "mobile", Out.put(mobile, "mUrl", c.server.base() + "/app/" + app.optInt("id")));
         }
         return o;
     }

@@ -406,6 +406,9 @@ final class Blogs {
         Out.put(o, "categories", cats);
         JSONObject author = c.state.user(uid);
         if (author != null) Out.put(o, "user", Users.user(c, author));
+        // The say post that carries the entry (sayPost): its card's Recommend and count.
+        JSONObject say = post.has("sayPost") ? Say.post(c.state, post.optLong("sayPost")) : null;
+        if (say != null) Out.put(o, "sayItem", Say.item(c, say));
         return o;
     }
 }

@@ -110,9 +110,9 @@ final class Events {
         return place != null && Places.metres(place, at) <= 15000;
     }
 
-    /** A private event shows only to its creator and the people on its lists. */
+    /** A private or unpublished event shows only to its creator and the people on its lists. */
     private static boolean visible(Api.Call c, JSONObject e) {
-        return !"private".equals(e.optString("type")) || e.optInt("creator") == c.uid()
+        return !"private".equals(e.optString("type")) && e.optBoolean("published", true) || e.optInt("creator") == c.uid()
                 || has(e, "attending", c.uid()) || has(e, "interested", c.uid());
     }
 
@@ -125,13 +125,16 @@ final class Events {
         Out.put(o, "user", user(c, e));
         Out.put(o, "description", e.optString("description", null));
         Out.put(o, "descriptionText", e.optString("description", null));
+        // See more shows the description as rich text blocks, as a blog's.
+        Out.put(o, "jsonText", Blogs.blocks(c, e.optString("description")).toString());
         Out.put(o, "startTime", e.optLong("start"));
         Out.put(o, "endTime", e.has("end") ? e.optLong("end") : null);
         JSONObject place = Places.place(c.state, e.optInt("place"));
         Out.put(o, "place", place == null ? null : Places.item(c, place));
         boolean ended = ended(e);
         Out.put(o, "hasEnded", ended);
-        Out.put(o, "isActive", !ended);
+        // An event the data file marks unpublished stays inactive until its creator publishes it.
+        Out.put(o, "isActive", !ended && e.optBoolean("published", true));
         Out.put(o, "isNew", e.optLong("created") > c.me().optLong("menuOpenedAt"));
         Out.put(o, "isAttending", has(e, "attending", me));
         Out.put(o, "isInterested", has(e, "interested", me));
@@ -217,19 +220,33 @@ final class Events {
         return Out.put(re, "users", users);
     }
 
+    /**
+     * Event__GetStaff of a type: the event's organizers, participants or sponsors (all: each of
+     * them); an entry is a user's id or, for one who is no user, a name.
+     */
     private static Object staff(Api.Call c) {
         JSONObject e = existing(c, c.p.optInt("eventId"));
-        JSONArray ids = e.optJSONArray("organizers");
+        String asked = c.p.optString("type", "organizer");
         JSONArray staff = new JSONArray();
-        for (int i = 0; ids != null && i < ids.length(); i++) {
-            JSONObject u = c.state.user(ids.optInt(i));
-            if (u == null) continue;
-            JSONObject s = Out.struct("Event__Staff", 3409);
-            Out.put(s, "id", u.optInt("id"));
-            Out.put(s, "type", "organizer");
-            Out.put(s, "name", (u.optString("name") + " " + u.optString("surname")).trim());
-            Out.put(s, "user", Users.user(c, u));
-            staff.put(s);
+        for (String type : new String[] {"organizer", "participant", "sponsor"}) {
+            if (!asked.equals("all") && !asked.equals(type)) continue;
+            JSONArray ids = e.optJSONArray(type + "s");
+            for (int i = 0; ids != null && i < ids.length(); i++) {
+                JSONObject s = Out.struct("Event__Staff", 3409);
+                Out.put(s, "type", type);
+                if (ids.opt(i) instanceof String) {
+                    Out.put(s, "id", 0);
+                    Out.put(s, "image", Pics.image(c.server, "default-user", "Base__Image", 434));
+                    staff.put(Out.put(s, "name", ids.optString(i)));
+                    continue;
+                }
+                JSONObject u = c.state.user(ids.optInt(i));
+                if (u == null) continue;
+                Out.put(s, "id", u.optInt("id"));
+                Out.put(s, "name", (u.optString("name") + " " + u.optString("surname")).trim());
+                Out.put(s, "user", Users.user(c, u));
+                staff.put(s);
+            }
         }
         JSONObject re = Out.struct("Event__GetStaffRe", 3405);
         Out.put(re, "count", staff.length());
@@ -310,14 +327,43 @@ final class Events {
                 if (t >= start && t < start + 86400 && (has(e, "attending", c.uid()) || has(e, "interested", c.uid())))
                     events.put(item(c, e));
             }
-            if (birthdays.length() == 0 && nameDays.length() == 0 && events.length() == 0) continue;
+            // The user's own entries (the data file's calendarEntries), each yearly on its day ("MM-DD").
+            JSONArray custom = new JSONArray();
+            JSONArray entries = c.state.list("calendarEntries");
+            for (int i = 0; i < entries.length(); i++) {
+                JSONObject en = entries.optJSONObject(i);
+                if (en.optInt("uid") != c.uid() || !en.optString("day").equals(String.format("%02d-%02d", d.getMonthValue(), d.getDayOfMonth()))) continue;
+                JSONObject entry = Out.struct("Calendar__CustomEntry", 2650);
+                Out.put(entry, "id", en.optInt("id"));
+                Out.put(entry, "title", en.optString("title"));
+                Out.put(entry, "allDay", !en.has("time"));
+                if (en.has("time")) Out.put(entry, "dateTimeFrom", start + java.time.LocalTime.parse(en.optString("time")).toSecondOfDay());
+                JSONObject feed = Out.struct("Calendar__Feed", 2651);
+                Out.put(feed, "id", en.optInt("id"));
+                Out.put(feed, "color", en.optString("color", "888888"));
+                Out.put(feed, "subtitle", en.optString("calendar", null));
+                custom.put(Out.put(feed, "entry", entry));
+            }
+            // Today: the day's picture card of Today.
+            JSONObject today = null;
+            JSONArray posts = c.state.data.optJSONObject("today") == null ? new JSONArray() : c.state.data.optJSONObject("today").optJSONArray("posts");
+            for (int i = 0; d.equals(LocalDate.now(zone)) && today == null && posts != null && i < posts.length(); i++) {
+                JSONObject p = posts.optJSONObject(i);
+                if (!"picture".equals(p.optString("kind"))) continue;
+                today = Out.struct("Calendar__Today", 2632);
+                Out.put(today, "title", State.text(p.opt("title"), c.lang));
+                Out.put(today, "link", c.server.base() + "/today/" + p.optInt("id"));
+                Out.put(today, "post", Today.post(c, p, d));
+            }
+            if (birthdays.length() == 0 && nameDays.length() == 0 && events.length() == 0 && custom.length() == 0 && today == null) continue;
             JSONObject day = Out.struct("Calendar__Day", 2652);
             // Noon of the day: the app shows the date in the device's zone, which may differ by hours.
             Out.put(day, "dateTime", start + 12 * 3600);
             Out.put(day, "friendsBirthdays", birthdays);
             Out.put(day, "friendsNameDays", nameDays);
             Out.put(day, "event", events);
-            Out.put(day, "custom", new JSONArray());
+            Out.put(day, "custom", custom);
+            Out.put(day, "today", today);
             days.put(day);
         }
         return Out.put(Out.struct("Calendar__GetDaysRe", 2653), "days", days);

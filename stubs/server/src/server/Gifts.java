@@ -97,7 +97,9 @@ final class Gifts {
         Out.put(o, "imageSmall", Pics.url(c.server, pic, 100));
         Out.put(o, "imageGM", Pics.url(c.server, pic, 200));
         Out.put(o, "imageLarge", Pics.url(c.server, pic, 400));
-        Out.put(o, "animated", 0);
+        // An animated gift plays its video (a plain placeholder the server serves) over its picture.
+        Out.put(o, "animated", g.optBoolean("animated") ? 1 : 0);
+        if (g.optBoolean("animated")) Out.put(o, "imageAnimated", c.server.base() + "/pic/" + pic + "-animated?dl=1");
         Out.put(o, "price", g.optInt("price"));
         Out.put(o, "isNew", g.optBoolean("isNew"));
         Out.put(o, "isHot", false);
@@ -119,6 +121,18 @@ final class Gifts {
     private static Object mainPage(Api.Call c) {
         int count = c.p.optInt("count", 20) > 0 ? c.p.optInt("count", 20) : 20;
         JSONArray blocks = new JSONArray();
+        // First a block of the catalogue's new gifts (isNew), when there are any.
+        JSONArray news = new JSONArray();
+        JSONArray catalogue = c.state.list("giftCatalogue");
+        for (int i = 0; i < catalogue.length(); i++)
+            if (catalogue.optJSONObject(i).optBoolean("isNew") && news.length() < count) news.put(listItem(c, catalogue.optJSONObject(i)));
+        if (news.length() > 0) {
+            JSONObject b = Out.struct("Gifts__MainPageBlock", 402);
+            Out.put(b, "id", 0);
+            Out.put(b, "news", true);
+            Out.put(b, "more", false);
+            blocks.put(Out.put(b, "items", news));
+        }
         JSONArray cats = c.state.list("giftCategories");
         for (int i = 0; i < cats.length(); i++) {
             JSONObject cat = cats.optJSONObject(i);
@@ -164,6 +178,27 @@ final class Gifts {
             Out.put(m, "mediaLarge", Pics.url(c.server, media, 800));
             Out.put(m, "wLarge", 800);
             Out.put(o, "media", Out.put(m, "hLarge", 800));
+        }
+        // Opened, a picture shows in the viewer (as a gallery picture), a video as its link.
+        if (card.has("picId")) {
+            JSONObject item = Out.struct("Gallery__Item", 70);
+            Out.put(item, "id", 0);
+            Out.put(item, "type", 0);
+            Out.put(o, "gallery_item", Out.put(item, "image", Pics.image(c.server, media, "Gallery__Image Base__Image", 75)));
+        } else if (card.has("videoId")) {
+            JSONObject embed = Out.struct("Gallery__Embed", 85);
+            Out.put(embed, "type", "youtube");
+            Out.put(o, "gallery_embed", Out.put(embed, "src", "https://www.youtube.com/watch?v=" + card.optString("videoId")));
+        }
+        // A card for the receiver's registration anniversary: the days and years since it.
+        JSONObject receiver = c.state.user(card.optInt("to"));
+        if (card.optBoolean("anniversary") && receiver != null && receiver.has("registered")) {
+            java.time.LocalDate reg = java.time.LocalDate.parse(receiver.optString("registered"));
+            java.time.LocalDate today = java.time.LocalDate.now(ZoneId.of("Europe/Riga"));
+            JSONObject a = Out.struct("Gifts__AnniversaryData", 708);
+            Out.put(a, "days", (int) java.time.temporal.ChronoUnit.DAYS.between(reg, today));
+            Out.put(a, "years", (int) java.time.temporal.ChronoUnit.YEARS.between(reg, today));
+            Out.put(o, "anniversaryData", Out.put(a, "regTs", reg.toString()));
         }
         return o;
     }

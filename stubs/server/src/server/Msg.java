@@ -92,6 +92,8 @@ final class Msg {
     static int box(Api.Call c) {
         int uid = c.p.optInt("uid", 0);
         JSONObject page = Pages.page(c.state, "id", uid);
+        // An app's mailbox is its admins' too.
+        if (page == null) page = Apps.app(c.state, uid);
         if (uid != 0 && uid != c.uid() && (page == null || !Events.has(page, "admins", c.uid()))) throw new Api.Fail("no access");
         return uid == 0 ? c.uid() : uid;
     }

@@ -194,14 +194,18 @@ final class Rate {
         JSONObject u = c.state.user(p.optInt("uid"));
         if (u != null) Out.put(o, "user", Users.user(c, u));
         Out.put(o, "image", Pics.image(c.server, p.optString("picture"), "Base__Image", 434));
-        Out.put(o, "type", 0);
+        // Its type is its category (1: the profile picture's), as My votes names it.
+        Out.put(o, "type", p.optInt("category"));
         Out.put(o, "category", p.optInt("category"));
         Out.put(o, "created", p.optLong("time"));
         Out.put(o, "description", p.optString("description", null));
         Out.put(o, "votes", p.optInt("votes"));
         Out.put(o, "superVotes", p.optInt("superVotes"));
         Out.put(o, "views", p.optInt("views"));
-        Out.put(o, "comments", 0);
+        JSONArray comments = p.optJSONArray("comments");
+        Out.put(o, "comments", comments == null ? 0 : comments.length());
+        // One's own picture lists who voted, as Rate__GetVoters does.
+        if (mine) Out.put(o, "voters", voterList(c, p, false));
         Out.put(o, "canVote", !mine && vote == null);
         Out.put(o, "canSuperVote", !mine && vote == null && superVotesLeft(c) > 0);
         Out.put(o, "hasVoted", vote != null);
@@ -335,7 +339,8 @@ final class Rate {
     /**
      * A user's achievements (uid, else the caller's), from the data file's "rateAchievements": one
      * with a place is won by a picture at that place of its category (by votes), one with votes by
-     * a picture that has at least that many; hl is type-category, count how many pictures won it.
+     * a picture that has at least that many (inCategory: one a category); hl is type-category,
+     * count how many pictures won it.
      */
     private static Object achievements(Api.Call c) {
         int uid = c.p.optInt("uid", c.uid());
@@ -346,8 +351,9 @@ final class Rate {
             java.util.Map<Integer, JSONObject> won = new java.util.TreeMap<>();
             for (JSONObject p : pictures(c.state)) {
                 if (p.optInt("uid") != uid) continue;
-                int category = rule.has("place") ? p.optInt("category") : 0;
+                int category = rule.has("place") || rule.optBoolean("inCategory") ? p.optInt("category") : 0;
                 if (rule.has("place") && (category == 0 || placeInCategory(c, p) != rule.optInt("place"))) continue;
+                if (rule.optBoolean("inCategory") && category == 0) continue;
                 if (rule.has("votes") && p.optInt("votes") < rule.optInt("votes")) continue;
                 JSONObject a = won.get(category);
                 if (a == null) {
@@ -375,22 +381,27 @@ final class Rate {
 
     /** Who voted for one's picture; without top_stats paid, each voter is nameless (id 0). */
     private static Object voters(Api.Call c) {
-        JSONObject p = own(c, c.p.optInt("pid"));
+        JSONArray list = voterList(c, own(c, c.p.optInt("pid")), "super".equals(c.p.optString("type")));
+        JSONObject re = Out.put(Out.struct("Rate__GetVotersRe", 361), "voters", list);
+        Out.put(re, "count", list.length());
+        Out.put(re, "pg", 1);
+        return Out.put(re, "pgs", 1);
+    }
+
+    /** A picture's voters, latest first (only super-votes when asked), nameless unless paid. */
+    private static JSONArray voterList(Api.Call c, JSONObject p, boolean superOnly) {
         boolean paid = Services.paid(c, "top_stats");
         JSONArray list = new JSONArray();
         JSONArray voters = p.optJSONArray("voters");
         for (int i = voters == null ? -1 : voters.length() - 1; i >= 0; i--) {
             JSONObject v = voters.optJSONObject(i);
-            if ("super".equals(c.p.optString("type")) && !v.optBoolean("super")) continue;
+            if (superOnly && !v.optBoolean("super")) continue;
             JSONObject o = Out.struct("Rate__Voter", 353);
             Out.put(o, "uid", paid ? v.optInt("uid") : 0);
             Out.put(o, "user", paid ? Users.user(c, c.state.user(v.optInt("uid"))) : Gallery.hidden(c));
             Out.put(o, "superVote", v.optBoolean("super"));
             list.put(Out.put(o, "created", v.optLong("time")));
         }
-        JSONObject re = Out.put(Out.struct("Rate__GetVotersRe", 361), "voters", list);
-        Out.put(re, "count", list.length());
-        Out.put(re, "pg", 1);
-        return Out.put(re, "pgs", 1);
+        return list;
     }
 }

@@ -214,7 +214,7 @@ final class Today {
     }
 
     /** One daily post for the day as its Today\Posts struct; null when it has nothing that day. */
-    private static JSONObject post(Api.Call c, JSONObject p, LocalDate day) {
+    static JSONObject post(Api.Call c, JSONObject p, LocalDate day) {
         if (p == null) return null;
         String kind = p.optString("kind");
         JSONObject o;

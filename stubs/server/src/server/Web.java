@@ -75,6 +75,15 @@ final class Web {
                     }
                     body.append("</ol>");
                     break;
+                case "app": {
+                    // A web app's page (its mobile address), for the user its key signs in.
+                    JSONObject app = parts.length < 2 || !parts[1].matches("\\d+") ? null : Apps.app(server.state, Integer.parseInt(parts[1]));
+                    if (app == null) return false;
+                    title = app.optString("title");
+                    JSONObject u = session == null ? null : server.state.user(session.uid);
+                    body.append("<p>").append(u == null ? "Sign in first." : "Playing as " + esc(u.optString("name") + " " + u.optString("surname"))).append("</p>");
+                    break;
+                }
                 case "settings":
                     if (parts.length < 2 || !"deactivate".equals(parts[1])) return false;
                     title = "Deactivate profile";
