@@ -66,7 +66,31 @@ final class Today {
             return Out.status(true);
         });
         api.on("Today__TrackStats", c -> Out.status(true));
+        api.on("Today__SaveSudokuAnswer", c -> {
+            JSONObject p = sudoku(c);
+            String level = c.need("difficulty");
+            JSONArray cells = c.p.optJSONArray("cells");
+            if (cells == null || cells.length() != 81) throw new Api.Fail("cells must be 81");
+            JSONObject mine = sudoku(c, p, level);
+            Out.put(mine, "cells", cells);
+            Out.put(mine, "finished", solves(p.optJSONObject("grids").optString(level), cells));
+            Out.put(p.optJSONObject("users").optJSONObject(String.valueOf(c.uid())), "level", level);
+            return Out.status(true);
+        });
+        api.on("Today__UseSudokuHint", c -> {
+            JSONObject mine = sudoku(c, sudoku(c), c.need("difficulty"));
+            if (mine.optInt("hints") <= 0) throw new Api.Fail("no hints left");
+            Out.put(mine, "hints", mine.optInt("hints") - 1);
+            return Out.put(Out.struct("Today__SudokuHintStatus", 2458), "hints", mine.optInt("hints"));
+        });
+        api.on("Today__ResetHints", c -> {
+            String level = c.need("difficulty");
+            JSONObject mine = sudoku(c, sudoku(c), level);
+            Out.put(mine, "hints", HINTS[java.util.Arrays.asList(LEVELS).indexOf(level)]);
+            return Out.put(Out.struct("Today__SudokuHintStatus", 2458), "hints", mine.optInt("hints"));
+        });
         api.on("Today__GetBirthdays", Today::birthdays);
+        api.on("Weather__Get", Today::weather);
         api.on("Today__GetUserLanguages", c -> {
             JSONObject re = Out.struct("Today__UserLanguages", 565);
             Out.put(re, "languages", languages(c));
@@ -79,6 +103,41 @@ final class Today {
             Out.put(c.me(), "todayLanguageNotifications", c.p.optBoolean("notifications"));
             return Out.status(true);
         });
+    }
+
+    /** The sudoku's levels and the hints each starts with. */
+    private static final String[] LEVELS = {"easy", "medium", "hard", "very_hard"};
+    private static final int[] HINTS = {3, 5, 7, 9};
+
+    /** The sudoku named by "id" of a request. */
+    private static JSONObject sudoku(Api.Call c) {
+        JSONObject p = byId(c, c.p.optInt("id"));
+        if (p == null || !"sudoku".equals(p.optString("kind"))) throw new Api.Fail("no sudoku");
+        return p;
+    }
+
+    /** The user's state of a level (kept on the post's "users" by uid): "cells", "hints", "finished". */
+    private static JSONObject sudoku(Api.Call c, JSONObject p, String level) {
+        int i = java.util.Arrays.asList(LEVELS).indexOf(level);
+        if (i < 0) throw new Api.Fail("no level " + level);
+        JSONObject users = p.optJSONObject("users");
+        if (users == null) Out.put(p, "users", users = new JSONObject());
+        JSONObject me = users.optJSONObject(String.valueOf(c.uid()));
+        if (me == null) Out.put(users, String.valueOf(c.uid()), me = new JSONObject());
+        JSONObject mine = me.optJSONObject(level);
+        if (mine == null) Out.put(me, level, mine = Out.put(new JSONObject(), "hints", HINTS[i]));
+        return mine;
+    }
+
+    /** Whether cells keep a grid's digits and hold each digit once in every row, column and box. */
+    private static boolean solves(String grid, JSONArray cells) {
+        for (int i = 0; i < 81; i++) {
+            int v = cells.optInt(i);
+            if (v < 1 || v > 9 || grid.charAt(i) != '0' && grid.charAt(i) - '0' != v) return false;
+            for (int j = 0; j < 81; j++)
+                if (j != i && cells.optInt(j) == v && (j / 9 == i / 9 || j % 9 == i % 9 || j / 27 == i / 27 && j % 9 / 3 == i % 9 / 3)) return false;
+        }
+        return true;
     }
 
     /** The language cards the user follows (LanguageSettings' ids); English (11) until chosen. */
@@ -130,6 +189,25 @@ final class Today {
         Out.put(o, "isAdmin", false);
         Out.put(o, "sunMoon", sunMoon(day));
         return Out.put(o, "showPoll", false);
+    }
+
+    /**
+     * Weather__Get: the day's weather in the data file's "weather" (its code and temperature) with
+     * today's sunrise and sunset in Riga (epoch seconds) and whether it is day now.
+     */
+    private static Object weather(Api.Call c) {
+        JSONObject w = data(c).optJSONObject("weather");
+        if (w == null) throw new Api.Fail("no weather");
+        LocalDate day = LocalDate.now(ZONE);
+        JSONObject sun = sunMoon(day);
+        long rise = day.atTime(java.time.LocalTime.parse(sun.optString("sunrise"))).atZone(ZONE).toEpochSecond();
+        long set = day.atTime(java.time.LocalTime.parse(sun.optString("sunset"))).atZone(ZONE).toEpochSecond();
+        JSONObject o = Out.struct("Base__Weather", 2641);
+        Out.put(o, "code", w.optInt("code"));
+        Out.put(o, "temperature", w.optInt("temperature"));
+        Out.put(o, "sunrise", rise);
+        Out.put(o, "sunset", set);
+        return Out.put(o, "isDay", Mobile.now() >= rise && Mobile.now() < set);
     }
 
     /**
@@ -330,14 +408,26 @@ final class Today {
                 break;
             }
             case "sudoku": {
-                // One easy puzzle from the data's "grid": 81 digits row by row, 0 an empty cell.
+                // A puzzle a level from the data's "grids" (81 digits row by row, 0 an empty cell),
+                // with the user's saved cells, hints left and whether they solve it.
                 o = Out.struct("Today\\Posts__Sudoku Today\\Posts__Base", 2430);
-                JSONArray cells = new JSONArray();
-                for (char d : p.optString("grid").toCharArray())
-                    cells.put(d == '0' ? Out.struct("Today__SudokuPuzzleCell", 2427) : Out.put(Out.put(Out.struct("Today__SudokuPuzzleCell", 2427), "value", d - '0'), "isDefault", true));
-                JSONObject puzzle = Out.put(Out.put(Out.struct("Today__SudokuPuzzle", 2429), "cells", cells), "difficulty", "easy");
-                Out.put(o, "puzzles", Out.put(new JSONObject(), "easy", Out.put(Out.put(puzzle, "hints", 3), "isFinished", false)));
-                Out.put(o, "userDifficulty", "easy");
+                JSONObject puzzles = new JSONObject();
+                for (String level : LEVELS) {
+                    String grid = p.optJSONObject("grids").optString(level);
+                    JSONObject mine = sudoku(c, p, level);
+                    JSONArray cells = new JSONArray();
+                    for (int i = 0; i < 81; i++) {
+                        int v = mine.has("cells") ? mine.optJSONArray("cells").optInt(i) : grid.charAt(i) - '0';
+                        JSONObject cell = Out.put(Out.struct("Today__SudokuPuzzleCell", 2427), "isDefault", grid.charAt(i) != '0');
+                        cells.put(v == 0 ? cell : Out.put(cell, "value", v));
+                    }
+                    JSONObject puzzle = Out.put(Out.put(Out.struct("Today__SudokuPuzzle", 2429), "cells", cells), "difficulty", level);
+                    Out.put(puzzles, level, Out.put(Out.put(puzzle, "hints", mine.optInt("hints")), "isFinished", mine.optBoolean("finished")));
+                }
+                Out.put(o, "puzzles", puzzles);
+                JSONObject users = p.optJSONObject("users");
+                JSONObject me = users == null ? null : users.optJSONObject(String.valueOf(c.uid()));
+                Out.put(o, "userDifficulty", me == null ? "easy" : me.optString("level", "easy"));
                 Out.put(o, "text", State.text(p.opt("text"), c.lang));
                 Out.put(o, "defaultImage", Pics.image(c.server, "today-" + p.optInt("id"), "Base__Image", 434));
                 break;
