@@ -45,11 +45,24 @@ final class Gallery {
             return page(c, list);
         });
         api.on("Gallery__GetLatestAlbums", c -> page(c, publishedAlbums(c)));
-        api.on("Gallery__GetTenYearsAlbums", c -> page(c, tenYears(c, c.p.optBoolean("my"))));
+        // Without "my" the user's own, as the tab's empty state ("You had no galleries…") reads.
+        api.on("Gallery__GetTenYearsAlbums", c -> page(c, tenYears(c, c.p.optBoolean("my", true))));
         api.on("Gallery__GetTenYearsInfo", c -> {
-            List<JSONObject> list = tenYears(c, true);
+            // The first pictures of the user's albums of ten years ago, until the user closes the block.
+            List<JSONObject> list = c.me().optBoolean("tenYearsClosed") ? new ArrayList<>() : tenYears(c, true);
             JSONObject re = Out.put(Out.struct("Gallery__GetTenYearsInfoRe", 2389), "count", list.size());
-            return Out.put(re, "thumbs", new JSONArray());
+            JSONArray thumbs = new JSONArray();
+            for (JSONObject a : list)
+                for (JSONObject p : pictures(a))
+                    if (thumbs.length() < 3) {
+                        JSONObject t = Out.put(Out.struct("Gallery__Thumbnail", 80), "pid", p.optInt("id"));
+                        thumbs.put(Out.put(t, "image", Pics.image(c.server, p.optString("picture"), "Gallery__Image Base__Image", 75)));
+                    }
+            return Out.put(re, "thumbs", thumbs);
+        });
+        api.on("Gallery__CloseTenYearsBlock", c -> {
+            Out.put(c.me(), "tenYearsClosed", true);
+            return Out.status(true);
         });
         api.on("Gallery__GetPopularAlbums", c -> {
             List<JSONObject> list = publishedAlbums(c);
@@ -97,6 +110,24 @@ final class Gallery {
             if (p.optInt("type") != 0) throw new Api.Fail("not a picture");
             Out.put(c.me(), "image", p.optString("picture"));
             return Out.status(true);
+        });
+        api.on("Gallery__SetAlbumThumb", c -> {
+            JSONObject p = own(c, c.p.optInt("pid"));
+            if (p.optInt("type") != 0) throw new Api.Fail("not a picture");
+            Out.put(albumOf(c, c.p.optInt("pid")), "thumb", p.optInt("id"));
+            return Out.status(true);
+        });
+        api.on("Pic__Delete", c -> {
+            // Type 1: the user's profile picture (the id is the user's); it stays in the profile album.
+            if (c.p.optInt("type") != 1 || c.p.optInt("id") != c.uid()) throw new Api.Fail("no access");
+            c.me().remove("image");
+            return Out.status(true);
+        });
+        api.on("Gallery__GetProfileItems", c -> {
+            List<JSONObject> mine = albums(c, c.uid());
+            mine.removeIf(a -> !a.optBoolean("profile"));
+            if (mine.isEmpty()) return items(c, null, new ArrayList<>());
+            return items(c, mine.get(0), pictures(mine.get(0)));
         });
         api.on("Gallery__Report", c -> {
             JSONObject a = albumOf(c, c.p.optInt("pid"));
@@ -156,6 +187,9 @@ final class Gallery {
         List<JSONObject> list = new ArrayList<>();
         JSONArray albums = state.list("albums");
         for (int i = 0; i < albums.length(); i++) list.add(albums.optJSONObject(i));
+        // An album the data file dates in years before today ("yearsAgo") gets that day's time.
+        for (JSONObject a : list)
+            if (a.has("yearsAgo") && !a.has("time")) Out.put(a, "time", java.time.ZonedDateTime.now().minusYears(a.optInt("yearsAgo")).toEpochSecond());
         list.sort(Comparator.comparingLong(a -> -a.optLong("time")));
         return list;
     }
@@ -284,13 +318,23 @@ final class Gallery {
         return Out.put(Out.struct("Base__Permissions", 298), "visibility", a.optInt("visibility", 1));
     }
 
+    /** The profile struct of an album's owner: a person, an app, a group, an event, a page or a band. */
+    private static JSONObject owner(Api.Call c, int uid) {
+        if (c.state.user(uid) != null) return Users.user(c, c.state.user(uid));
+        if (Apps.app(c.state, uid) != null) return Apps.userApi(c, Apps.app(c.state, uid));
+        if (Groups.exists(c.state, uid)) return Groups.groupUser(c, Groups.group(c, uid));
+        JSONObject profile = Pages.profile(c, uid);
+        if (profile == null) throw new Api.Fail("no user");
+        return profile;
+    }
+
     static JSONObject album(Api.Call c, JSONObject a) {
         boolean mine = a.optInt("uid") == c.uid();
         List<JSONObject> pics = pictures(a);
         JSONObject o = Out.struct("Gallery__Album", 72);
         Out.put(o, "id", a.optInt("id"));
         Out.put(o, "uid", a.optInt("uid"));
-        Out.put(o, "user", Users.user(c, c.state.user(a.optInt("uid"))));
+        Out.put(o, "user", owner(c, a.optInt("uid")));
         Out.put(o, "title", a.optString("title"));
         Out.put(o, "description", a.optString("description", ""));
         Out.put(o, "created", a.optLong("time"));
@@ -314,10 +358,14 @@ final class Gallery {
         Out.put(o, "seen", true);
         Out.put(o, "like", like(c, 2, a.optInt("id"), a.optJSONArray("likes")));
         Out.put(o, "comments", comments(2, a.optInt("id"), a.optInt("comments")));
+        // The cover (gallery.SetAlbumThumb's "thumb", else the first picture) leads the mosaic.
+        JSONObject cover = picture(a, a.optInt("thumb"));
+        List<JSONObject> shown = new ArrayList<>(pics);
+        if (cover != null && shown.remove(cover)) shown.add(0, cover);
         JSONArray mosaic = new JSONArray();
-        for (int i = 0; i < pics.size() && i < 4; i++) mosaic.put(item(c, a, pics.get(i)));
+        for (int i = 0; i < shown.size() && i < 4; i++) mosaic.put(item(c, a, shown.get(i)));
         Out.put(o, "mosaicItems", mosaic);
-        if (!pics.isEmpty()) Out.put(o, "thumbItem", item(c, a, pics.get(0)));
+        if (!shown.isEmpty()) Out.put(o, "thumbItem", item(c, a, shown.get(0)));
         String url = Users.SITE + "/gallery/" + a.optInt("id");
         Out.put(o, "href", url);
         return Out.put(o, "shortUrl", url);
@@ -333,7 +381,7 @@ final class Gallery {
         Out.put(o, "aid", a.optInt("id"));
         Out.put(o, "uid", a.optInt("uid"));
         Out.put(o, "creator", a.optInt("uid"));
-        Out.put(o, "user", Users.user(c, c.state.user(a.optInt("uid"))));
+        Out.put(o, "user", owner(c, a.optInt("uid")));
         Out.put(o, "type", type);
         Out.put(o, "index", pics.indexOf(p));
         Out.put(o, "created", p.optLong("time"));
@@ -351,6 +399,22 @@ final class Gallery {
             Out.put(video, "w", image.optInt("w"));
             Out.put(video, "h", image.optInt("h"));
             Out.put(o, "video", Out.put(video, "url", c.server.base() + "/pic/" + p.optString("picture") + "?dl=1"));
+        }
+        if (type == 3) {
+            // A GIF: the server's file of its picture, played muted.
+            JSONObject gif = Out.put(Out.struct("Gallery__Gif", 86), "ready", true);
+            Out.put(gif, "w", image.optInt("w"));
+            Out.put(gif, "h", image.optInt("h"));
+            Out.put(gif, "thumb", image.optString("gm"));
+            Out.put(o, "gif", Out.put(gif, "src", c.server.base() + "/pic/" + p.optString("picture") + "?dl=1"));
+        }
+        if (type == 2) {
+            // An embedded video: the data file's "embed" address, opened as a link.
+            JSONObject embed = Out.put(Out.struct("Gallery__Embed", 85), "src", p.optString("embed"));
+            Out.put(embed, "type", "video");
+            Out.put(embed, "w", image.optInt("w"));
+            Out.put(embed, "h", image.optInt("h"));
+            Out.put(o, "embed", Out.put(embed, "autoplay", false));
         }
         Out.put(o, "canEdit", mine);
         Out.put(o, "canDelete", mine);
@@ -425,6 +489,11 @@ final class Gallery {
         List<JSONObject> pics = new ArrayList<>();
         for (JSONObject p : pictures(a))
             if (type == 255 || p.optInt("type") == type || (type == 254 && p.optInt("type") == 1)) pics.add(p);
+        return items(c, a, pics);
+    }
+
+    /** The page asked (pg from 1, count) of an album's pictures as Gallery__AlbumItems. */
+    private static JSONObject items(Api.Call c, JSONObject a, List<JSONObject> pics) {
         int count = Math.max(1, c.p.optInt("count", 30));
         int pg = Math.max(1, c.p.optInt("pg", 1));
         JSONArray items = new JSONArray();

@@ -27,9 +27,9 @@ public class SetAlbumThumb extends ApiMethod<ApiStruct> {
      */
     @Override
     public void _re(JSONObject jsonObject) throws Exception {
-        // No response body is read: re is always null after this call, whatever the server
-        // returns.
-        re = null;
+        // No response body is read: re is an empty struct, whatever the server returns (RxJava
+        // takes no null).
+        re = new ApiStruct();
     }
 
     /**
