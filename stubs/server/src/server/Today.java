@@ -66,6 +66,11 @@ final class Today {
             return Out.status(true);
         });
         api.on("Today__TrackStats", c -> Out.status(true));
+        api.on("Today__SetBadge", c -> {
+            if (c.p.optInt("answer") != 1 && c.p.optInt("answer") != 3) throw new Api.Fail("invalid answer");
+            Out.put(c.me(), "todayPollAnswer", c.p.optInt("answer"));
+            return Out.status(true);
+        });
         api.on("Today__SaveSudokuAnswer", c -> {
             JSONObject p = sudoku(c);
             String level = c.need("difficulty");
@@ -188,7 +193,9 @@ final class Today {
         Out.put(o, "nameDays", nameDays(c, day));
         Out.put(o, "isAdmin", false);
         Out.put(o, "sunMoon", sunMoon(day));
-        return Out.put(o, "showPoll", false);
+        // The day's background picture's credit line; the poll until the user answers it (today.SetBadge).
+        Out.put(o, "reference", State.text(data(c).opt("reference"), c.lang));
+        return Out.put(o, "showPoll", data(c).optBoolean("poll") && !c.me().has("todayPollAnswer"));
     }
 
     /**
