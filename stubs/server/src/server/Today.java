@@ -439,6 +439,21 @@ final class Today {
                 Out.put(o, "defaultImage", Pics.image(c.server, "today-" + p.optInt("id"), "Base__Image", 434));
                 break;
             }
+            case "yourday": {
+                // The day's text for the user (plain, as the data file's).
+                o = Out.struct("Today\\Posts__YourDay Today\\Posts__Base", 1777);
+                Out.put(o, "title", State.text(p.opt("title"), c.lang));
+                Out.put(o, "text", State.text(p.opt("text"), c.lang));
+                Out.put(o, "plainText", State.text(p.opt("text"), c.lang));
+                Out.put(o, "isHTML", false);
+                break;
+            }
+            case "question": {
+                o = Out.struct("Today\\Posts__Question Today\\Posts__Base", 2385);
+                Out.put(o, "text", State.text(p.opt("text"), c.lang));
+                Out.put(o, "picType", p.optInt("picType", 1));
+                break;
+            }
             default: {
                 o = Out.struct("Today\\Posts__Basic Today\\Posts__Base", 485);
                 Out.put(o, "title", State.text(p.opt("title"), c.lang));
