@@ -9,7 +9,8 @@ import org.json.JSONObject;
 
 /**
  * app.*: the games portal from the data file's "apps" ({id, title, description, owner: its
- * developer, created, players: user ids, androidPckg, screenshots}). An app is a Users__UserApi.
+ * developer, created, players: user ids, androidPckg, screenshots, page: its page's id}). An app is
+ * a Users__UserApi.
  */
 final class Apps {
     private Apps() {}
@@ -110,6 +111,8 @@ final class Apps {
         Out.put(o, "isAdmin", false);
         Out.put(o, "isFriend", State.contains(players(app), c.uid()));
         Out.put(o, "appUrl", c.server.base() + "/app/" + app.optInt("id"));
+        // The app's page (the data file's "page", a page's id), followed like any page.
+        if (app.has("page")) Out.put(o, "page", Pages.business(c, Pages.existing(c, app.optInt("page"))));
         if (app.has("androidPckg")) {
             JSONObject mobile = Out.struct("Users__UserApiMobile", 1429);
             Out.put(o, "mobile", Out.put(mobile, "androidPckg", app.optString("androidPckg")));

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Friend lists (users.Friends, FriendsOnline, GetLastOnline, FriendsClosest, Favorites, PYMK,
- * RemovePYMK, GetCommonFriends) and invitations (invitations.Get, Send, Accept, Deny, bluetooth
+ * RemovePYMK, GetCommonFriends) and invitations (invitations.Get, Send, Accept, Deny, Cancel, bluetooth
  * GetHash, Connect), all from the data file's "friendships", "favorites" and "invitations".
  */
 final class Friends {
@@ -65,6 +65,7 @@ final class Friends {
             remove(c, myInvitation(c));
             return Out.status(true);
         });
+        api.on("Invitations__Cancel", Friends::cancel);
         api.on("Invitations\\Bluetooth__GetHash", c -> {
             String hash = State.token();
             hashes(c).put(hash, c.uid());
@@ -227,6 +228,29 @@ final class Friends {
     private static void remove(Api.Call c, JSONObject inv) {
         JSONArray all = c.state.list("invitations");
         for (int i = 0; i < all.length(); i++) if (all.optJSONObject(i) == inv) all.remove(i);
+    }
+
+    /**
+     * Withdraws the signed-in user's pending invitations of the type sent (a friend invitation's
+     * by default) to the people named (uid, uids); none pending answers an error.
+     */
+    private static Object cancel(Api.Call c) {
+        int type = c.p.optInt("type", 1);
+        JSONArray to = new JSONArray();
+        if (!c.p.isNull("uid")) to.put(c.p.optInt("uid"));
+        for (int i = 0; c.p.optJSONArray("uids") != null && i < c.p.optJSONArray("uids").length(); i++) to.put(c.p.optJSONArray("uids").optInt(i));
+        if (to.length() == 0) throw new Api.Fail("missing uid");
+        boolean found = false;
+        JSONArray all = c.state.list("invitations");
+        for (int i = all.length() - 1; i >= 0; i--) {
+            JSONObject inv = all.optJSONObject(i);
+            if (inv.optInt("from") == c.uid() && inv.optInt("type", 1) == type && State.contains(to, inv.optInt("to"))) {
+                all.remove(i);
+                found = true;
+            }
+        }
+        if (!found) throw new Api.Fail("no invitation");
+        return Out.status(true);
     }
 
     /** Hashes given by GetHash, to their user ids (kept in memory with the state). */

@@ -8,7 +8,9 @@ import org.json.JSONObject;
 
 /**
  * groups.*: the data file's "groups" (members, ride-share directions, topics) and ride sharing
- * ("autoItems", "autoCars"; a user's last ride gives the form's defaults).
+ * ("autoItems", "autoCars"; a user's last ride gives the form's defaults). A group with a joinRule
+ * other than "automatically" is joined by request: "pending" until its owner confirms; its
+ * "blocked" users can't join, and a user it has invited joins at once.
  */
 final class Groups {
     private Groups() {}
@@ -16,8 +18,17 @@ final class Groups {
     static void register(Api api) {
         api.on("Groups__Join", c -> {
             JSONObject g = group(c, c.p.optInt("gid"));
+            if (State.contains(g.optJSONArray("blocked"), c.uid())) throw new Api.Fail("blocked");
+            // A group others join by request: the user waits for its admin, unless invited.
+            if (!open(g) && !invited(c, g)) return Out.status(!State.contains(g.optJSONArray("members"), c.uid()) && Blogs.mark(c, g, "pending", c.uid(), true));
+            uninvite(c, g);
             return Out.status(Blogs.mark(c, g, "members", c.uid(), true));
         });
+        api.on("Groups__CancelJoin", c -> {
+            if (!Blogs.mark(c, group(c, c.p.optInt("gid")), "pending", c.uid(), false)) throw new Api.Fail("no request");
+            return Out.status(true);
+        });
+        api.on("Groups__ExecuteUserAction", Groups::userAction);
         api.on("Groups__GetMyGroups", c -> groupList(c, g -> State.contains(g.optJSONArray("members"), c.uid())));
         api.on("Groups__GetFriendGroups", c -> groupList(c, g -> {
             JSONArray friends = Users.friendIds(c.state, c.uid());
@@ -67,6 +78,41 @@ final class Groups {
         return false;
     }
 
+    /** A group anyone joins at once (its joinRule "automatically", the default). */
+    private static boolean open(JSONObject g) {
+        return g.optString("joinRule", "automatically").equals("automatically");
+    }
+
+    /** Whether someone has invited the signed-in user to the group (a pending invitation of type 5). */
+    private static boolean invited(Api.Call c, JSONObject g) {
+        JSONArray all = c.state.list("invitations");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject inv = all.optJSONObject(i);
+            if (inv.optInt("to") == c.uid() && inv.optInt("type", 1) == 5 && inv.optInt("itemId") == g.optInt("id")) return true;
+        }
+        return false;
+    }
+
+    /** The user's invitations to a group they join are done with. */
+    private static void uninvite(Api.Call c, JSONObject g) {
+        JSONArray all = c.state.list("invitations");
+        for (int i = all.length() - 1; i >= 0; i--) {
+            JSONObject inv = all.optJSONObject(i);
+            if (inv.optInt("to") == c.uid() && inv.optInt("type", 1) == 5 && inv.optInt("itemId") == g.optInt("id")) all.remove(i);
+        }
+    }
+
+    /** The group's owner accepts a pending request (action "confirm"); other actions are not served. */
+    private static Object userAction(Api.Call c) {
+        JSONObject g = group(c, c.p.optInt("gid"));
+        if (g.optInt("owner") != c.uid()) throw new Api.Fail("not admin");
+        if (!"confirm".equals(c.p.optString("action"))) throw new Api.Fail("unknown action");
+        int uid = c.p.optInt("uid");
+        if (!Blogs.mark(c, g, "pending", uid, false)) throw new Api.Fail("no request");
+        Blogs.mark(c, g, "members", uid, true);
+        return Out.put(Out.struct("Groups__ExecuteUserActionRe", 3078), "ok", true);
+    }
+
     static JSONObject group(Api.Call c, int gid) {
         JSONArray groups = c.state.list("groups");
         for (int i = 0; i < groups.length(); i++) if (groups.optJSONObject(i).optInt("id") == gid) return groups.optJSONObject(i);
@@ -85,7 +131,8 @@ final class Groups {
         boolean member = State.contains(g.optJSONArray("members"), c.uid());
         Out.put(o, "isMember", member);
         Out.put(o, "isGuest", !member);
-        Out.put(o, "status", g.optInt("owner") == c.uid() ? "O" : member ? "P" : "G");
+        Out.put(o, "status", g.optInt("owner") == c.uid() ? "O" : member ? "P" : State.contains(g.optJSONArray("blocked"), c.uid()) ? "B"
+                : State.contains(g.optJSONArray("pending"), c.uid()) ? "N" : invited(c, g) ? "I" : "G");
         Out.put(o, "isAdmin", g.optInt("owner") == c.uid());
         Out.put(o, "canRead", true);
         Out.put(o, "canLeave", member);
@@ -95,7 +142,7 @@ final class Groups {
         Out.put(o, "is18plus", false);
         Out.put(o, "canInvite", member);
         Out.put(o, "canDelete", g.optInt("owner") == c.uid());
-        Out.put(o, "joinRule", "automatically");
+        Out.put(o, "joinRule", g.optString("joinRule", "automatically"));
         Out.put(o, "description", g.optString("description"));
         Out.put(o, "hasImage", true);
         return Out.put(o, "image", Pics.userImage(c.server, "group-" + g.optInt("id")));

@@ -3,7 +3,7 @@ package server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** mobile.* and android.*: session bootstrap, version gate, badges and push keys. */
+/** mobile.* and android.*: session bootstrap, version gate, badges, push keys and the app's animations. */
 final class Mobile {
     private Mobile() {}
 
@@ -34,6 +34,36 @@ final class Mobile {
             return Out.status(true);
         });
         api.on("Android__DeleteKey", c -> Out.status(c.session.pushKeys.remove(c.need("key"))));
+        api.on("Mobile__GetAnimations", c -> {
+            JSONArray items = new JSONArray();
+            JSONArray all = c.state.list("animations");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject a = all.optJSONObject(i);
+                JSONObject item = Out.struct("Mobile__Animation", 2844);
+                Out.put(item, "type", a.optInt("type"));
+                Out.put(item, "version", a.optInt("version"));
+                Out.put(item, "speed", a.optDouble("speed", 1));
+                items.put(Out.put(item, "url", c.server.base() + "/anim/" + a.optString("file") + ".json"));
+            }
+            return Out.put(Out.struct("Mobile__GetAnimationsRe", 2842), "items", items);
+        });
+    }
+
+    /**
+     * GET /anim/<file>.json: a Lottie animation the data file's "animations" name, read from
+     * stubs/server/anim/.
+     */
+    static void animation(Server server, com.sun.net.httpserver.HttpExchange ex, String name) throws java.io.IOException {
+        boolean listed = false;
+        synchronized (server.state) {
+            JSONArray all = server.state.list("animations");
+            for (int i = 0; i < all.length(); i++) listed |= (all.optJSONObject(i).optString("file") + ".json").equals(name);
+        }
+        if (!listed) {
+            Server.send(ex, 404, "text/plain", ("not found: " + name).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return;
+        }
+        Server.send(ex, 200, "application/json", java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/server/anim", name)));
     }
 
     static long now() {

@@ -6,7 +6,8 @@ import org.json.JSONObject;
 /**
  * What a profile screen asks about a person besides the user struct: blocks, friendship, what the
  * signed-in user may do there (message, gift, favourite), the relationship, the profile picture's
- * album, the element game (d.elementi.Get: none runs), reports to support (the advert slots are Ads').
+ * album, the element game (d.elementi.Get, Collect: the data file's "elementGame"), reports to
+ * support (the advert slots are Ads').
  * Blocks are [blocker, blocked] pairs in the data file's "blocks"; reports go to "reports".
  */
 final class Profiles {
@@ -47,13 +48,8 @@ final class Profiles {
             return Out.put(Out.struct("Users__CanAddFavoriteRe", 3372), "canAddFavorite", reachable(c, other));
         });
         api.on("Users__GetRelationship", Profiles::relationship);
-        api.on("D\\Elementi__Get", c -> {
-            Users.existing(c, c.p.optInt("fid"));
-            // No element game runs here: the data file holds none.
-            JSONObject re = Out.struct("D\\Elementi__GetRe", 4989);
-            Out.put(re, "isGameActive", false);
-            return Out.put(re, "hasElement", false);
-        });
+        api.on("D\\Elementi__Get", Profiles::elementGame);
+        api.on("D\\Elementi__Collect", Profiles::collect);
         api.on("Gallery__HasProfileAlbum", Profiles::profileAlbum);
         api.on("Support__PoliceReport", c -> {
             String text = c.need("report");
@@ -66,6 +62,71 @@ final class Profiles {
             c.state.list("reports").put(report);
             return Out.status(true);
         });
+    }
+
+    /**
+     * The element game on a profile (the data file's "elementGame"): its title and page, and the
+     * element the profile holds (its picture), which the signed-in user may collect once.
+     */
+    private static Object elementGame(Api.Call c) {
+        int fid = Users.existing(c, c.p.optInt("fid")).optInt("id");
+        JSONObject game = c.state.data.optJSONObject("elementGame");
+        JSONObject re = Out.struct("D\\Elementi__GetRe", 4989);
+        Out.put(re, "isGameActive", game != null && game.optBoolean("active"));
+        if (game == null) return Out.put(re, "hasElement", false);
+        Out.put(re, "gameTitle", State.text(game.opt("title"), c.lang));
+        Out.put(re, "gameUrl", Users.SITE + game.optString("url"));
+        JSONObject element = element(game, fid);
+        if (element != null) {
+            Out.put(re, "elementId", element.optInt("id"));
+            Out.put(re, "image", Pics.url(c.server, element.optString("image"), 200));
+        }
+        JSONObject collected = game.optJSONObject("collected");
+        return Out.put(re, "hasElement", element != null && fid != c.uid()
+                && !State.contains(collected == null ? null : collected.optJSONArray(String.valueOf(c.uid())), element.optInt("id")));
+    }
+
+    /** The element a profile holds, or null. */
+    private static JSONObject element(JSONObject game, int uid) {
+        JSONArray elements = game.optJSONArray("elements");
+        for (int i = 0; elements != null && i < elements.length(); i++) if (elements.optJSONObject(i).optInt("uid") == uid) return elements.optJSONObject(i);
+        return null;
+    }
+
+    /** The ids of the elements the signed-in user has collected (the game's "collected" by user id). */
+    private static JSONArray collected(Api.Call c, JSONObject game) {
+        if (!game.has("collected")) Out.put(game, "collected", new JSONObject());
+        JSONObject all = game.optJSONObject("collected");
+        if (!all.has(String.valueOf(c.uid()))) Out.put(all, String.valueOf(c.uid()), new JSONArray());
+        return all.optJSONArray(String.valueOf(c.uid()));
+    }
+
+    /** The profile's element collected: what the user has collected so far, counted. */
+    private static Object collect(Api.Call c) {
+        int fid = Users.existing(c, c.p.optInt("fid")).optInt("id");
+        JSONObject game = c.state.data.optJSONObject("elementGame");
+        if (game == null || !game.optBoolean("active")) throw new Api.Fail("closed");
+        JSONObject element = element(game, fid);
+        if (element == null) throw new Api.Fail("no id");
+        if (fid == c.uid()) throw new Api.Fail("hax");
+        JSONArray mine = collected(c, game);
+        if (State.contains(mine, element.optInt("id"))) throw new Api.Fail("not yet");
+        mine.put(element.optInt("id"));
+        int all = game.optJSONArray("elements").length();
+        JSONObject items = new JSONObject();
+        for (int i = 0; i < mine.length(); i++) Out.put(items, String.valueOf(mine.optInt(i)), 1);
+        JSONObject sum = Out.struct("D\\Elementi__Collected", 4993);
+        Out.put(sum, "items", items);
+        Out.put(sum, "sum", mine.length());
+        Out.put(sum, "itemsInCurrentCollection", mine.length());
+        Out.put(sum, "collections", mine.length() == all ? 1 : 0);
+        JSONObject re = Out.struct("D\\Elementi__CollectRe", 4991);
+        Out.put(re, "collected", sum);
+        Out.put(re, "isCollectionFull", mine.length() == all);
+        Out.put(re, "image", Pics.url(c.server, element.optString("image"), 200));
+        Out.put(re, "url", Users.SITE + game.optString("url"));
+        return Out.put(re, "text", String.format(State.text(game.opt("collectText"), c.lang),
+                State.text(element.opt("title"), c.lang), mine.length(), all));
     }
 
     static boolean blocked(State state, int blocker, int blocked) {

@@ -106,6 +106,8 @@ public final class Server {
                 Uploads.handle(this, ex, path, query);
             } else if (path.startsWith("/pic/")) {
                 Pics.serve(this, ex, path.substring(5), query);
+            } else if (path.startsWith("/anim/")) {
+                Mobile.animation(this, ex, path.substring(6));
             } else if (!Web.handle(this, ex, path, query)) {
                 send(ex, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
             }
