@@ -108,6 +108,8 @@ public final class Server {
                 Pics.serve(this, ex, path.substring(5), query);
             } else if (path.startsWith("/sound/")) {
                 Pics.sound(this, ex, path.substring(7));
+            } else if (path.startsWith("/anim/")) {
+                Mobile.animation(this, ex, path.substring(6));
             } else if (!Web.handle(this, ex, path, query)) {
                 send(ex, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
             }
