@@ -171,7 +171,7 @@ final class Ads {
         JSONArray ads = c.state.list("adverts");
         for (int i = 0, at = 2; i < ads.length() && c.p.optInt("pg", 1) == 1; i++) {
             JSONObject ad = ads.optJSONObject(i);
-            if (ad.optInt("place") != c.p.optInt("advertPlaceId") || !java.util.List.of("image", "google", "adx").contains(ad.optString("kind"))
+            if (ad.optInt("place") != c.p.optInt("advertPlaceId") || !java.util.List.of("image", "google", "adx", "html").contains(ad.optString("kind"))
                     || State.contains(ad.optJSONArray("closedBy"), c.uid())) continue;
             JSONObject post = Out.put(Out.struct("Say\\Combined__PostAdvert Say\\Combined__Base", 2805), "type", 0);
             list.add(Math.min(at, list.size()), Out.put(post, "item", item(c, ad)));

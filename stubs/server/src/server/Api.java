@@ -87,6 +87,7 @@ final class Api {
         Visitors.register(this);
         Sdk.register(this);
         News.register(this);
+        Feed.register(this);
     }
 
     /** A method that needs a signed-in session. */

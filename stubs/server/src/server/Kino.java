@@ -56,7 +56,11 @@ final class Kino {
             Out.put(votes, String.valueOf(c.uid()), stars * 2);
             return Out.status(true);
         });
-        api.on("Kino__Recommend", c -> mark(c, "recommends", true));
+        api.on("Kino__Recommend", c -> {
+            JSONObject m = existing(c, c.p.optInt("movieId"));
+            if (!State.contains(m.optJSONArray("recommends"), c.uid())) Feed.post(c, c.uid(), Feed.event(38, "movie", m.optInt("id")), null);
+            return mark(c, m, "recommends", true);
+        });
         api.on("Kino__CancelRecommend", c -> mark(c, "recommends", false));
         api.on("Kino__AddToSeen", c -> { mark(c, "wantSee", false); return mark(c, "seen", true); });
         api.on("Kino__RemoveFromSeen", c -> mark(c, "seen", false));

@@ -91,7 +91,7 @@ final class Say {
         return post;
     }
 
-    private static JSONArray array(JSONObject o, String key) {
+    static JSONArray array(JSONObject o, String key) {
         JSONArray a = o.optJSONArray(key);
         if (a == null) Out.put(o, key, a = new JSONArray());
         return a;
@@ -116,8 +116,8 @@ final class Say {
         return album != null ? album : post;
     }
 
-    private static boolean visible(Api.Call c, JSONObject post) {
-        return !State.contains(post.optJSONArray("closedBy"), c.uid()) && sees(c, post.optInt("uid"), kept(c.state, post));
+    static boolean visible(Api.Call c, JSONObject post) {
+        return !State.contains(post.optJSONArray("closedBy"), c.uid()) && sees(c, post.optInt("uid"), kept(c.state, post)) && Feed.shown(c, post);
     }
 
     /**
@@ -165,7 +165,7 @@ final class Say {
         return feed(c, filter, true, p -> p.optLong("time"));
     }
 
-    /** The posts the user sees (filter as above), pinned first if asked, then the latest by order first. */
+    /** The posts the user sees (filter as above), pinned first if asked, then the latest by order first (of the same moment, the later post). */
     private static JSONArray feed(Api.Call c, String filter, boolean pinnedFirst, java.util.function.ToLongFunction<JSONObject> order) {
         java.util.List<JSONObject> list = new java.util.ArrayList<>();
         JSONArray posts = c.state.list("posts");
@@ -175,7 +175,7 @@ final class Say {
             list.add(p);
         }
         list.sort((a, b) -> pinnedFirst && a.optBoolean("pinned") != b.optBoolean("pinned") ? (a.optBoolean("pinned") ? -1 : 1)
-                : Long.compare(order.applyAsLong(b), order.applyAsLong(a)));
+                : order.applyAsLong(b) != order.applyAsLong(a) ? Long.compare(order.applyAsLong(b), order.applyAsLong(a)) : Long.compare(b.optLong("id"), a.optLong("id")));
         return new JSONArray(list);
     }
 
@@ -292,6 +292,7 @@ final class Say {
             Out.put(o, f, false);
         Out.put(o, "shortUrl", Users.SITE + "/say/" + id);
         if (post.has("aid")) Out.put(o, "event", albumEvent(c, post.optInt("aid")));
+        Feed.card(c, post, o);
         return o;
     }
 
@@ -342,7 +343,7 @@ final class Say {
         return null;
     }
 
-    private static long nextId(JSONArray list, String key) {
+    static long nextId(JSONArray list, String key) {
         long max = 0;
         for (int i = 0; i < list.length(); i++) max = Math.max(max, list.optJSONObject(i).optLong(key));
         return max + 1;
@@ -362,7 +363,9 @@ final class Say {
         Out.put(post, "text", text);
         Out.put(post, "time", Mobile.now());
         if (link != null) Out.put(post, "link", link);
+        if (!c.p.isNull("placeId") && Places.place(c.state, c.p.optInt("placeId")) == null) throw new Api.Fail("no place");
         if (!c.p.isNull("placeId")) Out.put(post, "placeId", c.p.optString("placeId"));
+        if (!c.p.isNull("movieId")) Out.put(post, "event", Feed.event(44, "movie", Kino.existing(c, c.p.optInt("movieId")).optInt("id")));
         keep(post, c.p.optJSONObject("permissions"));
         posts.put(post);
         newPost(c, post);
@@ -370,7 +373,7 @@ final class Say {
     }
 
     /** The live feed's readers hear of a new post (keyword "sayFeed", its pid), and the open feeds of those who see it (sayAdd). */
-    private static void newPost(Api.Call c, JSONObject post) throws Exception {
+    static void newPost(Api.Call c, JSONObject post) throws Exception {
         c.server.realtime.publish("sayFeed", Out.put(new JSONObject(), "pid", post.optLong("id")).toString());
         change(c, post, new JSONObject().put("t", "sayAdd"), uid -> true);
     }

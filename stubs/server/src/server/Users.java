@@ -233,6 +233,9 @@ final class Users {
         Out.put(o, "name", name);
         Out.put(o, "surname", surname);
         Out.put(o, "title", (name + " " + surname).trim());
+        // The name in the accusative and dative (the feed's "friends with …", "thanks to …"): the data file's, else the title.
+        Out.put(o, "aktitle", u.optString("aktitle", (name + " " + surname).trim()));
+        Out.put(o, "dattitle", u.optString("dattitle", (name + " " + surname).trim()));
         Out.put(o, "nickname", u.optString("nickname", null));
         Out.put(o, "deleted", u.optBoolean("deactivated"));
         Out.put(o, "sex", u.optInt("sex"));
