@@ -31,14 +31,22 @@ final class Feed {
             return Out.put(Out.struct("Say__FollowRe", 227), "isFollowing", on);
         });
         // Suggestions (Say\\Combined__PostPigsort) at the end of the combined feed's first page: the data file's
-        // "suggestions" (a post's album, blog entry or text; an event) not closed by the caller, whose post he sees.
+        // "suggestions" (a post's album, blog entry or text; an event) not closed by the caller, whose post he sees;
+        // a suggested post is left out of the feed's pages.
         Api.Method combined = api.method("Say\\Combined__Get");
         api.on("Say\\Combined__Get", c -> {
             JSONObject re = (JSONObject) combined.call(c);
-            JSONArray all = c.state.list("suggestions"), items = re.optJSONArray("items");
-            for (int i = 0; c.p.optInt("pg", 1) == 1 && items != null && i < all.length(); i++) {
+            JSONArray all = c.state.list("suggestions"), items = re.optJSONArray("items"), suggested = new JSONArray();
+            for (int i = 0; items != null && i < all.length(); i++) {
                 JSONObject pigsort = pigsort(c, all.optJSONObject(i));
-                if (pigsort != null) items.put(Out.put(Out.put(Out.struct("Say\\Combined__PostPigsort Say\\Combined__Base", 2801), "type", 0), "pigsort", pigsort));
+                if (pigsort == null) continue;
+                if (pigsort.has("sayItem")) suggested.put(pigsort.optJSONObject("sayItem").optLong("id"));
+                if (c.p.optInt("pg", 1) == 1) items.put(Out.put(Out.put(Out.struct("Say\\Combined__PostPigsort Say\\Combined__Base", 2801), "type", 0), "pigsort", pigsort));
+            }
+            // A suggested post comes as its suggestion only.
+            for (int i = items == null ? -1 : items.length() - 1; i >= 0; i--) {
+                JSONObject item = items.optJSONObject(i).optJSONObject("item");
+                if (items.optJSONObject(i).optInt("_t") == 2800 && item != null && State.contains(suggested, item.optInt("id"))) items.remove(i);
             }
             partners(c, c.p.optInt("pg", 1) == 1 ? items : null);
             return re;
@@ -49,15 +57,18 @@ final class Feed {
                 if (all.optJSONObject(i).optInt("type") == c.p.optInt("type")) Out.put(all.optJSONObject(i), "clicks", all.optJSONObject(i).optInt("clicks") + 1);
             return Out.status(true);
         });
+        // Pigsort__Close: the suggestion of the type and id (no id, 0: each of the type; the app's selects leave Pigsort__Base's id out).
         api.on("Pigsort__Close", c -> {
             JSONArray all = c.state.list("suggestions");
+            boolean closed = false;
             for (int i = 0; i < all.length(); i++) {
                 JSONObject sg = all.optJSONObject(i);
-                if (sg.optInt("type") != c.p.optInt("type") || id(sg) != c.p.optLong("id")) continue;
+                if (sg.optInt("type") != c.p.optInt("type") || c.p.optLong("id") != 0 && id(sg) != c.p.optLong("id")) continue;
                 if (!State.contains(sg.optJSONArray("closedBy"), c.uid())) Say.array(sg, "closedBy").put(c.uid());
-                return Out.status(true);
+                closed = true;
             }
-            throw new Api.Fail("no suggestion");
+            if (!closed) throw new Api.Fail("no suggestion");
+            return Out.status(true);
         });
         // The poll advert: one vote a user (its answers), a click on its link counted, closed per user.
         api.on("Ads\\Poll__Vote", c -> {
