@@ -140,15 +140,17 @@ final class Feed {
             JSONObject a = albumOf(c.state, c.p.optInt("pid"));
             if (fid != c.uid() && a != null) post(c, fid, event(8, "aid", a.optInt("id"), "pid", c.p.optInt("pid"), "by", c.uid()), a);
         }, false);
-        // Pictures added to an album already in the feed (97): those newer than its last card.
+        // Pictures added to an album already in the feed (97, the album's post made: published): those newer than its last card.
         Api.Method save = api.method("Gallery__SaveAlbum");
         api.on("Gallery__SaveAlbum", c -> {
             JSONObject a = Say.album(c.state, c.p.optInt("aid"));
+            JSONArray posts = c.state.list("posts");
+            for (int i = 0; a != null && i < posts.length(); i++)
+                if (posts.optJSONObject(i).optInt("aid") == a.optInt("id") && a.optInt("uid") == c.uid()) Out.put(a, "published", true);
             boolean was = a != null && a.optBoolean("published");
             Object re = save.call(c);
             if (!was) return re;
             long last = 0;
-            JSONArray posts = c.state.list("posts");
             for (int i = 0; i < posts.length(); i++) {
                 JSONObject p = posts.optJSONObject(i), ev = p.optJSONObject("event");
                 if (p.optInt("aid") == a.optInt("id") || ev != null && ev.optInt("type") == 97 && ev.optInt("aid") == a.optInt("id"))
