@@ -32,14 +32,11 @@ final class Pages {
         api.on("Pages__GetUserSelection", c -> list(c, filter(c, p -> Events.has(p, "followers", uid(c)))));
         api.on("Pages__Admin", c -> list(c, filter(c, p -> Events.has(p, "admins", uid(c)))));
         api.on("Pages__Get", c -> business(c, existing(c, c.p.optInt("bid"))));
-        api.on("Pages__Follow", c -> {
-            Kino.mark(c, existing(c, c.p.optInt("id")), "followers", true);
-            return Out.status(true);
-        });
+        api.on("Pages__Follow", c -> follow(c, true));
         api.on("Pages__Unfollow", c -> {
             // A person's id (a post's "Unfollow") takes them off the favourites, as say.Follow does.
             if (c.state.user(c.p.optInt("id")) != null) Blogs.mark(c, c.me(), "favorites", c.p.optInt("id"), false);
-            else Kino.mark(c, existing(c, c.p.optInt("id")), "followers", false);
+            else return follow(c, false);
             return Out.status(true);
         });
         api.on("Pages__GetFans", c -> fans(c, existing(c, c.p.optInt("bid")), "followers", false, "Pages__Fans", 1250));
@@ -134,6 +131,12 @@ final class Pages {
         if (p != null) return business(c, p);
         JSONObject b = find(c.state.list("bands"), id);
         return b == null ? null : music(c, b);
+    }
+
+    /** The user follows (on) or unfollows the page "id": pages.Follow/Unfollow, today.FollowPage/UnfollowPage. */
+    static Object follow(Api.Call c, boolean on) {
+        Kino.mark(c, existing(c, c.p.optInt("id")), "followers", on);
+        return Out.status(true);
     }
 
     static JSONObject page(State state, String field, Object value) {

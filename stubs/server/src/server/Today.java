@@ -65,6 +65,8 @@ final class Today {
             if (post != null) Out.put(post, "views", post.optInt("views") + 1);
             return Out.status(true);
         });
+        api.on("Today__FollowPage", c -> Pages.follow(c, true));
+        api.on("Today__UnfollowPage", c -> Pages.follow(c, false));
         api.on("Today__TrackStats", c -> Out.status(true));
         api.on("Today__SetBadge", c -> {
             if (c.p.optInt("answer") != 1 && c.p.optInt("answer") != 3) throw new Api.Fail("invalid answer");
@@ -474,6 +476,8 @@ final class Today {
         Out.put(category, "title", State.text(cat.opt("title"), c.lang));
         Out.put(category, "className", cat.optString("className"));
         Out.put(category, "canFollow", false);
+        // A category's partner page ("partnerPage": a page's id), followed from the open card.
+        if (cat.has("partnerPage")) Out.put(category, "partnerUser", Pages.business(c, Pages.existing(c, cat.optInt("partnerPage"))));
         Out.put(o, "category", category);
         Out.put(o, "categoryId", cat.optInt("id"));
         Out.put(o, "id", p.optInt("id"));
