@@ -113,6 +113,7 @@ public class EditProfileActivityTest extends SignedIn {
         UserProfileActivity.Builder(app.top()).userId(1).open();
         app.settle();
         app.step("menu action_open_picture_studio");
+        app.step("tap Choose a picture");
         app.step("tap From phone");
         app.step("pick steps/messages-picture.png");
         assertEquals(app.top().getString(R.string.picture_studio_error_image_too_small), ShadowToast.getTextOfLatestToast());
