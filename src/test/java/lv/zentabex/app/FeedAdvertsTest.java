@@ -97,7 +97,7 @@ public class FeedAdvertsTest extends SignedIn {
         assertEquals(2, reason.getInt("reason"));
     }
 
-    /** Outside networks' feed slots (their stand-ins fill nothing): one gives way to the server's page, one leaves. */
+    /** Outside networks' feed slots (their stand-ins fill nothing): one gives way to the server's page, one leaves; the HTML advert shows its own page. */
     @Test
     public void outsideNetworksGiveWayToTheirFallback() throws Exception {
         RecyclerView feed = feed();
@@ -107,7 +107,7 @@ public class FeedAdvertsTest extends SignedIn {
             app.settle();
             webViews(feed, pages);
         }
-        assertEquals(List.of(server.base() + "/advert?ad=47"), pages);
+        assertEquals(List.of(server.base() + "/advert?ad=47", server.base() + "/advert?ad=49"), pages);
         for (int i = 0; i < feed.getAdapter().getItemCount(); i++)
             assertFalse(feed.getAdapter().getItemViewType(i) == R.layout.list_ads_google
                     || feed.getAdapter().getItemViewType(i) == R.layout.list_baltic_adx_holder);
