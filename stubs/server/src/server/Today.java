@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * posts (name days, birthdays of friends, horoscope, language, quiz, quotes, jokes, pictures, a
  * song, a sudoku, the day's activities: its say posts) and each user's quiz answers; the day is the request's date,
  * else today in Europe/Riga. A post's "sayPost" names the say post (data file's "posts") it
- * carries for likes, recommends and comments.
+ * carries for likes, recommends and comments (made for a card with a say footer when first asked).
  */
 final class Today {
     private Today() {}
@@ -275,6 +275,21 @@ final class Today {
         return post;
     }
 
+    /** The kinds with no say post of their own: the list shows no say footer on their cards (name days, birthdays, language, activities, your day), or one a sign (horoscope). */
+    private static final java.util.List<String> UNSAID = java.util.List.of("namedays", "birthdays", "horoscope", "language", "activities", "yourday");
+
+    /** A card's say post, as a sign's: written by the data's today "uid" with the card's text (else title, else song name), for friends. */
+    private static JSONObject cardPost(Api.Call c, JSONObject p) {
+        JSONObject post = new JSONObject();
+        Out.put(post, "id", Say.nextId(c.state.list("posts"), "id"));
+        Out.put(post, "uid", data(c).optInt("uid"));
+        Out.put(post, "visibility", 2);
+        Out.put(post, "text", State.text(p.opt(p.has("text") ? "text" : p.has("title") ? "title" : "songName"), c.lang));
+        Out.put(post, "time", Mobile.now());
+        c.state.list("posts").put(post);
+        return post;
+    }
+
     /** today.GetBirthdays: the user's friends with a birthday, the next one first, count a page. */
     private static Object birthdays(Api.Call c) {
         LocalDate day = LocalDate.now(ZONE);
@@ -487,6 +502,8 @@ final class Today {
         Out.put(o, "url", c.server.base() + "/today/" + p.optInt("id"));
         Out.put(o, "shortUrl", c.server.base() + "/today/" + p.optInt("id"));
         if (p.optBoolean("pic")) Out.put(o, "pic", Pics.image(c.server, "today-" + p.optInt("id"), "Base__Image", 434));
+        // A card the list shows with its say footer (Comment) carries a say post of its own, made when first asked.
+        if (!p.has("sayPost") && !UNSAID.contains(kind)) Out.put(p, "sayPost", cardPost(c, p).optLong("id"));
         JSONObject say = p.has("sayPost") ? Say.post(c.state, p.optLong("sayPost")) : null;
         if (say != null) Out.put(o, "sayItem", Say.item(c, say));
         return o;

@@ -19,7 +19,6 @@ import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.today.card.TodayCardActivity;
 import lv.zentabex.app.sections.today.card.TodayCardFragment;
-import lv.zentabex.app.sections.today.card.other.SimpleCardFragment;
 import lv.zentabex.app.sections.today.misc.HoroscopePickerActivity;
 
 import org.json.JSONArray;
@@ -57,8 +56,8 @@ public class TodayTest extends SignedIn {
         app.step("tap second_answer");
         idle();
         assertEquals(TodayCardActivity.class, app.top().getClass());
-        // A quiz (type 9) opens the card's own page, not the language card page (type 3).
-        assertEquals(SimpleCardFragment.class, content().getClass());
+        // A quiz (type 9) carries its own say post: it opens the commentable page, not a simple card.
+        assertEquals(TodayCardFragment.class, content().getClass());
         assertTrue(texts().contains("Which river is Sigulda on?"));
         app.step("tap third_answer");
         idle();
