@@ -244,7 +244,7 @@ final class Gallery {
     }
 
     /** An album the caller may see: the owner's always, another's when published. */
-    private static JSONObject visible(Api.Call c, int aid) {
+    static JSONObject visible(Api.Call c, int aid) {
         for (JSONObject a : all(c.state))
             if (a.optInt("id") == aid && sees(c, a)) return a;
         throw new Api.Fail("invalid album");
@@ -358,7 +358,7 @@ final class Gallery {
         Out.put(o, "showVisitors", mine);
         Out.put(o, "seen", true);
         Out.put(o, "like", like(c, 2, a.optInt("id"), a.optJSONArray("likes")));
-        Out.put(o, "comments", comments(2, a.optInt("id"), a.optInt("comments")));
+        Out.put(o, "comments", comments(52, a.optInt("id"), Say.commentCount(a, "comments")));
         // The cover (gallery.SetAlbumThumb's "thumb", else the first picture) leads the mosaic.
         JSONObject cover = picture(a, a.optInt("thumb"));
         List<JSONObject> shown = new ArrayList<>(pics);

@@ -535,6 +535,7 @@ final class Say {
             case TYPE: return existing(c, c.p.optLong("id"));
             case Gallery.COMMENTS_TYPE: return Gallery.picture(c, id);
             case 3: return Blogs.existing(c, id);
+            case 52: return Gallery.visible(c, id);
             case 4: return Apps.existing(c);
             case Kino.COMMENTS_TYPE: return Kino.existing(c, id);
             case 61: return Groups.existingRide(c, id);
@@ -562,6 +563,7 @@ final class Say {
             JSONObject post = posts.optJSONObject(i);
             if (post.has("comments") && (!seen || visible(c, post))) lists.add(array(post, "comments"));
         }
+        for (JSONObject a : Gallery.all(c.state)) if (a.has("comments") && (!seen || Gallery.sees(c, a))) lists.add(array(a, "comments"));
         for (JSONObject a : Gallery.all(c.state))
             for (JSONObject p : Gallery.pictures(a)) if (p.has("comments") && (!seen || Gallery.sees(c, a))) lists.add(array(p, "comments"));
         for (String kind : new String[] {"blogs", "apps", "movies", "autoItems", "users"}) {

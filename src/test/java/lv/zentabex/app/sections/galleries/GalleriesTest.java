@@ -85,6 +85,18 @@ public class GalleriesTest extends SignedIn {
         assertTrue(texts().contains("Saulriets"));
     }
 
+    /** A comment sent on a friend's album is kept: the album reopened shows it and its count. */
+    @Test
+    public void albumCommentIsKept() throws Exception {
+        app.step("tap Friends");
+        app.step("tap Kalnos");
+        app.step("type comment_input_view Skaisti kalni!");
+        app.step("tap comment_input_view");
+        app.step("back");
+        app.step("tap Kalnos");
+        assertTrue(texts().toString(), texts().contains("Skaisti kalni!") && texts().contains("Comments 1"));
+    }
+
     /** Publishing my draft (job 14): the album answers published, so its publish action goes. */
     @Test
     public void publishDraft() throws Exception {
