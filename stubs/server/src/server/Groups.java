@@ -345,7 +345,7 @@ final class Groups {
         return o;
     }
 
-    private static JSONObject topicOf(Api.Call c, int tid) {
+    static JSONObject topicOf(Api.Call c, int tid) {
         JSONArray topics = c.state.list("topics");
         for (int i = 0; i < topics.length(); i++) if (topics.optJSONObject(i).optInt("id") == tid) return topics.optJSONObject(i);
         throw new Api.Fail("no topic");
@@ -474,7 +474,7 @@ final class Groups {
         Out.put(o, "canDelete", mine || g.optInt("owner") == c.uid());
         Out.put(o, "canLock", mine);
         Out.put(o, "canPin", g.optInt("owner") == c.uid());
-        Out.put(o, "comCount", 0);
+        Out.put(o, "comCount", Say.commentCount(t, "comments"));
         String url = Users.SITE + "/" + g.optString("extUrl") + "/topic/" + t.optInt("id");
         Out.put(o, "shortUrl", url);
         Out.put(o, "group", groupUser(c, g));
@@ -500,6 +500,9 @@ final class Groups {
         JSONObject event = Out.put(Out.struct("Say\\Events__Groups Say\\Events__Base", 2374), "type", 3), copy = new JSONObject();
         for (java.util.Iterator<String> k = o.keys(); k.hasNext(); ) { String key = k.next(); Out.put(copy, key, o.opt(key)); }
         JSONObject say = sayItem(c, 800000L + t.optInt("id"), t.optInt("uid"), t.optLong("created"), url, 3);
+        // The card's comments are the topic's (type 12), counted.
+        Out.put(Out.put(Out.put(say.optJSONObject("comments"), "id", t.optInt("id")), "type", 12), "count", o.optInt("comCount"));
+        Out.put(say, "comCount", o.optInt("comCount"));
         Out.put(o, "sayItem", Out.put(say, "event", Out.put(event, "topic", copy)));
         return o;
     }

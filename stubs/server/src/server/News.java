@@ -45,7 +45,7 @@ final class News {
     /**
      * A new comment (cid) of the caller on an object of a comments.* type: a say post (1), a
      * picture (40: its album's owner), an album (2), a blog entry (3), a ride's page (61: an answer
-     * to the ride), a user's guest book (38); other types make none.
+     * to the ride), a group topic (12), a user's guest book (38); other types make none.
      */
     static void commented(Api.Call c, JSONObject of, long cid) throws Exception {
         JSONObject n;
@@ -61,6 +61,7 @@ final class News {
             }
             case 2: n = add(c, of.optInt("uid"), "albumComment", "album", of.optLong("id"), of.optString("title")); break;
             case 3: n = add(c, of.optInt("uid"), "blogComment", "blog", of.optLong("id"), of.optString("title")); break;
+            case 12: n = add(c, of.optInt("uid"), "topicComment", "group", of.optLong("id"), of.optString("title")); break;
             case 61: n = add(c, of.optInt("uid"), "rideAnswer", "rideShare", of.optLong("id"), of.optString("notes")); break;
             case 38: n = add(c, of.optInt("id"), "gbookComment", "gbook", of.optLong("id"), null); break;
             default: return;

@@ -526,8 +526,8 @@ final class Say {
 
     /**
      * What a comments.* call's comments are of, by its type: a say post (1), a picture
-     * (Gallery.COMMENTS_TYPE), a blog entry (3), an app (4), a movie (Kino.COMMENTS_TYPE), a ride's page (61), a
-     * user's guest book (38) or a ride author's reviews (58), both kept on the user (listOf).
+     * (Gallery.COMMENTS_TYPE), a blog entry (3), an app (4), a movie (Kino.COMMENTS_TYPE), a ride's page (61), a group
+     * topic (12), a user's guest book (38) or a ride author's reviews (58), both kept on the user (listOf).
      */
     private static JSONObject postOfComments(Api.Call c) {
         int id = c.p.optInt("id");
@@ -538,6 +538,7 @@ final class Say {
             case 4: return Apps.existing(c);
             case Kino.COMMENTS_TYPE: return Kino.existing(c, id);
             case 61: return Groups.existingRide(c, id);
+            case 12: return Groups.topicOf(c, id);
             case 38: case 58: return Users.existing(c, id);
             default: throw new Api.Fail("invalid type");
         }
@@ -564,7 +565,7 @@ final class Say {
         }
         for (JSONObject a : Gallery.all(c.state))
             for (JSONObject p : Gallery.pictures(a)) if (p.has("comments") && (!seen || Gallery.sees(c, a))) lists.add(array(p, "comments"));
-        for (String kind : new String[] {"blogs", "apps", "movies", "autoItems", "users"}) {
+        for (String kind : new String[] {"blogs", "apps", "movies", "autoItems", "topics", "users"}) {
             JSONArray all = c.state.list(kind);
             for (int i = 0; i < all.length(); i++) {
                 JSONObject o = all.optJSONObject(i);

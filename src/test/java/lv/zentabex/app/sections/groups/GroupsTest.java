@@ -89,6 +89,20 @@ public class GroupsTest extends SignedIn {
         assertTrue(mentions(discussions(), "Brauciens uz Siguldu"));
     }
 
+    /** A comment on a topic (type 12) is counted on its card and listed for another user. */
+    @Test
+    public void aCommentOnATopicIsKeptAndCounted() throws Exception {
+        discussions();
+        app.step("tap Kas brauc piektdien?");
+        app.step("type comment_input_view Es braucu!");
+        app.step("tap comment_input_view");
+        app.step("back");
+        assertTrue(mentions(app.top().getWindow().getDecorView(), "1 comment"));
+        String janis = login("janis@example.com", "janis-pass-2").getString("apiKey");
+        JSONObject got = call(janis, "Comments__Get", new JSONObject().put("id", 1).put("type", 12));
+        assertEquals("Es braucu!", got.getJSONArray("items").getJSONObject(0).getString("text"));
+    }
+
     /** A member invites a friend from the group's profile: the invitation names the group and leads to it. */
     @Test
     public void invitesAFriendFromTheGroupsProfile() throws Exception {
