@@ -51,6 +51,16 @@ final class Groups {
         api.on("Groups__SaveVote", Groups::saveVote);
         api.on("Groups__GetMyDiscussions", c -> feed(c, t -> State.contains(group(c, t.optInt("gid")).optJSONArray("members"), c.uid())));
         api.on("Groups__GetFeed", c -> feed(c, t -> State.contains(group(c, t.optInt("gid")).optJSONArray("members"), c.uid())));
+        // A group's page: its topics (as its feed shows them) and the posts made to it.
+        Api.Method userFeed = api.method("Say__GetUserFeed");
+        api.on("Say__GetUserFeed", c -> {
+            int gid = c.p.optInt("uid");
+            if (!exists(c.state, gid)) return userFeed.call(c);
+            List<JSONObject> items = new ArrayList<>();
+            JSONArray topics = c.state.list("topics");
+            for (int i = 0; i < topics.length(); i++) if (topics.optJSONObject(i).optInt("gid") == gid) items.add(topic(c, topics.optJSONObject(i)).optJSONObject("sayItem"));
+            return Say.userFeed(c, p -> p.optInt("gid") == gid, items);
+        });
         api.on("Groups__GetAutoDirections", Groups::directions);
         api.on("Groups__GetAutoCars", c -> {
             JSONArray items = new JSONArray();

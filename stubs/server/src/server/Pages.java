@@ -83,7 +83,7 @@ final class Pages {
         });
         api.on("Music__GetFans", c -> fans(c, band(c, c.p.optInt("mid")), "fans", false, "Music__Fans", 1245));
         api.on("Music__GetFansFriends", c -> fans(c, band(c, c.p.optInt("mid")), "fans", true, "Music__Fans", 1245));
-        // An event's, a page's or a band's own posts: the say posts it wrote (their uid its id), newest first.
+        // An event's, a page's, a band's or an app's own posts: the say posts it wrote (their uid its id), newest first.
         Api.Method feed = api.method("Say__GetUserFeed");
         api.on("Say__GetUserFeed", c -> {
             int id = c.p.optInt("uid");
@@ -123,8 +123,9 @@ final class Pages {
         return c.p.isNull("uid") ? c.uid() : c.p.optInt("uid");
     }
 
-    /** The profile struct of an event, a page or a band with this id; null for anything else. */
+    /** The profile struct of an app, an event, a page or a band with this id; null for anything else. */
     static JSONObject profile(Api.Call c, int id) {
+        if (Apps.app(c.state, id) != null) return Apps.userApi(c, Apps.app(c.state, id));
         JSONObject e = Events.event(c.state, id);
         if (e != null) return Events.user(c, e);
         JSONObject p = page(c.state, "id", id);

@@ -32,6 +32,12 @@ final class Say {
         api.on("Say__GetLast", c -> posts(c, null));
         api.on("Say__GetDateFeed", c -> posts(c, null));
         api.on("Say__Search", c -> posts(c, null));
+        // A person's own posts (a group's member card is the group's); Groups and Pages add their profiles' cases.
+        api.on("Say__GetUserFeed", c -> {
+            int uid = c.p.optInt("uid");
+            if (c.state.user(uid) == null) throw new Api.Fail("no user");
+            return userFeed(c, p -> p.optInt("uid") == uid && !p.has("gid"), new java.util.ArrayList<>());
+        });
         api.on("Say__Follow", Say::follow);
         api.on("Say__GetItem", c -> {
             JSONObject post = existing(c, c.p.optLong("pid"));
@@ -236,6 +242,18 @@ final class Say {
         Out.put(re, "posts", items);
         Out.put(re, "pg", pg);
         return Out.put(re, "fullPg", all.length() > pg * n);
+    }
+
+    /** say.GetUserFeed: the items given (a group's topics) and those of the posts whose takes that the user sees, newest first, one page of count. */
+    static Object userFeed(Api.Call c, java.util.function.Predicate<JSONObject> whose, java.util.List<JSONObject> items) {
+        JSONArray all = feed(c, null, false, p -> p.optLong("time"));
+        for (int i = 0; i < all.length(); i++) if (whose.test(all.optJSONObject(i))) items.add(item(c, all.optJSONObject(i)));
+        items.sort((a, b) -> Long.compare(b.optLong("created"), a.optLong("created")));
+        int pg = Math.max(1, c.p.optInt("pg", 1)), n = count(c);
+        JSONObject re = Out.struct("Say__Posts", 476);
+        Out.put(re, "posts", new JSONArray(items.subList(Math.min(items.size(), (pg - 1) * n), Math.min(items.size(), pg * n))));
+        Out.put(re, "pg", pg);
+        return Out.put(re, "fullPg", items.size() > pg * n);
     }
 
     /** A text's hashtags, lower case, as the app marks them (TextUtils: letters, digits, _, and a dotted ending). */
