@@ -43,6 +43,9 @@ public class UserProfileActivityTest extends SignedIn {
         app.step("back");
         app.step("tap Read more");
         assertTrue(shows("Koda darbnīca"));
+        // His posts (Say__GetUserFeed) below: one opens.
+        app.step("back");
+        app.step("tap Jaunais #veloceliņš gar Daugavu ir gatavs.");
     }
 
     @Test
@@ -90,8 +93,10 @@ public class UserProfileActivityTest extends SignedIn {
         assertTrue(shows("Vasaras džeza vakars"));
         openProfile(901);
         assertTrue(shows("Braucam Rīga–Cēsis"));
+        app.step("tap Kas brauc piektdien?");
         openProfile(9001);
         assertTrue(shows("Zoli"));
+        app.step("tap Sestdien zoļu turnīrs: piesakies spēlē!");
     }
 
     @Test
