@@ -53,6 +53,8 @@ final class Blogs {
             return Out.status(mark(c, c.me(), "blogFollows", c.p.optInt("uid"), false));
         });
         api.on("Blogs__UserInfo", Blogs::userInfo);
+        // An entry's likes (like type 2, as BlogHolder sends them).
+        Kino.likes(api, 2, c -> existing(c, c.p.optInt("id")), "blogLike", "blog", "title");
     }
 
     /** A person's blog on their profile: the posts one sees of it, whether one follows it, its followers. */

@@ -21,11 +21,14 @@ final class Gallery {
 
     static final int LIKE_TYPE = 1;
     static final int COMMENTS_TYPE = 40;
+    /** An album's like type (like.Like's TYPE_ALBUM). */
+    static final int ALBUM_LIKE_TYPE = 37;
 
     static void register(Api api) {
         Kino.byType(api, "Like__Get", LIKE_TYPE, c -> Kino.likes(c, picture(c, c.p.optInt("id")), "likes"));
         Kino.byType(api, "Like__Like", LIKE_TYPE, c -> likePicture(c, true));
         Kino.byType(api, "Like__Dislike", LIKE_TYPE, c -> likePicture(c, false));
+        Kino.likes(api, ALBUM_LIKE_TYPE, c -> visible(c, c.p.optInt("id")), "albumLike", "album", "title");
         api.on("Gallery__Badges", Gallery::badges);
         api.on("Gallery__GetStaticUserAlbums", c -> {
             JSONArray items = new JSONArray();
@@ -357,7 +360,7 @@ final class Gallery {
         Out.put(o, "canDownload", true);
         Out.put(o, "showVisitors", mine);
         Out.put(o, "seen", true);
-        Out.put(o, "like", like(c, 2, a.optInt("id"), a.optJSONArray("likes")));
+        Out.put(o, "like", like(c, ALBUM_LIKE_TYPE, a.optInt("id"), a.optJSONArray("likes")));
         Out.put(o, "comments", comments(2, a.optInt("id"), a.optInt("comments")));
         // The cover (gallery.SetAlbumThumb's "thumb", else the first picture) leads the mosaic.
         JSONObject cover = picture(a, a.optInt("thumb"));

@@ -69,6 +69,13 @@ final class Groups {
             for (int i = 0; i < rides.length(); i++) if (rides.optJSONObject(i) == ride) rides.remove(i);
             return Out.status(true);
         });
+        Kino.likes(api, 3, c -> liked(c, 3, c.p.optLong("id")), "topicLike", "group", "title");
+        Kino.likes(api, 96, c -> liked(c, 96, c.p.optLong("id")), "rideLike", "rideShare", "notes");
+    }
+
+    /** What a topic's (like type 3) or a ride's (96) say post, its like's id, stands for. */
+    private static JSONObject liked(Api.Call c, int type, long id) {
+        return type == 3 ? topicOf(c, (int) (id - 800000)) : existingRide(c, (int) (id - 900000));
     }
 
     /** A group's id, which a profile is asked for like a user's. */
@@ -514,8 +521,9 @@ final class Groups {
         if (user != null) Out.put(say, "user", Users.user(c, user));
         Out.put(say, "content", Out.put(Out.struct("Say__ItemContent", 130), "text", ""));
         JSONObject like = Out.struct("Like__GetRe", 81);
-        Out.put(like, "count", 0);
-        Out.put(like, "liked", false);
+        JSONArray likes = liked(c, type, id).optJSONArray("likes");
+        Out.put(like, "count", likes == null ? 0 : likes.length());
+        Out.put(like, "liked", State.contains(likes, c.uid()));
         Out.put(like, "id", id);
         Out.put(like, "type", type);
         Out.put(say, "like", Out.put(like, "canLike", !mine));

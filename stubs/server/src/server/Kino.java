@@ -325,6 +325,20 @@ final class Kino {
         });
     }
 
+    /**
+     * Like__Get, Like__Like and Like__Dislike of one type whose likes are a thing's "likes" (one a
+     * user); a new like tells the thing's owner (a notice of kind about oType, named by its field named).
+     */
+    static void likes(Api api, int type, java.util.function.Function<Api.Call, JSONObject> thing, String kind, String oType, String named) {
+        byType(api, "Like__Get", type, c -> likes(c, thing.apply(c), "likes"));
+        for (boolean on : new boolean[] {true, false})
+            byType(api, on ? "Like__Like" : "Like__Dislike", type, c -> {
+                JSONObject t = thing.apply(c);
+                if (Blogs.mark(c, t, "likes", c.uid(), on) && on) News.add(c, t.optInt("uid"), kind, oType, t.optInt("id"), t.optString(named));
+                return likes(c, t, "likes");
+            });
+    }
+
     /** Like__GetRe of a thing whose likes are a list of user ids. */
     static JSONObject likes(Api.Call c, JSONObject thing, String list) {
         JSONArray ids = thing.optJSONArray(list);
