@@ -104,6 +104,20 @@ public class GroupsTest extends SignedIn {
         assertEquals("/groups/riga-cesis_901", base.getString("link"));
     }
 
+    /** A topic's card (like type 3) and a ride's (96) keep one like a user; its author's card counts it, Dislike takes it back. */
+    @Test
+    public void aTopicsAndARidesCardAreLikedOnceAUser() throws Exception {
+        String janis = login("janis@example.com", "janis-pass-2").getString("apiKey");
+        for (Object[] card : new Object[][] {{3, 800001, "Groups__GetTopic", "tid"}, {96, 900001, "Groups__GetAutoItem", "id"}}) {
+            JSONObject like = new JSONObject().put("type", card[0]).put("id", card[1]);
+            call("Like__Like", like);
+            assertEquals(1, call("Like__Like", like).getInt("count"));
+            JSONObject seen = call(janis, (String) card[2], new JSONObject().put((String) card[3], 1));
+            assertEquals(1, seen.getJSONObject("sayItem").getJSONObject("like").getInt("count"));
+            assertEquals(0, call("Like__Dislike", like).getInt("count"));
+        }
+    }
+
     @Test
     public void aNonMemberIsRefusedJoinsAndEachMemberVotesOnce() throws Exception {
         UserProfileActivity.Builder(app.top()).userId(902).open();
