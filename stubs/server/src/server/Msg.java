@@ -92,9 +92,11 @@ final class Msg {
     static int box(Api.Call c) {
         int uid = c.p.optInt("uid", 0);
         JSONObject page = Pages.page(c.state, "id", uid);
-        // An app's mailbox is its admins' too.
+        // An app's mailbox is its admins' too, an event's its creator's.
         if (page == null) page = Apps.app(c.state, uid);
-        if (uid != 0 && uid != c.uid() && (page == null || !Events.has(page, "admins", c.uid()))) throw new Api.Fail("no access");
+        JSONObject event = Events.event(c.state, uid);
+        if (uid != 0 && uid != c.uid() && (page == null || !Events.has(page, "admins", c.uid())) && (event == null || event.optInt("creator") != c.uid()))
+            throw new Api.Fail("no access");
         return uid == 0 ? c.uid() : uid;
     }
 

@@ -244,7 +244,7 @@ final class Say {
         return Out.put(re, "fullPg", all.length() > pg * n);
     }
 
-    /** say.GetUserFeed: the items given (a group's topics) and those of the posts whose takes that the user sees, newest first, one page of count. */
+    /** say.GetUserFeed: the items given (a group's topics) and those of the posts that `whose` takes and the user sees, newest first, one page of count. */
     static Object userFeed(Api.Call c, java.util.function.Predicate<JSONObject> whose, java.util.List<JSONObject> items) {
         JSONArray all = feed(c, null, false, p -> p.optLong("time"));
         for (int i = 0; i < all.length(); i++) if (whose.test(all.optJSONObject(i))) items.add(item(c, all.optJSONObject(i)));
