@@ -261,30 +261,21 @@ final class Today {
         if (ids == null) Out.put(p, "sayPosts", ids = new JSONObject());
         JSONObject post = ids.has(sign) ? Say.post(c.state, ids.optLong(sign)) : null;
         if (post != null) return post;
-        JSONArray posts = c.state.list("posts");
-        long id = 0;
-        for (int i = 0; i < posts.length(); i++) id = Math.max(id, posts.optJSONObject(i).optLong("id"));
-        post = new JSONObject();
-        Out.put(post, "id", id + 1);
-        Out.put(post, "uid", p.optInt("uid"));
-        Out.put(post, "visibility", 2);
-        Out.put(post, "text", State.text(p.optJSONObject("signs").opt(sign), c.lang));
-        Out.put(post, "time", Mobile.now());
-        posts.put(post);
-        Out.put(ids, sign, id + 1);
+        post = cardPost(c, p.optInt("uid"), State.text(p.optJSONObject("signs").opt(sign), c.lang));
+        Out.put(ids, sign, post.optLong("id"));
         return post;
     }
 
     /** The kinds with no say post of their own: the list shows no say footer on their cards (name days, birthdays, language, activities, your day), or one a sign (horoscope). */
     private static final java.util.List<String> UNSAID = java.util.List.of("namedays", "birthdays", "horoscope", "language", "activities", "yourday");
 
-    /** A card's say post, as a sign's: written by the data's today "uid" with the card's text (else title, else song name), for friends. */
-    private static JSONObject cardPost(Api.Call c, JSONObject p) {
+    /** A card's or a sign's say post: written by uid with the text, for friends. */
+    private static JSONObject cardPost(Api.Call c, int uid, String text) {
         JSONObject post = new JSONObject();
         Out.put(post, "id", Say.nextId(c.state.list("posts"), "id"));
-        Out.put(post, "uid", data(c).optInt("uid"));
+        Out.put(post, "uid", uid);
         Out.put(post, "visibility", 2);
-        Out.put(post, "text", State.text(p.opt(p.has("text") ? "text" : p.has("title") ? "title" : "songName"), c.lang));
+        Out.put(post, "text", text);
         Out.put(post, "time", Mobile.now());
         c.state.list("posts").put(post);
         return post;
@@ -503,7 +494,8 @@ final class Today {
         Out.put(o, "shortUrl", c.server.base() + "/today/" + p.optInt("id"));
         if (p.optBoolean("pic")) Out.put(o, "pic", Pics.image(c.server, "today-" + p.optInt("id"), "Base__Image", 434));
         // A card the list shows with its say footer (Comment) carries a say post of its own, made when first asked.
-        if (!p.has("sayPost") && !UNSAID.contains(kind)) Out.put(p, "sayPost", cardPost(c, p).optLong("id"));
+        if (!p.has("sayPost") && !UNSAID.contains(kind)) Out.put(p, "sayPost", cardPost(c, data(c).optInt("uid"),
+                State.text(p.opt(p.has("text") ? "text" : p.has("title") ? "title" : "songName"), c.lang)).optLong("id"));
         JSONObject say = p.has("sayPost") ? Say.post(c.state, p.optLong("sayPost")) : null;
         if (say != null) Out.put(o, "sayItem", Say.item(c, say));
         return o;
