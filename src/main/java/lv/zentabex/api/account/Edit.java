@@ -81,13 +81,15 @@ public class Edit extends ApiMethod<Status> {
 		JSONObject out = super.toJSON();
 		out.put("_t", _T);
 		out.put("about", about);
-		// Built even when cities is empty, so "cities" is always sent, as [] when there are no
+		// Built even when cities is empty, so "cities" is sent whenever it is set, as [] when there are no
 		// entries, in list order.
-		JSONArray citiesList = new JSONArray();
-		for (String itemcitiesList : cities) {
-			citiesList.put(itemcitiesList);
+		if (cities != null) {
+			JSONArray citiesList = new JSONArray();
+			for (String itemcitiesList : cities) {
+				citiesList.put(itemcitiesList);
+			}
+			out.put("cities", citiesList);
 		}
-		out.put("cities", citiesList);
 		out.put("city", city);
 		out.put("country", country);
 		// Boolean and Integer fields go through put(String, Object), so a null is dropped rather
