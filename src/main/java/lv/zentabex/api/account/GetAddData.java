@@ -42,11 +42,13 @@ public class GetAddData extends ApiMethod<GetAddDataRe> {
 		JSONObject out = super.toJSON();
 		out.put("_t", _T);
 		// An empty list still sends "ids" as []; the ids keep their list order.
-		JSONArray idsList = new JSONArray();
-		for (Integer itemidsList : ids) {
-			idsList.put(itemidsList);
+		if (ids != null) {
+			JSONArray idsList = new JSONArray();
+			for (Integer itemidsList : ids) {
+				idsList.put(itemidsList);
+			}
+			out.put("ids", idsList);
 		}
-		out.put("ids", idsList);
 		return out;
 	}
 
