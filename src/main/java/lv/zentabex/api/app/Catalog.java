@@ -52,7 +52,7 @@ public class Catalog extends Pg<ListRe> {
         // types is always sent, as [] when the list is empty. By contrast, category disappears
         // from the body when null.
         JSONArray typesJsonArray = new JSONArray();
-        for (String type : this.types) {
+        for (String type : this.types != null ? this.types : new ArrayList<String>()) {
             typesJsonArray.put(type);
         }
         jsonObject.put("types", typesJsonArray);
