@@ -47,13 +47,15 @@ public class FriendsApps extends Pg<ListRe> {
     public JSONObject toJSON() throws JSONException {
         JSONObject jsonObject = super.toJSON();
         jsonObject.put("_t", this._T);
-        // An empty list still produces "types": [], so this key is always present, unlike null
-        // scalar fields.
-        JSONArray typesJsonArray = new JSONArray();
-        for (String type : this.types) {
-            typesJsonArray.put(type);
+        // An empty list still produces "types": [], so this key is present unless types is
+        // null, like null scalar fields.
+        if (this.types != null) {
+            JSONArray typesJsonArray = new JSONArray();
+            for (String type : this.types) {
+                typesJsonArray.put(type);
+            }
+            jsonObject.put("types", typesJsonArray);
         }
-        jsonObject.put("types", typesJsonArray);
         return jsonObject;
     }
 
