@@ -158,7 +158,7 @@ json.put("everyone", everyone);
 json.put("friends", friends);
 JSONObject grArr = new JSONObject();
 for(Integer item: this.gr){
-grArr.put(item.toString(), item);
+if(item!=null) grArr.put(item.toString(), item);
 }
 json.put("gr", grArr);
 JSONObject groupsArr = new JSONObject();
