@@ -380,7 +380,7 @@ public class Item extends ApiStruct {
 		for (Map.Entry<Integer, User> entry : users.entrySet()) {
 			// Keys turn back into strings, for example 42 becomes "42", which init parses again
 			// with Integer.parseInt.
-			usersObj.put(entry.getKey().toString(), entry.getValue().toJSON());
+			usersObj.put(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toJSON());
 		}
         json.put("users", usersObj);
 		json.put("views", views);
