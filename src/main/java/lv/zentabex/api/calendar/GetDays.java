@@ -55,7 +55,7 @@ public class GetDays extends ApiMethod<GetDaysRe> {
 		// feeds is always sent as an array, empty when no ids were added. A null end, pg or start
 		// is omitted instead.
 		JSONArray feedsJson = new JSONArray();
-		for (Integer o: feeds) {
+		for (Integer o: feeds != null ? feeds : new ArrayList<Integer>()) {
 			feedsJson.put(o);
 		}
 
