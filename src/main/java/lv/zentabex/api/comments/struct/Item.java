@@ -496,17 +496,17 @@ public class Item extends ApiStruct {
         for (HashMap.Entry<Integer,User> e : this.userDislikes.entrySet()) {
             // Integer keys are written as strings because JSON object keys are strings. init reads
             // them back with parseInt.
-            userDislikesJSON.put(e.getKey().toString(), e.getValue().toJSON());
+            userDislikesJSON.put(e.getKey().toString(), e.getValue() == null ? null : e.getValue().toJSON());
         }
         json.put("userDislikes",userDislikesJSON);
         JSONObject userLikesJSON = new JSONObject();
         for (HashMap.Entry<Integer,User> e : this.userLikes.entrySet()) {
-            userLikesJSON.put(e.getKey().toString(), e.getValue().toJSON());
+            userLikesJSON.put(e.getKey().toString(), e.getValue() == null ? null : e.getValue().toJSON());
         }
         json.put("userLikes",userLikesJSON);
         JSONObject usersJSON = new JSONObject();
         for (HashMap.Entry<Integer,User> e : this.users.entrySet()) {
-            usersJSON.put(e.getKey().toString(), e.getValue().toJSON());
+            usersJSON.put(e.getKey().toString(), e.getValue() == null ? null : e.getValue().toJSON());
         }
         json.put("users",usersJSON);
         if(this.video == null) {
