@@ -81,8 +81,8 @@ public class Quiz extends ApiStruct {
 			}
 		}
 
-		// A missing or null result reads as 0, not null.
-		result = obj.optInt("result");
+		// A missing or null result stays null.
+		result = obj.isNull("result") ? null : obj.optInt("result");
 	}
 
 
