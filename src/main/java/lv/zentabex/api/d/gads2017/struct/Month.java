@@ -116,12 +116,14 @@ public class Month extends ApiStruct {
         // Both maps are always written as objects, whatever form they arrived in.
         JSONObject jsoncardItems = new JSONObject();
         for (Map.Entry<String, CardStats> entry : this.cardItems.entrySet()) {
+            if (entry.getValue() == null) continue;
             jsoncardItems.put(entry.getKey(), entry.getValue().toJSON());
         }
         json.put("cardItems", jsoncardItems);
         json.put("description", description);
         JSONObject jsongridItems = new JSONObject();
         for (Map.Entry<String, CardStats> entry : this.gridItems.entrySet()) {
+            if (entry.getValue() == null) continue;
             jsongridItems.put(entry.getKey(), entry.getValue().toJSON());
         }
         json.put("gridItems", jsongridItems);
