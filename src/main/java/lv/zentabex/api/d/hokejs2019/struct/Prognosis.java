@@ -80,7 +80,7 @@ public class Prognosis extends ApiStruct {
 		if(obj.has("lineup") && !obj.isNull("lineup")) {
 			JSONArray arr = obj.optJSONArray("lineup");
 			for(int i=0; i<arr.length(); i++) {
-				this.lineup.add(arr.optString(i, null));
+				this.lineup.add(arr.isNull(i) ? null : arr.optString(i, null));
 			}
 		}
 		this.points = obj.optInt("points");
