@@ -49,12 +49,12 @@ public class AnswerQuestion extends ApiMethod<Question> {
 		// Both maps are copied entry by entry into nested objects. An empty map still sends an
 		// empty object, and entries with null values are dropped.
 		JSONObject extraDic=new JSONObject();
-		for (String key : extra.keySet()) {
+		if (extra != null) for (String key : extra.keySet()) {
 			extraDic.put(key, extra.get(key));
 		}
 		data.put("extra",extraDic);
 		JSONObject localLocationDataDic=new JSONObject();
-		for (String key : locationData.keySet()) {
+		if (locationData != null) for (String key : locationData.keySet()) {
 			localLocationDataDic.put(key, locationData.get(key));
 		}
 		data.put("locationData",localLocationDataDic);
