@@ -82,9 +82,9 @@ public class Test1 extends ApiStruct {
             if(jsonObject.has("_t") && jsonObject.optInt("_t") != _T) throw new Exception("Undefined type " + _T + "; Check your API SDK version!!!");
         }
 
-        // optInt gives 0 for a missing, null or non-numeric value, so enum_num is never null after
-        // init. 0 is neither ENUM_NUM_A nor ENUM_NUM_B.
-        this.enum_num = jsonObject.optInt("enum_num");
+        // Skipped for a missing or explicit JSON null value, so the field stays null. optInt gives 0
+        // for a non-numeric value. 0 is neither ENUM_NUM_A nor ENUM_NUM_B.
+        if (jsonObject.has("enum_num") && !jsonObject.isNull("enum_num")) this.enum_num = jsonObject.optInt("enum_num");
         // Skipped for an explicit JSON null, so the field stays null.
         if (jsonObject.has("enum_str") && !jsonObject.isNull("enum_str")) this.enum_str = jsonObject.optString("enum_str", null);
         // The nested object is parsed with Test2's own check against 21.
