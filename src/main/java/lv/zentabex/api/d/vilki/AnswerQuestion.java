@@ -56,13 +56,15 @@ public class AnswerQuestion extends ApiMethod<Question> {
         // Each map is copied into a fresh object, so an empty map still sends {} and the key is
         // never absent.
         JSONObject extra = new JSONObject();
-        for(Map.Entry<String, String> item : this.extra.entrySet())
-            extra.put(item.getKey(), item.getValue());
+        if (this.extra != null)
+            for(Map.Entry<String, String> item : this.extra.entrySet())
+                extra.put(item.getKey(), item.getValue());
         json.put("extra",extra);
       
         JSONObject locationData = new JSONObject();
-        for(Map.Entry<String, String> item : this.locationData.entrySet())
-            locationData.put(item.getKey(), item.getValue());
+        if (this.locationData != null)
+            for(Map.Entry<String, String> item : this.locationData.entrySet())
+                locationData.put(item.getKey(), item.getValue());
         json.put("locationData",locationData);
         // A null qid or tmpImg leaves its key out; both map objects are written before them
         // whatever their content.
