@@ -58,7 +58,7 @@ public class Search extends ApiMethod<SearchRe> {
     public static final int CATEGORIES_THEATER = 11;
 
     /**
-     * Must be non-null when toJSON runs; an empty list is still sent as an empty array.
+     * A null list is dropped from the body; an empty list is still sent as an empty array.
      */
     @Nullable
     public List<Integer> categories = new ArrayList<>();
@@ -117,7 +117,7 @@ public class Search extends ApiMethod<SearchRe> {
     public JSONObject toJSON() throws JSONException {
         JSONObject json = super.toJSON();
         json.put("_t", _T);
-        {
+        if (categories != null) {
             JSONArray array = new JSONArray();
             for (Integer p : categories) {
                 array.put(p);
