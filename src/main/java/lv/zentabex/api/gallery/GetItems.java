@@ -56,7 +56,7 @@ public class GetItems extends ApiMethod<GetItemsRe> {
 		}
 		jo.put("ids", idsArr);
 		JSONArray pidsArr = new JSONArray();
-		for (Integer id : pids) {
+		if (pids != null) for (Integer id : pids) {
 			pidsArr.put(id);
 		}
 		jo.put("pids", pidsArr);
