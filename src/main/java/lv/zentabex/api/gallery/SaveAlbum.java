@@ -108,7 +108,9 @@ public class SaveAlbum extends ApiMethod<Status> {
         jsonObject.put("uid", uid);
 
         JSONArray withUsersList_ = new JSONArray();
-        for(WithItem c : withUsers){withUsersList_.put(c.toJSON());}
+        if (withUsers != null) {
+            for(WithItem c : withUsers){withUsersList_.put(c.toJSON());}
+        }
         jsonObject.put("withUsers", withUsersList_);
 
         return jsonObject;
