@@ -61,8 +61,8 @@ public class Thumbnails extends ApiMethod<ThumbnailsRe> {
 
     /**
      * aid, count, hash and pid are each sent when non-null, and nothing here picks one over
-     * another. ids and pids are always sent as arrays, so an empty list yields [] rather than a
-     * missing key.
+     * another. ids and pids are sent as arrays when non-null, so an empty list yields [] rather
+     * than a missing key.
      */
     @Override
     public JSONObject toJSON() throws JSONException {
@@ -76,14 +76,14 @@ public class Thumbnails extends ApiMethod<ThumbnailsRe> {
 
         JSONArray idsList_ = new JSONArray();
         // Elements are copied one by one in list order.
-        for(Integer c : ids){idsList_.put(c);}
-        jsonObject.put("ids", idsList_);
+        if(ids != null){for(Integer c : ids){idsList_.put(c);}}
+        jsonObject.put("ids", ids == null ? null : idsList_);
 
         jsonObject.put("pid", pid);
 
         JSONArray pidsList_ = new JSONArray();
-        for(Integer c : pids){pidsList_.put(c);}
-        jsonObject.put("pids", pidsList_);
+        if(pids != null){for(Integer c : pids){pidsList_.put(c);}}
+        jsonObject.put("pids", pids == null ? null : pidsList_);
 
         return jsonObject;
     }
