@@ -345,7 +345,7 @@ public  class Album
         JSONObject jsonObject = new JSONObject();
         for ( Map.Entry<Integer, User> entry : this.descriptionUsers.entrySet() )
         {
-            jsonObject.put(entry.getKey().toString(), entry.getValue().toJSON());
+            jsonObject.put(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toJSON());
         }
         json.put("descriptionUsers", jsonObject);
 
