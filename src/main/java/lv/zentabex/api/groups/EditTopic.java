@@ -77,12 +77,14 @@ public class EditTopic extends lv.zentabex.api.ApiMethod<lv.zentabex.api.groups.
         JSONObject data = super.toJSON();
         data.put("_t", this._T);
 
-        // The loop needs attach to be non-null. An empty list still sends an empty "attach" array,
+        // A null attach leaves the key out. An empty list still sends an empty "attach" array,
         // while null scalar fields below have their keys dropped.
-        JSONArray attach = new JSONArray();
-        for (Integer item : this.attach)
-            attach.put(item);
-        data.put("attach", attach);
+        if (this.attach != null) {
+            JSONArray attach = new JSONArray();
+            for (Integer item : this.attach)
+                attach.put(item);
+            data.put("attach", attach);
+        }
 
         data.put("body", this.body);
         data.put("catId", this.catId);
