@@ -56,8 +56,10 @@ public class GetRecommended extends ApiMethod<GroupList> {
     // The list is copied into a JSONArray one element at a time. An empty list still sends an
     // empty array, so "dontInclude" is always present.
     JSONArray jsonDontInclude = new JSONArray();
-    for (Integer value : dontInclude) {
-      jsonDontInclude.put(value);
+    if (dontInclude != null) {
+      for (Integer value : dontInclude) {
+        jsonDontInclude.put(value);
+      }
     }
     json.put("dontInclude", jsonDontInclude);
     json.put("pg", pg);
