@@ -46,8 +46,10 @@ public class GetRecommendedList extends ApiMethod<GroupList> {
     json.put("count", count);
     // Unlike a null count, "exclude" is always written, as an empty array when the list is empty.
     JSONArray jsonExclude = new JSONArray();
-    for (Integer value : exclude) {
-      jsonExclude.put(value);
+    if (exclude != null) {
+      for (Integer value : exclude) {
+        jsonExclude.put(value);
+      }
     }
     json.put("exclude", jsonExclude);
     return json;
