@@ -38,7 +38,7 @@ public class Approve extends ApiMethod<Status> {
         // An empty list still produces "cats": [], so this key is always present, unlike a null
         // pid.
         JSONArray jsonCats = new JSONArray();
-        for (Integer cat : cats) jsonCats.put(cat);
+        if (cats != null) for (Integer cat : cats) jsonCats.put(cat);
         root.put("cats", jsonCats);
         root.put("pid", pid);
         return root;
