@@ -90,9 +90,9 @@ public class UserInfo extends ApiStruct {
 				}
 				this.approvalRequired = jso.isNull("approvalRequired") ? null : jso.optBoolean("approvalRequired");
 				this.approved = jso.isNull("approved") ? null : jso.optBoolean("approved");
-				// optInt gives 0 for a missing or null deadline, so this field is never null after
-				// init and toJSON() then sends 0.
-				this.deadline = jso.optInt("deadline");
+				// A missing or null deadline is kept as null after init, so toJSON() then leaves
+				// it out.
+				this.deadline = jso.isNull("deadline") ? null : jso.optInt("deadline");
 				if (jso.has("user") && !jso.isNull("user")) {
 						this.user = User.cast(jso.optJSONObject("user"));
 				}
