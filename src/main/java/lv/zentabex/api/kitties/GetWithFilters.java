@@ -117,12 +117,12 @@ public class GetWithFilters extends Get {
         // attributes and cooldown are always sent, an empty list as [], and their items keep list
         // order. The single-value filters below are left out when null.
         array = new JSONArray();
-        for (String item : this.attributes) {
+        for (String item : this.attributes != null ? this.attributes : new ArrayList<String>()) {
             array.put(item);
         }
         json.put("attributes", array);
         array = new JSONArray();
-        for (Integer item : this.cooldown) {
+        for (Integer item : this.cooldown != null ? this.cooldown : new ArrayList<Integer>()) {
             array.put(item);
         }
         json.put("cooldown", array);
