@@ -90,7 +90,7 @@ public class Kitties extends ApiStruct {
                 // Elements are appended, not replaced, so running init twice on one instance
                 // duplicates the list.
                 nodeItem = Item.cast(nodesJSON.optJSONObject(i));
-                kitties.add(nodeItem);
+                if(nodeItem != null) kitties.add(nodeItem);
             }
         }
         pages = data.optInt("pages");
