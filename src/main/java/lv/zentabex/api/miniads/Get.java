@@ -55,8 +55,10 @@ public class Get extends ApiMethod<Ads> {
 		// skip always goes out as an array, which is empty when nothing was added. Null count,
 		// place and type drop their keys.
 		JSONArray skipJSON = new JSONArray();
-		for (Integer _skip : skip) {
-			skipJSON.put(_skip);
+		if (skip != null) {
+			for (Integer _skip : skip) {
+				skipJSON.put(_skip);
+			}
 		}
 		json.put("skip", skipJSON);
 
