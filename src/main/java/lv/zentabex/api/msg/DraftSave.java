@@ -56,7 +56,7 @@ public class DraftSave extends ApiMethod<DraftSaveRe>
 		// attach and rec always go out as arrays, and an empty list gives []. So these two keys
 		// are present even when every scalar is null.
 		JSONArray attach_json = new JSONArray();
-		for (Integer val : attach) {
+		if (attach != null) for (Integer val : attach) {
 			attach_json.put(val);
 		}
 		json.put("attach", attach_json);
@@ -65,7 +65,7 @@ public class DraftSave extends ApiMethod<DraftSaveRe>
 		json.put("isHTML", isHTML);
 		json.put("mid", mid);
 		JSONArray rec_json = new JSONArray();
-		for (String val : rec) {
+		if (rec != null) for (String val : rec) {
 			rec_json.put(val);
 		}
 		json.put("rec", rec_json);
