@@ -91,9 +91,12 @@ public class ConvLoadMoreRe extends ApiStruct {
         if (!source.isNull("items") && source.has("items")) {
             JSONArray itemsArray = source.optJSONArray("items");
             for (int i = 0; i < itemsArray.length(); i++) {
-                // Uses Mail.cast, unlike ConvList, which calls the Conv constructor. Whatever cast
-                // returns for an entry is added unchanged.
-                this.items.add(Mail.cast(itemsArray.optJSONObject(i)));
+                // Uses Mail.cast, unlike ConvList, which calls the Conv constructor. An entry for
+                // which cast returns null is skipped.
+                Mail itemsItem = Mail.cast(itemsArray.optJSONObject(i));
+                if (itemsItem != null) {
+                    this.items.add(itemsItem);
+                }
             }
         }
     }
@@ -108,7 +111,6 @@ public class ConvLoadMoreRe extends ApiStruct {
         source.put("fullPg", this.fullPg);
 
         JSONArray itemsArray = new JSONArray();
-        // Each element's toJSON is called, so a null entry makes serialisation fail.
         for (Mail itemsTemp : this.items) {
             itemsArray.put(itemsTemp.toJSON());
         }
