@@ -75,7 +75,7 @@ public class GetFriendsRe extends ApiStruct {
         // Always written, as an empty array when there are no users.
         final JSONArray usersArray = new JSONArray();
         for (User item: users)
-            usersArray.put(item.toJSON());
+            usersArray.put(item == null ? JSONObject.NULL : item.toJSON());
         json.put("users", usersArray);
 
         return json;
