@@ -59,8 +59,8 @@ public class AddItemRe extends ApiStruct {
         if(json.has("error") && !json.isNull("error"))
             error = json.optString("error",null);
         ok = json.isNull("ok") ? null : json.optBoolean("ok");
-        // optInt gives 0 when "pid" is absent or not numeric, so pid is never null after init.
-        pid = json.optInt("pid");
+        // pid stays null when "pid" is absent or null; optInt gives 0 when it is not numeric.
+        pid = json.isNull("pid") ? null : json.optInt("pid");
     }
 
     @Override
