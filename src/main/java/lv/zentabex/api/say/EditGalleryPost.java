@@ -37,8 +37,10 @@ public class EditGalleryPost extends EditPost {
 
         // An empty list still sends an empty array rather than leaving the key out.
         JSONArray albumDeleteItems = new JSONArray();
-        for (Integer item : this.albumDeleteItems) {
-            albumDeleteItems.put(item);
+        if (this.albumDeleteItems != null) {
+            for (Integer item : this.albumDeleteItems) {
+                albumDeleteItems.put(item);
+            }
         }
         json.put("albumDeleteItems", albumDeleteItems);
 
