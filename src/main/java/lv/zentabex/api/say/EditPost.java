@@ -136,12 +136,14 @@ public class EditPost extends ApiMethod<EditPostRe> {
 
         json.put("videoW", videoW);
 
-        // withUsers is always sent, as an empty array when the list is empty.
-        JSONArray withUsers = new JSONArray();
-        for (WithItem item : this.withUsers) {
-            withUsers.put(item.toJSON());
+        // withUsers is sent when not null, as an empty array when the list is empty.
+        if (this.withUsers != null) {
+            JSONArray withUsers = new JSONArray();
+            for (WithItem item : this.withUsers) {
+                withUsers.put(item.toJSON());
+            }
+            json.put("withUsers", withUsers);
         }
-        json.put("withUsers", withUsers);
 
         return json;
     }
