@@ -52,11 +52,13 @@ public class Recommend extends ApiMethod<RecommendRe> {
         json.put("pid", pid);
         json.put("uid", uid);
         // An empty uids list still sends an empty array instead of dropping the key.
-        final JSONArray json_uids = new JSONArray();
-        for(final Integer e : uids) {
-            json_uids.put(e);
+        if (uids != null) {
+            final JSONArray json_uids = new JSONArray();
+            for(final Integer e : uids) {
+                json_uids.put(e);
+            }
+            json.put("uids", json_uids);
         }
-        json.put("uids", json_uids);
 
         return json;
     }
