@@ -73,8 +73,10 @@ public class Get extends ApiMethod<Posts> {
         // skipMiniAds is a HashSet, so each id goes out once and in no fixed order; an empty set
         // sends an empty array.
         final JSONArray json_skipMiniAds = new JSONArray();
-        for(final Integer e : skipMiniAds) {
-            json_skipMiniAds.put(e);
+        if(skipMiniAds != null) {
+            for(final Integer e : skipMiniAds) {
+                json_skipMiniAds.put(e);
+            }
         }
         json.put("skipMiniAds", json_skipMiniAds);
         json.put("smart", smart);
