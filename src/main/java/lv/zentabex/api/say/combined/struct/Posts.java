@@ -79,8 +79,8 @@ public class Posts extends ApiStruct{
             for(int i = 0; i < dataArray.length(); i++)
                 this.items.add(Base.cast(dataArray.optJSONObject(i)));
         }
-        // optInt gives 0 when "pg" is absent.
-        this.pg = data.optInt("pg");
+        // A missing or null "pg" stays null.
+        this.pg = data.isNull("pg") ? null : Integer.valueOf(data.optInt("pg"));
     }
 
     @Override
