@@ -69,17 +69,17 @@ else
     json.put("geo", geo.toJSON());
     // The keyword and location lists are always written, and an empty list becomes an empty array.
     JSONArray js_keywords = new JSONArray();
-    for (String oKeywords:keywords)
+    if (keywords != null) for (String oKeywords:keywords)
     js_keywords.put(oKeywords);
 
     json.put("keywords", js_keywords);
     JSONArray js_locations = new JSONArray();
-    for (String oLocations:locations)
+    if (locations != null) for (String oLocations:locations)
     js_locations.put(oLocations);
 
     json.put("locations", js_locations);
     JSONArray js_notKeywords = new JSONArray();
-    for (String oNotKeywords:notKeywords)
+    if (notKeywords != null) for (String oNotKeywords:notKeywords)
     js_notKeywords.put(oNotKeywords);
 
     json.put("notKeywords", js_notKeywords);
