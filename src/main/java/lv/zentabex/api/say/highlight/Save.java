@@ -86,17 +86,17 @@ if(geo == null)
 else
     json.put("geo", geo.toJSON());
     JSONArray js_keywords = new JSONArray();
-    for (String oKeywords:keywords)
+    if (keywords != null) for (String oKeywords:keywords)
     js_keywords.put(oKeywords);
 
     json.put("keywords", js_keywords);
     JSONArray js_locations = new JSONArray();
-    for (String oLocations:locations)
+    if (locations != null) for (String oLocations:locations)
     js_locations.put(oLocations);
 
     json.put("locations", js_locations);
     JSONArray js_notKeywords = new JSONArray();
-    for (String oNotKeywords:notKeywords)
+    if (notKeywords != null) for (String oNotKeywords:notKeywords)
     js_notKeywords.put(oNotKeywords);
 
     json.put("notKeywords", js_notKeywords);
@@ -111,7 +111,7 @@ else
     // Like keywords, locations and notKeywords, targetings is always sent as an array, so an empty
     // list gives [] and the key is still present.
     JSONArray js_targetings = new JSONArray();
-    for (Integer oTargetings:targetings)
+    if (targetings != null) for (Integer oTargetings:targetings)
     js_targetings.put(oTargetings);
 
     json.put("targetings", js_targetings);
