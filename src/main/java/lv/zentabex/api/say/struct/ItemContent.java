@@ -159,7 +159,8 @@ public class ItemContent extends ApiStruct {
         // re-reading it gives the same map. HashMap order is unspecified, so key order in the
         // output can differ from the input.
         for (Map.Entry<Integer, User> entry : users.entrySet()) {
-            usersMap.put(entry.getKey().toString(), entry.getValue().toJSON());
+            usersMap.put(entry.getKey().toString(),
+                    entry.getValue() == null ? JSONObject.NULL : entry.getValue().toJSON());
         }
         json.put("users", usersMap);
         return json;
