@@ -82,7 +82,10 @@ public class ItemHighlight extends ApiStruct {
             if (json.has("users") && !json.isNull("users")) {
                 JSONArray list = json.optJSONArray("users");
                 for (int i = 0; i < list.length(); i++) {
-                    users.add(User.cast(list.optJSONObject(i)));
+                    User user = User.cast(list.optJSONObject(i));
+                    if (user != null) {
+                        users.add(user);
+                    }
                 }
             }
             usersCount = (json.isNull("usersCount")) ? null : json.optInt("usersCount");
