@@ -103,8 +103,9 @@ public class GiftCardService extends ApiStruct {
             for (int iii = 0; iii < creditOptions.length(); iii++) {
                 // Option.cast is used here, so each element becomes an Option, SMSOption or
                 // AppleOption according to its "_t". An element with no "_t", an unknown code or a
-                // non-object value adds null to the list.
-                this.creditOptions.add(Option.cast(creditOptions.optJSONObject(iii)));
+                // non-object value is skipped.
+                Option option = Option.cast(creditOptions.optJSONObject(iii));
+                if (option != null) this.creditOptions.add(option);
             }
         }
         if (jStruct.has("description") && !jStruct.isNull("description")) {
