@@ -130,7 +130,8 @@ public class PaymentRe extends ApiStruct {
         if (data.has("creditOptions") && !data.isNull("creditOptions")) {
             JSONArray _dataArray = data.optJSONArray("creditOptions");
             for(int _i = 0; _i < _dataArray.length(); _i++) {
-                this.creditOptions.add(Option.cast(_dataArray.optJSONObject(_i)));
+                Option _item = Option.cast(_dataArray.optJSONObject(_i));
+                if (_item != null) this.creditOptions.add(_item);
             }
         }
         
