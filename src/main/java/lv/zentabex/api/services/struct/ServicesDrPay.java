@@ -83,9 +83,8 @@ public class ServicesDrPay extends ApiStruct {
                 && !s.isNull("error")) {
             error = s.optString("error", null);
         }
-        // optInt gives 0 when errorNr is missing or not numeric. After init it is never null, and
-        // 0 cannot be told apart from absent.
-        errorNr = s.optInt("errorNr");
+        // A missing or null errorNr gives null rather than 0.
+        errorNr = s.isNull("errorNr") ? null : s.optInt("errorNr");
         // A missing or null ok gives null rather than false.
         ok = s.isNull("ok") ? null : s.optBoolean("ok");
 
@@ -98,7 +97,7 @@ public class ServicesDrPay extends ApiStruct {
 
         result.put("_t", _T);
         result.put("error", error);
-        // After init, errorNr is always written. A null error or ok is dropped by put.
+        // A null error, errorNr or ok is dropped by put.
         result.put("errorNr", errorNr);
         result.put("ok", ok);
 
