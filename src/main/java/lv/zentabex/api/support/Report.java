@@ -75,8 +75,10 @@ public class Report extends ApiMethod<Status> {
         // attach is always written. An empty list gives an empty array, and ids keep their list
         // order.
         JSONArray allAttach = new JSONArray();
-        for(Integer value : attach){
-            allAttach.put(value);
+        if (attach != null) {
+            for(Integer value : attach){
+                allAttach.put(value);
+            }
         }
         json.put("attach", allAttach);
         // A null text removes the key instead of sending JSON null.
