@@ -64,8 +64,9 @@ public class RandomPYMK extends ApiStruct {
             // replacing them.
             for(int i = 0; i < tempUsers.length(); i++) {
                 // User.cast returns null for an element with no "_t", an unknown tag, or a
-                // non-object value, so users can contain null entries.
-                users.add(User.cast(tempUsers.optJSONObject(i)));
+                // non-object value; such entries are skipped.
+                User usersEl = User.cast(tempUsers.optJSONObject(i));
+                if(usersEl != null) users.add(usersEl);
             }
         }
     }
