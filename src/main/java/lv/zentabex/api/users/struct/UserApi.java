@@ -262,7 +262,7 @@ public class UserApi extends User {
                                                     {
                 JSONArray array = new JSONArray();
                 for(User in: this.playerPreview) {
-                    array.put(in.toJSON());
+                    array.put(in == null ? JSONObject.NULL : in.toJSON());
                 }
                 output.put("playerPreview", array);
 
