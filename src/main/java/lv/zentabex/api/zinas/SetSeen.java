@@ -44,10 +44,12 @@ public class SetSeen extends ApiMethod<ApiStruct> {
         JSONObject json = super.toJSON();
         json.put("_t", _T);
 
-        // toJSON iterates cids directly, so it must hold a list when the request is serialized.
+        // A null cids is sent as an empty array.
         JSONArray cidsArray = new JSONArray();
-        for (Integer item : cids) {
-            cidsArray.put(item);
+        if (cids != null) {
+            for (Integer item : cids) {
+                cidsArray.put(item);
+            }
         }
         json.put("cids", cidsArray);
 
