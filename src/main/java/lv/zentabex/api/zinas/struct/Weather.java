@@ -124,10 +124,9 @@ public class Weather extends ApiStruct {
 		// isNull is also true for a missing key, so isNight stays null rather than false.
 		this.isNight = json.isNull("isNight") ? null : json.optBoolean("isNight");
 		this.pressure = json.optInt("pressure");
-		// With the 0.0 default, a missing rain or snow becomes 0.0 after init; only an instance
-		// that never ran init keeps them null.
-		this.rain = (float) json.optDouble("rain", 0.0);
-		this.snow = (float) json.optDouble("snow", 0.0);
+		// A missing or null rain or snow stays null after init.
+		this.rain = json.isNull("rain") ? null : (float) json.optDouble("rain", 0.0);
+		this.snow = json.isNull("snow") ? null : (float) json.optDouble("snow", 0.0);
 		this.temp = (float) json.optDouble("temp", 0.0);
 		this.ts = json.optInt("ts");
 		this.windDirection = json.optInt("windDirection");
