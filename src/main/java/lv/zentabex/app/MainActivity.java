@@ -45,7 +45,6 @@ import com.quinny898.library.persistentsearch.SearchResult;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -422,8 +421,9 @@ public class MainActivity extends BaseActivity implements
                 }
 
                 Uri data = intent.getData();
+                if (data == null || data.getHost() == null) return false;
                 List<String> pathSegments = data.getPathSegments();
-                String pathSegment = pathSegments.get(0);
+                String pathSegment = pathSegments.isEmpty() ? "" : pathSegments.get(0);
                 switch (data.getHost()) {
                     case "www.zentabex.lv":
                         //fallthrough
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity implements
                                 Bundle bundle = new Bundle();
                                 // travel selects tab 2 and friends selects tab 1. Any other second
                                 // segment leaves "tab" unset, so BlogsTabs uses its own default.
-                                switch (pathSegments.get(1)) {
+                                switch (pathSegments.size() > 1 ? pathSegments.get(1) : "") {
                                     case "travel":
                                         bundle.putInt("tab", 2);
                                         break;
@@ -491,7 +491,7 @@ public class MainActivity extends BaseActivity implements
                                     PictureActivity.Builder(this)
                                             .pictureId(Longs.tryParse(data.getQueryParameter("picture_id")))
                                             .owner(Integer.parseInt(data.getQueryParameter("owner")))
-                                            .title(URLDecoder.decode(data.getQueryParameter("title"), "UTF-8"))
+                                            .title(data.getQueryParameter("title"))
                                             .open();
                                     // Finishes only after the picture screen opened. A missing or
                                     // non-numeric owner, or a missing title, throws inside the
