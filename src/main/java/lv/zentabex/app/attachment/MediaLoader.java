@@ -139,6 +139,10 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> {
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         try {
+            // Only the loader that is running now may add rows and move the chain on.
+            if (loader.getId() != currentLoader) {
+                return;
+            }
             //Avoid intersected duplicate media
             if (loader.getId() == externalImageLoader && externalImagesLoaded){
                 return;
