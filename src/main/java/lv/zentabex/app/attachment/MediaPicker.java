@@ -364,9 +364,9 @@ public class MediaPicker extends Fragment {
             return;
         }
 
-        // From Android 10 (Q) on, the READ_EXTERNAL_STORAGE check is skipped and loading starts at
-        // once.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        // From Android 13 (TIRAMISU) on, the READ_EXTERNAL_STORAGE check is skipped and loading
+        // starts at once.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             loadRecentMedia();
         } else {
             if (!permissionRequested) {
