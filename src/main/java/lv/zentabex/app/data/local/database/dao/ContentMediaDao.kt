@@ -48,6 +48,7 @@ interface ContentMediaDao {
  */
 fun ContentMediaDao.refresh(contentMedia: ContentMedia) {
     val refreshedMedia = load(contentMedia.id)
+    contentMedia.contentId = refreshedMedia.contentId
     contentMedia.uri = refreshedMedia.uri
     contentMedia.width = refreshedMedia.width
     contentMedia.height = refreshedMedia.height
