@@ -39,8 +39,7 @@ class FabOptionsDialog(context: Context,
 
 	init {
 		setCanceledOnTouchOutside(true)
-		// Cancel, dismiss and picking an option all end up calling onClose.
-		setOnCancelListener { di: DialogInterface -> notifyCancel(onCloseListener, di) }
+		// Cancel and picking an option both end in a dismiss, which calls onClose once.
 		setOnDismissListener { di: DialogInterface -> notifyDismiss(onCloseListener, di) }
 		val wrapper = LinearLayout(context)
 		wrapper.orientation = LinearLayout.VERTICAL
@@ -78,10 +77,6 @@ class FabOptionsDialog(context: Context,
 		// The dialog is closed before the option's action runs.
 		dismiss()
 		FabOption.onClick()
-	}
-
-	private fun notifyCancel(onCloseListener: OnCloseListener, di: DialogInterface) {
-		onCloseListener.onClose()
 	}
 
 	private fun notifyDismiss(onCloseListener: OnCloseListener, di: DialogInterface) {
