@@ -136,6 +136,7 @@ public class AutoCompleteHolder extends HeaderViewHolder {
             timer.cancel();
         }
         timer = new Timer();
+        final String text = query.getText().toString();
         timer.schedule(
                 new TimerTask() {
                     @Override
@@ -143,7 +144,7 @@ public class AutoCompleteHolder extends HeaderViewHolder {
                         // Only header instances broadcast the query.
                         if (isHeaderView) {
                             Intent intent = new Intent(ACTION_AUTOCOMPLETE_QUERY_CHANGED);
-                            intent.putExtra("query", query.getText().toString());
+                            intent.putExtra("query", text);
                             LocalBroadcastManager m = LocalBroadcastManager.getInstance(getContext());
                             m.sendBroadcast(intent);
                         }
