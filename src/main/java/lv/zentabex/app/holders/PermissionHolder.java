@@ -25,6 +25,7 @@ public class PermissionHolder extends RecyclerHolder {
 
     private ListView listView;
     private CheckBoxAdapter groupsAdapter;
+    private PermissionItem groupsAdapterItem;
     private AlertDialog groupsDialog;
     private RightSideRadioButton[] radioButtons;
 
@@ -109,17 +110,18 @@ public class PermissionHolder extends RecyclerHolder {
             return;
         }
 
-        // The list, adapter and dialog are built once and reused. The adapter keeps the item that
-        // was tagged when it was first created.
+        // The list and dialog are built once and reused. The adapter is rebuilt whenever the
+        // tagged item differs from the one it was created for.
         if (listView == null) {
             listView = new ListView(getContext());
             listView.setPadding(0, MetricsHelper.dpToPxRound(24), 0, 0);
             listView.setDivider(null);
         }
 
-        if (groupsAdapter == null) {
+        if (groupsAdapter == null || groupsAdapterItem != itemView.getTag()) {
+            groupsAdapterItem = (PermissionItem) itemView.getTag();
             groupsAdapter =
-                    new CheckBoxAdapter(getContext(), (PermissionItem) itemView.getTag(), App.USER_GROUPS);
+                    new CheckBoxAdapter(getContext(), groupsAdapterItem, App.USER_GROUPS);
         }
 
         // Each toggle updates gr and the caption, then revalidates. That can switch the selection
