@@ -275,6 +275,7 @@ class CollageView @JvmOverloads constructor(
      */
     private fun pauseAndRemember() {
         getPlayableViews().firstOrNull()?.let { view ->
+            if (!view.isPlaying()) return@let
             resumePending = true
             savedPosition = exoPlayer.currentPosition
             view.pause()
@@ -398,6 +399,7 @@ class CollageView @JvmOverloads constructor(
 
         // Covers views that already exist. Later rebuilds in setItems reuse the stored listener.
         views.forEachIndexed { index, view ->
+            if (view is CollageMoreView && moreClickListener != null) return@forEachIndexed
             view.setOnClickListener { itemClickListener?.onItemClick(items[index]) }
         }
     }
