@@ -169,6 +169,7 @@ class CollageVideoView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The player is stopped only if this view started it, since it may now be playing for
         // another view.
         if (_isPlaying) {
+            (App.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(null)
             exoPlayer?.stop()
             exoPlayer?.playWhenReady = false
         }
@@ -187,6 +188,7 @@ class CollageVideoView @JvmOverloads constructor(context: Context, attrs: Attrib
         playerView.player = exoPlayer
         exoPlayer?.playWhenReady = true
         // Every start is muted, which matches the mute icon reset above.
+        (App.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(null)
         exoPlayer?.volume = 0F
         // Stopping before prepare discards whatever the shared player last held. The seek comes
         // after prepare so it applies to the new source.
@@ -219,7 +221,7 @@ class CollageVideoView @JvmOverloads constructor(context: Context, attrs: Attrib
         val client = okHttpClient.newBuilder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
-                .cache(Cache(cacheDir, 50L * 1024 * 1024))
+                .cache(videoCache ?: Cache(cacheDir, 50L * 1024 * 1024).also { videoCache = it })
                 .build()
         val dataSourceFactory = OkHttpDataSourceFactory(client, Util.getUserAgent(context, "SocialApp"), null)
         val extractorsFactory = DefaultExtractorsFactory()
@@ -305,8 +307,9 @@ class CollageVideoView @JvmOverloads constructor(context: Context, attrs: Attrib
         statistics?.stop()
         if (_isPlaying) {
             _isPlaying = false
+            (App.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(null)
             exoPlayer?.stop()
-            exoPlayer?.playWhenReady
+            exoPlayer?.playWhenReady = false
         }
     }
 
@@ -318,5 +321,10 @@ class CollageVideoView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (player != null) {
             statistics = VideoStatistics(player)
         }
+    }
+
+    private companion object {
+        // One disk cache shared by all video views, since they use the same directory.
+        var videoCache: Cache? = null
     }
 }
