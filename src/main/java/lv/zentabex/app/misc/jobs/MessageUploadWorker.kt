@@ -180,6 +180,9 @@ class MessageUploadWorker(context: Context, workerParams: WorkerParameters) :
             processMedia(message, media)
         }
 
+        // Stopped while media were processed: keep the message as DO_SEND for the next run
+        if (isStopped) return
+
         doAsyncBlocking {
             // This is also true for a message with no media, which is then sent as text only. One
             // upload without a pid fails the whole message.
