@@ -190,6 +190,7 @@ public class RichTextView extends RelativeLayout implements RichEditText.OnActio
                                 // Check for permissions
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                                         PermissionUtil.getPermissionStatus(activityOptional.get(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                    selectedGalleryId = optional.get().getId();
                                     PermissionUtil.requestPermissions(activityOptional.get(),
                                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                                             0);
@@ -607,7 +608,7 @@ public class RichTextView extends RelativeLayout implements RichEditText.OnActio
         // In case there is a header or a footer, add them to the scrollLayout
         final View header = findViewById(R.id.rich_text_view_header);
         final View footer = findViewById(R.id.rich_text_view_footer);
-        if (footer != null) {
+        if (footer != null && footer.getParent() != scrollLayout) {
             // Each view is removed first because a view can have only one parent; addView would
             // otherwise throw IllegalStateException. The footer goes in at index 1 before the
             // header goes in at 0. With one existing child, the order ends as header, that child,
@@ -615,7 +616,7 @@ public class RichTextView extends RelativeLayout implements RichEditText.OnActio
             removeView(footer);
             scrollLayout.addView(footer, 1);
         }
-        if (header != null) {
+        if (header != null && header.getParent() != scrollLayout) {
             removeView(header);
             scrollLayout.addView(header, 0);
         }
@@ -752,7 +753,15 @@ public class RichTextView extends RelativeLayout implements RichEditText.OnActio
         // Only the storage request made in this class uses code 0, and it asks for a single
         // permission, so only the first result is checked.
         if (requestCode == 0 && results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED) {
-            openImagePicker();
+            if (selectedGalleryId != null) {
+                final Optional<Pair<Integer, View>> galleryOptional = richTextLayout.getChild(selectedGalleryId);
+                final Optional<Activity> activityOptional = ViewUtil.getActivity(this);
+                if (galleryOptional.isPresent() && galleryOptional.get().second instanceof RichGalleryView && activityOptional.isPresent()) {
+                    RichImageActivity.open(activityOptional.get(), REQUEST_CODE_IMAGE_MODIFY, ((RichGalleryView) galleryOptional.get().second).getImages());
+                }
+            } else {
+                openImagePicker();
+            }
         }
     }
 
@@ -813,7 +822,7 @@ public class RichTextView extends RelativeLayout implements RichEditText.OnActio
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> onUploadSubscribe(disposable))
-                .doOnComplete(() -> onUploadComplete())
+                .doOnTerminate(() -> onUploadComplete())
                 .subscribe(Functions.<Void>emptyConsumer(), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
@@ -944,7 +953,7 @@ public class RichTextView extends RelativeLayout implements RichEditText.OnActio
                 .transform(input -> input.first);
         // Galleries are handled from last to first so insertions never shift the indexes of
         // galleries still to be processed. Example: with galleries at 2 and 5, inserting at 6 and
-        // at 4 leaves index 2 valid.
+        // at 5 leaves index 2 valid.
         for (final Integer index : idIterable.toList().reverse()) {
             final int after = index + 1;
             final int before = index - 1;
@@ -953,7 +962,7 @@ public class RichTextView extends RelativeLayout implements RichEditText.OnActio
                 editText.setText(null);
             }
             if (before < 0 || !(richTextLayout.getChildAt(before) instanceof RichEditText)) {
-                final RichEditText editText = richTextLayout.addView(RichEditText.class, before < 0 ? 0 : before);
+                final RichEditText editText = richTextLayout.addView(RichEditText.class, index);
                 editText.setText(null);
             }
         }
@@ -1189,7 +1198,7 @@ public class RichTextView extends RelativeLayout implements RichEditText.OnActio
                 } else {
                     beginIndexOptional = Optional.of(focusedEditText.getSelectionStart());
                     endIndexOptional = Optional.of(focusedEditText.getSelectionEnd());
-                    if (beginIndexOptional != endIndexOptional) {
+                    if (!beginIndexOptional.equals(endIndexOptional)) {
                         // Selection holds unspanned text, which should be the next arguments
                         text = focusedEditText.getText()
                                 .subSequence(focusedEditText.getSelectionStart(), focusedEditText.getSelectionEnd())
@@ -1207,6 +1216,7 @@ public class RichTextView extends RelativeLayout implements RichEditText.OnActio
             // Check for permissions
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                     PermissionUtil.getPermissionStatus(activityOptional.get(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                selectedGalleryId = null;
                 PermissionUtil.requestPermissions(activityOptional.get(),
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         0);
