@@ -104,7 +104,10 @@ public class RichAttachmentPresenter implements RichAttachmentContract.Presenter
         // Items are added on the main thread as each copy finishes; the view sees them only on
         // completion.
         pickDisposable = Observable.fromIterable(files)
-                .map((Function<Uri, AttachmentItem>) inputUri -> createItemFromUri(attachDir, inputUri))
+                .flatMap((Function<Uri, ObservableSource<AttachmentItem>>) inputUri -> {
+                    AttachmentItem item = createItemFromUri(attachDir, inputUri);
+                    return item != null ? Observable.just(item) : Observable.<AttachmentItem>empty();
+                })
                 .filter(attachmentItem -> attachmentItem != null)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,8 +152,9 @@ public class RichAttachmentPresenter implements RichAttachmentContract.Presenter
     private void onPickError(Throwable e) {
         Timber.e(e, "While processing picked attachments");
         view.showProgress(false);
-        // Drops every attachment, including ones picked before this batch.
-        attachments.clear();
+        // Keeps every attachment copied so far and brings the view in line with the list.
+        view.setAttachments(attachments);
+        uploadPendingAttachments();
     }
 
     private void onPickComplete() {
@@ -204,9 +208,10 @@ public class RichAttachmentPresenter implements RichAttachmentContract.Presenter
         // Resets the counter; the real count is sent when this run completes.
         view.failedUpload(0);
 
-        // Deferred so the list is read at subscription time, not when this chain is built.
+        // The list is copied here on the calling thread, so the upload thread never iterates the live list.
+        final List<AttachmentItem> pending = new ArrayList<>(getAttachments());
         uploadDisposable = Observable.defer(() ->
-                Observable.fromIterable(getAttachments())
+                Observable.fromIterable(pending)
                         .filter(attachmentItem -> attachmentItem.getRealId() == null)
                         .flatMap(new Function<AttachmentItem, ObservableSource<? extends AttachmentItem>>() {
                             ObservableSource<AttachmentItem> uploadItemObservable(AttachmentItem item) {
