@@ -78,6 +78,7 @@ public class RichSurveyActivity extends BaseActivity {
     answers.remove(position);
 
     answerAdapter.setItems(answers);
+    addAnswerButton.setVisibility(answerAdapter.getCount() > 11 ? View.GONE : View.VISIBLE);
   }
 
   private void updateSaveButton() {
@@ -152,6 +153,7 @@ public class RichSurveyActivity extends BaseActivity {
     while(answerAdapter.getCount() < 2) {
       answerAdapter.getItems().add(null);
     }
+    addAnswerButton.setVisibility(answerAdapter.getCount() > 11 ? View.GONE : View.VISIBLE);
 
     answerLayout.setAdapter(answerAdapter);
 
@@ -201,6 +203,7 @@ public class RichSurveyActivity extends BaseActivity {
 
     questionInput.setText(savedInstanceState.getString(QUESTION));
     answerAdapter.setItems(savedInstanceState.getStringArrayList(ANSWERS));
+    addAnswerButton.setVisibility(answerAdapter.getCount() > 11 ? View.GONE : View.VISIBLE);
   }
 
   @Override
@@ -209,11 +212,13 @@ public class RichSurveyActivity extends BaseActivity {
     outState.putString(QUESTION, questionInput.getText().toString().trim());
     outState.putStringArrayList(ANSWERS, getAnswers());
 
-    // Clears the adapter before super runs. The rows are rebuilt from the ANSWERS list in
-    // onRestoreInstanceState.
+    // Clears the adapter while super runs, then rebuilds the rows from the ANSWERS list.
+    // onRestoreInstanceState also rebuilds them from that list.
     answerAdapter.clear();
 
     super.onSaveInstanceState(outState);
+
+    answerAdapter.setItems(new ArrayList<>(outState.getStringArrayList(ANSWERS)));
   }
 
   @Override
