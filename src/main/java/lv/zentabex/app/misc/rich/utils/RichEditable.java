@@ -101,11 +101,17 @@ public class RichEditable {
             // Set range before
             int oldStart = editable.getSpanStart(span);
             int oldEnd = editable.getSpanEnd(span);
-            editable.setSpan(span, oldStart, start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if(oldStart < start) {
+                editable.setSpan(span, oldStart, start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } else {
+                editable.removeSpan(span);
+            }
             // Create new span after the range
             try {
-                Object newSpan = span.getClass().newInstance();
-                editable.setSpan(newSpan, end, oldEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if(oldEnd > end) {
+                    Object newSpan = span.getClass().newInstance();
+                    editable.setSpan(newSpan, end, oldEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
             } catch (InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -138,8 +144,11 @@ public class RichEditable {
      * Returns the first position where word starts, or -1 when it does not occur.
      */
     public int indexOf(char ... word) {
+        if(word.length == 0) {
+            return 0;
+        }
         for(int i=0; i <= editable.length() - word.length; i++) {
-            for(int j=0; j<word.length + i; j++) {
+            for(int j=0; j<word.length; j++) {
                 if(editable.charAt(i + j) == word[j]) {
                     if(j == (word.length - 1)) {
                         return i;
