@@ -52,7 +52,9 @@ public final class ViewTouchOnSubscribe extends Observable<FluentIterable<RichSp
                 editText.post(new Runnable() { // Execute after the spans have been updated based on cursor position
                     @Override
                     public void run() {
-                        observer.onNext(editText.getSelectionSpans());
+                        if (!isDisposed()) {
+                            observer.onNext(editText.getSelectionSpans());
+                        }
                     }
                 });
             }
