@@ -55,6 +55,7 @@ public class RichTextLayout extends BoundedLinearLayout implements ViewTreeObser
     private RichAttachmentView.OnSeeMoreClickListener seeMoreClickListener;
     private RichSurveyView.OnSurveyCompletedListener surveyCompletedListener;
     private int textColor;
+    private boolean hasTextColor;
     private int textSize;
     private boolean editable = false;
 
@@ -76,8 +77,9 @@ public class RichTextLayout extends BoundedLinearLayout implements ViewTreeObser
         setBoundedWidth(getResources().getDimensionPixelSize(R.dimen.feed_max_width));
         final TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RichTextLayout, 0, 0);
         try {
-            // Index 1 holds the text color and 0 the text size, read in pixels; -1 means the
-            // attribute is absent and new text blocks keep their own styling.
+            // Index 1 holds the text color and 0 the text size, read in pixels; an absent color,
+            // or a size of -1, means new text blocks keep their own styling.
+            this.hasTextColor = array.hasValue(1);
             this.textColor = array.getColor(1, -1);
             this.textSize = array.getDimensionPixelSize(0, -1);
         } finally {
@@ -101,7 +103,7 @@ public class RichTextLayout extends BoundedLinearLayout implements ViewTreeObser
             view.setId(getGeneratedViewId());
             view.setEditable(editable);
             view.setOnActionListener(richTextView);
-            if (textColor != -1) {
+            if (hasTextColor) {
                 view.setTextColor(textColor);
             }
             if (textSize != -1) {
