@@ -187,8 +187,8 @@ public class RichToolbar extends LinearLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        // After this, disposables is disposed for good. Anything showStyleView adds later is
-        // disposed at once.
+        // After this, disposables is cleared but stays usable, so showStyleView can add to it
+        // again.
         anchorView = null;
         if (attachDisposable != null) {
             attachDisposable.dispose();
@@ -199,7 +199,7 @@ public class RichToolbar extends LinearLayout {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
-        disposables.dispose();
+        disposables.clear();
         super.onDetachedFromWindow();
     }
 
@@ -274,13 +274,13 @@ public class RichToolbar extends LinearLayout {
             hideDisposable.dispose();
         }
 
+        popupWindow.dismiss();
         for (Observable<FluentIterable<RichSpan>> observable : observables) {
             // All span subscriptions go into disposables, which are cleared whenever the popup is
             // dismissed.
             disposables.add(observable.subscribe(styleView::setSelectedSpans));
         }
 
-        popupWindow.dismiss();
         popupWindow.setHeight(maxPopupHeight);
         // Shown over anchorView's window at the bottom edge, using maxPopupHeight as set just
         // above.
