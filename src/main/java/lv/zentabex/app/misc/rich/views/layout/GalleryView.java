@@ -524,6 +524,11 @@ public class GalleryView extends RelativeLayout {
      * tile and overlay, and keeps the shown state and the click listener.
      */
     public void setMedia(List<MediaItem> imageItems) {
+        if (shown) {
+            for (ImageView imageView : views) {
+                Glide.with(imageView).clear(imageView);
+            }
+        }
         views.clear();
         // Must come before the layout helpers, since they add to views.
         views = new ArrayList<>(imageItems.size());
