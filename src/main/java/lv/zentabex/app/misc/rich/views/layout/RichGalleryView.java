@@ -201,8 +201,8 @@ public class RichGalleryView extends RelativeLayout implements RichView<RichGall
     }
 
     public void setProgress(int progress, int max) {
-        progressBar.setProgress(progress, true);
         progressBar.setMax(max);
+        progressBar.setProgress(progress, true);
     }
 
     private void onUploadError(Throwable throwable) {
@@ -392,7 +392,7 @@ public class RichGalleryView extends RelativeLayout implements RichView<RichGall
                 paddingAnimator.setFloatValues(rootView.getPaddingRight(), selectedPadding);
                 paddingAnimator.start();
             } else {
-                paddingAnimator.setFloatValues(rootView.getPaddingRight(), -1);
+                paddingAnimator.setFloatValues(rootView.getPaddingRight(), 0);
                 paddingAnimator.start();
             }
         }
