@@ -440,10 +440,11 @@ class SayHeaderView @JvmOverloads constructor(
 
                 val friends = sayItem.suggestions.map { it.user }
 
-                // Returns 1 whenever the second argument is the signed-in user, which sorts that
-                // user ahead of the element compared with it.
-                val users = friends.sortedWith(Comparator { _, other ->
-                    if (other != null && other.id == App.getInstance().userId_) 1 else 0
+                // Orders the signed-in user ahead of every other suggester and keeps the rest in
+                // their original order.
+                val users = friends.sortedWith(Comparator { first, other ->
+                    val userId = App.getInstance().userId_
+                    (other != null && other.id == userId).compareTo(first != null && first.id == userId)
                 })
 
                 extraDrawableTextViewCompat.text =
@@ -573,13 +574,13 @@ class SayHeaderView @JvmOverloads constructor(
     }
 
     /**
-     * Sets both overflow buttons to the same visibility regardless of which row setExtra last
-     * chose.
+     * Shows or hides the overflow button of whichever row setExtra last chose; the other one stays
+     * hidden.
      */
     fun setOptionsEnabled(enabled: Boolean) {
         optionsEnabled = enabled
-        optionsView.isVisible = optionsEnabled
-        extraOptionsView.isVisible = optionsEnabled
+        optionsView.isVisible = optionsEnabled && !extraLayout.isVisible
+        extraOptionsView.isVisible = optionsEnabled && extraLayout.isVisible
     }
 
     fun setInfo(info: CharSequence) {
