@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+
 import lv.zentabex.api.blogs.struct.Item;
 import lv.zentabex.app.App;
 import lv.zentabex.app.BaseActivity;
@@ -101,8 +103,8 @@ public class CreateBlogActivity extends BaseActivity {
                 App.getInstance().getUserProfiles();
             }else {
                 File cache = new File(context.getFilesDir().getAbsolutePath() + "/rich_cache_folder");
-                if (!cache.exists()) {
-                    cache.delete();
+                if (cache.exists()) {
+                    FilesKt.deleteRecursively(cache);
                 }
                 context.startActivity(buildIntent(context));
             }
@@ -132,8 +134,8 @@ public class CreateBlogActivity extends BaseActivity {
                 App.getInstance().getUserProfiles();
             }else {
                 File cache = new File(activity.getFilesDir().getAbsolutePath() + "/rich_cache_folder");
-                if (!cache.exists()) {
-                    cache.delete();
+                if (cache.exists()) {
+                    FilesKt.deleteRecursively(cache);
                 }
                 activity.startActivityForResult(buildIntent(activity), requestCode);
             }
