@@ -43,6 +43,7 @@ public class CreateBlogPresenter implements CreateBlogContract.Presenter {
     private final Item blogItem;
     private GetItem itemRequest;
     private Save saveRequest;
+    private User chosenUser;
 
     public CreateBlogPresenter(CreateBlogContract.View2 view, Item blogItem) {
         this.view = Preconditions.checkNotNull(view, "view cannot be null!");
@@ -199,8 +200,18 @@ public class CreateBlogPresenter implements CreateBlogContract.Presenter {
 
     @Override
     public void onResume() {
-        // A new post defaults to the first stored profile as author.
-        User defaultUser = blogItem != null ? blogItem.user : Storage.getSayProfiles(view.getContext()).get(0);
+        if (this.itemRequest != null) {
+            itemRequest.setOnSuccessListener(this::applyItem);
+            itemRequest.setOnErrorListener(this::showRetryDialog);
+        }
+
+        if (this.saveRequest != null) {
+            saveRequest.setOnSuccessListener(this::onSaveSuccess);
+            saveRequest.setOnErrorListener(this::onSaveError);
+        }
+
+        // A new post defaults to the first stored profile as author, unless one was chosen.
+        User defaultUser = chosenUser != null ? chosenUser : blogItem != null ? blogItem.user : Storage.getSayProfiles(view.getContext()).get(0);
         view.setUser(defaultUser);
     }
 
@@ -245,6 +256,7 @@ public class CreateBlogPresenter implements CreateBlogContract.Presenter {
 
     @Override
     public void userChosen(User user) {
+        chosenUser = user;
         view.setUser(user);
     }
 
