@@ -72,6 +72,7 @@ public class CommentBlockHolder extends RecyclerHolder<CommentBlockItem> {
             // Only the first character is capitalized. For example, a label "comments" with 12
             // comments gives "Comments 12".
             bestCommentsSection.sectionName.setText(StringsKt.capitalize(this.getString(R.string.post_comments) + " " + item.getCommentsCount()));
+            bestCommentsSection.seeMore.setVisibility(View.VISIBLE);
             for (CommentItem commentItem : item.getComments()){
                 commentsAdapter.add(commentItem);
             }
