@@ -74,6 +74,6 @@ public class CinemaSearchItem extends RecyclerItem<CinemaSearchHolder>
 
         holder.title.setText(title);
         // The year is printed as is, so a zero year shows as 0.
-        holder.params.setText(year + ", " + genres);
+        holder.params.setText(genres != null ? year + ", " + genres : String.valueOf(year));
     }
 }
