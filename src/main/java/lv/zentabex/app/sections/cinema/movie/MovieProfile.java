@@ -369,6 +369,7 @@ public class MovieProfile extends BaseActivity {
         if(getIntent().getBooleanExtra("without_transition", false)) {
             loadCover.run();
         } else {
+            pendingCoverLoad = loadCover;
             coverView.postDelayed(loadCover, 1000);
         }
     }
@@ -508,6 +509,7 @@ public class MovieProfile extends BaseActivity {
         }, 700);
     }
     private FrameLayout trailerButton;
+    private Runnable pendingCoverLoad;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -524,15 +526,18 @@ public class MovieProfile extends BaseActivity {
                 supportFinishAfterTransition();
                 return true;
             case R.id.action_send:
+                if(movieRequest.re==null) break;
                 NewConversationActivity.open(this, movieRequest.re.url);
                 break;
             case R.id.action_share:
+                if(movieRequest.re==null) break;
                 TextUtils.shareText(this, movieRequest.re.url);
                 break;
             case R.id.action_movie_add_to:
                 showSelectionPicker();
                 return true;
             case R.id.action_movie_copy_url:
+                if(movieRequest.re==null) break;
                 TextUtils.text2clipboard(this, movieRequest.re.url);
                 Toast.makeText(MovieProfile.this, R.string.today_link_copied, Toast.LENGTH_LONG).show();
                 break;
@@ -545,6 +550,12 @@ public class MovieProfile extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        coverView.removeCallbacks(pendingCoverLoad);
+        super.onDestroy();
     }
 
     /**
