@@ -101,16 +101,19 @@ class ActualFragment : BaseFragment<ActualViewModel>(), OnRefreshFeature.Callbac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Padding is recomputed before each draw of the list. Width is measured inside the current
+        // Padding is recomputed before each draw of the list. Width is measured inside the default
         // left and right padding.
         with(recyclerView) {
             addOnPreDrawListener(object : OnPreDrawListener<RecyclerView> {
                 override fun onPreDraw(view: RecyclerView) {
                     view.run {
-                        val rvWidth = width - paddingRight - paddingLeft
+                        val basePadding = this@ActualFragment.horizontalPadding
+                        val rvWidth = width - basePadding * 2
                         // Center the content when four movies fit in a row.
                         if (rvWidth >= movieWidth * 4) {
                             horizontalPadding = (rvWidth - (movieWidth * 4)) / 2
+                        } else {
+                            horizontalPadding = basePadding
                         }
                     }
                 }
