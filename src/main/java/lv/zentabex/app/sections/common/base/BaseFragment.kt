@@ -287,6 +287,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BindsViewModel, Sc
     }
 
     internal open fun bindItems(itemsLiveData: LiveData<List<FlexibleHolder>>) {
+        itemsLiveData.removeObservers(this)
         itemsLiveData.observe(this, Observer {
             // A null emission clears the adapter, like an empty list.
             val newItems = it ?: emptyList()
@@ -310,6 +311,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BindsViewModel, Sc
     }
 
     internal open fun bindState(stateLiveData: LiveData<State>) {
+        stateLiveData.removeObservers(this)
         stateLiveData.observe(this, Observer {
             onState(it)
         })
@@ -342,7 +344,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BindsViewModel, Sc
                 // With no items the centred spinner shows. Otherwise a loader row is appended,
                 // posted to the RecyclerView's queue instead of added during this call.
                 if (adapter.isEmpty()) progressBar.visibility = View.VISIBLE
-                else recyclerView.post { adapter.addItem(LoaderHolder()) }
+                else recyclerView.post { if (viewModel.stateLive.value is State.Loading) adapter.addItem(LoaderHolder()) }
             }
             is State.Refreshing -> {
                 swipeRefreshLayout.isRefreshing = true
