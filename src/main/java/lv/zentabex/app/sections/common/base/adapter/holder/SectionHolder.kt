@@ -30,8 +30,8 @@ class SectionHolder(
         binding = ListSectionHolderBinding.bind(rootView)
         binding.sectionView.run {
             setTitle(titleTextResource)
-            // When no subtitle resource is given, setSubTitle is not called at all.
-            subTitleTextResource?.let { setSubTitle(rootView.getString(it)) }
+            // When no subtitle resource is given, the subtitle is set to an empty string.
+            setSubTitle(subTitleTextResource?.let { rootView.getString(it) } ?: "")
             setSeeMore(seeMore, onSeeMoreListener)
         }
     }
