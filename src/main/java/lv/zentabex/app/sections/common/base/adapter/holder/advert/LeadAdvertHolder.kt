@@ -39,6 +39,7 @@ class LeadAdvertHolder(lead: Lead, onAdClose: () -> Unit) : BaseAdvertHolder<Lea
         // A JSONException from any step hides the whole item instead of showing a partial form.
         // Fields are tracked as seen only after they convert.
         try {
+            rootView.visibility = View.VISIBLE
             val fields = LeadInputViewUtils.convertLeadFieldsJson(advert.advertId, advert.leadFields)
             LeadInputViewUtils.trackAdSeen(fields)
             LeadInputViewUtils.drawFields(rootView.findViewById<LinearLayout>(R.id.input_parent_view), fields)
