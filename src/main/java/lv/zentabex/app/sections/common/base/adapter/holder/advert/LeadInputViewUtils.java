@@ -152,7 +152,7 @@ public class LeadInputViewUtils {
                     loadUserInfo(label, input);
                     break;
                 case "email":
-                    input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     input.setText(Storage.getEmailAddress(leadForm.getContext()));
                     break;
                 case "phone":
