@@ -316,7 +316,7 @@ abstract class CommentsFragment<T: CommentsContract.Presenter>: BottomSheetDialo
             }
             onLoadSuccessful(
                 restoredItems,
-                restoredPage,
+                restoredPage - 1,
                 savedInstanceState.getBoolean("load_more")
             )
             layoutManager.onRestoreInstanceState(savedInstanceState.getParcelable("layout_manager"))
