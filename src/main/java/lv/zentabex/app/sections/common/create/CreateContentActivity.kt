@@ -172,7 +172,8 @@ class CreateContentActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        requests.cancel()
+        // A recreated activity restores its fragment and does not load the album again.
+        if (!isChangingConfigurations) requests.cancel()
     }
 
     private fun insertContent(user: User, albumId: Int?, link: Link?): Long {
