@@ -200,6 +200,7 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
   }
 
   @WorkerThread
+  @Synchronized
   private fun saveDescription(description : String) {
     val content = content
     // The comparison uses a freshly loaded row, so an unchanged value skips the write.
@@ -215,6 +216,7 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
   }
 
   @WorkerThread
+  @Synchronized
   private fun applyLinkInfo(re : GetLinkInfoRe) {
     val content = content
     contentDao.refresh(content)
@@ -229,6 +231,7 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
   }
 
   @WorkerThread
+  @Synchronized
   private fun applyMovie(movie : Movie) {
     val content = content
     contentDao.refresh(content)
@@ -245,6 +248,7 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
   }
 
   @WorkerThread
+  @Synchronized
   private fun applyPermissions(permissions : Permissions) {
     val content = content
     contentDao.refresh(content)
@@ -253,6 +257,7 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
   }
 
   @WorkerThread
+  @Synchronized
   private fun applyPlace(place : Item) {
     val content = content
     contentDao.refresh(content)
@@ -267,6 +272,7 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
   }
 
   @WorkerThread
+  @Synchronized
   private fun applyUser(user : User) {
     val content = content
     contentDao.refresh(content)
@@ -275,6 +281,7 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
   }
 
   @WorkerThread
+  @Synchronized
   private fun publishContent(listener : OnPublishListener) {
     // The status becomes DO_PUBLISH in both branches. It is written only after the branch runs.
     val content = content
@@ -295,6 +302,7 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
   }
 
   @WorkerThread
+  @Synchronized
   private fun cancelPublish() {
     val content = content
     contentDao.refresh(content)
@@ -305,6 +313,7 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
   }
 
   @WorkerThread
+  @Synchronized
   private fun saveTitle(title : String) {
     val content = content
     if (content.title != title) {
@@ -317,12 +326,12 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
   @WorkerThread
   private fun processPickedUris(asyncContext : AnkoAsyncContext<CreateContentViewModel>, vararg uris: Uri) {
     val context = App.getInstance()
-    processingPreview.postValue(buildPreviewItems(*uris))
-    processingProgress.postValue(Pair(0, uris.size))
-
     // A new pick replaces any running batch. doOnDispose resets progress and preview for the batch
     // that was replaced.
     pickDisposable?.dispose()
+    processingPreview.postValue(buildPreviewItems(*uris))
+    processingProgress.postValue(Pair(0, uris.size))
+
     // Non-image and non-video uris are dropped. A copy failure ends the stream: the empty fallback
     // is filtered out, the remaining uris are skipped, and the stream completes.
     pickDisposable = Observable.fromArray(*uris)
@@ -396,9 +405,9 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
   }
 
   private fun resetProcessing() {
-    // Uses setValue, so this must run on the main thread.
-    processingProgress.value = null
-    processingPreview.value = null
+    // Uses postValue, so this may run on any thread.
+    processingProgress.postValue(null)
+    processingPreview.postValue(null)
   }
 
   @UiThread
@@ -459,6 +468,7 @@ class CreateContentViewModel(private val contentId : Long) : ViewModel() {
   }
 
   @WorkerThread
+  @Synchronized
   private fun applyUsers(list : List<User>) {
     val content = content
     contentDao.refresh(content)
