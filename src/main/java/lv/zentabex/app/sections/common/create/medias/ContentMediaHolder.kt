@@ -56,9 +56,11 @@ class ContentMediaHolder(
             doAsync {
                 // Reload first so fields saved since binding, such as the description, are not
                 // overwritten by this stale copy.
-                contentMediaDao.refresh(item.contentMedia)
-                item.contentMedia.delete = true
-                contentMediaDao.insertOrReplace(item.contentMedia)
+                synchronized(item.contentMedia) {
+                    contentMediaDao.refresh(item.contentMedia)
+                    item.contentMedia.delete = true
+                    contentMediaDao.insertOrReplace(item.contentMedia)
+                }
             }
         }
 
@@ -69,9 +71,11 @@ class ContentMediaHolder(
         subscription = RxTextView.textChanges(descriptionText)
                 .sample(500, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    contentMediaDao.refresh(item.contentMedia)
-                    item.contentMedia.description = it.toString()
-                    contentMediaDao.insertOrReplace(item.contentMedia)
+                    synchronized(item.contentMedia) {
+                        contentMediaDao.refresh(item.contentMedia)
+                        item.contentMedia.description = it.toString()
+                        contentMediaDao.insertOrReplace(item.contentMedia)
+                    }
                 }, {})
 
         // Skipped while focused, so a rebind mid-typing does not reset the text. The cursor is
