@@ -124,6 +124,9 @@ class CommentInputView @JvmOverloads constructor(
             attachView.visibility = if (attachAdapter.isEmpty()) View.GONE else View.VISIBLE
             updateSendButtonVisibility()
             uploadAttachments()
+            if (!isEnabled && attachAdapter.isUploaded()) {
+                submitComment()
+            }
         }
     }
 
@@ -325,6 +328,7 @@ class CommentInputView @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         attachAdapter.items.addOnListChangedCallback(attachListener)
+        uploadAttachments()
 
         // Keyboard events are debounced by 100 ms so quick show/hide flips collapse into one, then
         // handled on the main thread.
@@ -339,6 +343,7 @@ class CommentInputView @JvmOverloads constructor(
 
         attachAdapter.items.removeOnListChangedCallback(attachListener)
         keyboardDisposable?.dispose()
+        uploadDisposable?.dispose()
     }
 
     /**
