@@ -112,6 +112,12 @@ class CameraPickerView @JvmOverloads constructor(
         }
     }
 
+    override fun onDetachedFromWindow() {
+        subscription?.dispose()
+        subscription = null
+        super.onDetachedFromWindow()
+    }
+
     override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()!!
 
