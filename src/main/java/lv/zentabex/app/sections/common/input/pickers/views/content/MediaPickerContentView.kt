@@ -171,6 +171,9 @@ class MediaPickerContentView @JvmOverloads constructor(context: Context, attrs: 
 
         // Newest first
         itemList.sortWith(Comparator { leftItem, rightItem -> Longs.compare(rightItem.date, leftItem.date) })
+        // A reload keeps the items picked so far, so restoreSelection selects them again.
+        if (!adapter.isEmpty()) pickedUris = adapter.getItems().filterIsInstance<MediaPickerItem>().filter { it.isSelected }.map { it.uri }.toTypedArray()
+        adapter.clear()
         adapter.addAll(itemList.toList())
 
         // Restore can come before or after loading finishes, so both paths call this. It does
@@ -331,7 +334,7 @@ class MediaPickerContentView @JvmOverloads constructor(context: Context, attrs: 
         private constructor(parcel: Parcel) : super(parcel) {
             val arr = parcel.readArray(Uri::class.java.classLoader)
             selectedUris = arr!!.map { it as Uri }.toTypedArray()
-            managerParcelable = parcel.readParcelable(Parcelable::class.java.classLoader)
+            managerParcelable = parcel.readParcelable(LinearLayoutManager::class.java.classLoader)
         }
 
         constructor(superState: Parcelable) : super(superState)
