@@ -476,8 +476,8 @@ object EmojiTabs {
             3 -> foodEmojis()
             4 -> sportsEmojis()
             5 -> travelEmojis()
-            6 -> objectEmojis()
-            7 -> symbolEmojis()
+            6 -> symbolEmojis()
+            7 -> objectEmojis()
             else -> flagEmojis()
         }
         // keep only emojis that EmojiCompat can render
