@@ -105,7 +105,9 @@ class MoviePickerViewModel : ViewModel() {
      */
     fun getMovies(query: String? = null): LiveData<List<Movie>> {
 
-        if (query != lastQuery) {
+        val queryChanged = query != lastQuery
+        if (queryChanged) {
+            lastQuery = query
             loading.value = false
             requests.cancel()
         }
@@ -116,10 +118,9 @@ class MoviePickerViewModel : ViewModel() {
             return movies
         }
 
-        if (query.isNullOrEmpty().not() && (searchHasMore || query != lastQuery)) {
+        if (query.isNullOrEmpty().not() && (searchHasMore || queryChanged)) {
 
-            if (query != lastQuery) {
-                lastQuery = query
+            if (queryChanged) {
                 searchPage = 1
                 searchHasMore = true
                 searchResults.clear()
