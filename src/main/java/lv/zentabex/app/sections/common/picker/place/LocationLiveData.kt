@@ -29,8 +29,8 @@ class LocationLiveData @RequiresPermission(anyOf = [Manifest.permission.ACCESS_C
         }
 
         override fun onLocationResult(locationResult: LocationResult) {
-            // Only the first location of a batch is emitted. Batches can arrive up to 10 s late.
-            locationResult.locations.firstOrNull()?.let { value = it }
+            // Only the newest location of a batch is emitted. Batches can arrive up to 10 s late.
+            locationResult.locations.lastOrNull()?.let { value = it }
         }
     }
 
