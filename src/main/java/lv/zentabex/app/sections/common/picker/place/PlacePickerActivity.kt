@@ -59,6 +59,10 @@ class PlacePickerActivity : BasePickerActivity() {
 
         if (requestCode == permissionRequestCode) {
             // If coarse or fine is refused, the picker ends without a result.
+            if (grantResults.isEmpty()) {
+                finish()
+                return
+            }
             for (result in grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     finish()
