@@ -53,7 +53,7 @@ class PlacePickerViewModel(private var location: Location?) : ViewModel() {
         // search only when no location was given.
         if (this.location == null) {
             this.location = location
-            onSearch()
+            onSearch(lastQuery)
         }
     }
 
