@@ -35,7 +35,6 @@ abstract class UserPickerModel {
     private var canLoadMore = true
     private val usersLiveData = SingleLiveEvent<PageOfUsers>()
     private val loadedUsers = arrayListOf<UserItem>()
-    private val items = arrayListOf<UserItem>()
     private val loadindIndicatorLiveData = MutableLiveData<Boolean>().also {
         it.value = false
     }
@@ -80,7 +79,7 @@ abstract class UserPickerModel {
                 }
             })
         } else {
-            usersLiveData.value = PageOfUsers(page, items)
+            usersLiveData.value = PageOfUsers(page, loadedUsers)
         }
         return usersLiveData
     }
