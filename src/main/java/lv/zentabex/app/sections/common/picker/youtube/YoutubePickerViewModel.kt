@@ -153,7 +153,7 @@ class YoutubePickerViewModel : ViewModel() {
 
     // GoogleApis youtube request callback method
     private fun onLoadYoutubeResponse(response: JSONObject) {
-        chartPageToken = response.optString("nextPageToken")
+        chartPageToken = response.optString("nextPageToken").takeIf { it.isNotEmpty() }
         hasMoreChartPages = chartPageToken != null
 
         val items = response.optJSONArray("items")
@@ -209,7 +209,7 @@ class YoutubePickerViewModel : ViewModel() {
 
     // GoogleApis youtube search request callback method
     private fun onSearchMoviesResponse(response: JSONObject) {
-        searchPageToken = response.optString("nextPageToken")
+        searchPageToken = response.optString("nextPageToken").takeIf { it.isNotEmpty() }
         hasMoreSearchPages = searchPageToken != null
 
         val items = response.optJSONArray("items")
