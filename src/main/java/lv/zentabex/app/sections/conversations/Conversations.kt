@@ -287,7 +287,7 @@ class Conversations : SectionFragment(), ConversationFabControls {
                         } else {
                             throw ArgumentNotFoundException("user_id not found")
                         }
-                    })
+                    }).apply { isInActionMode = actionMode != null }
                 )
                 if (isLayoutManagerFirstItemVisible) {
                     recyclerView.smoothScrollToPosition(0)
@@ -419,6 +419,7 @@ class Conversations : SectionFragment(), ConversationFabControls {
                                 .filter(Predicates.instanceOf(ConversationItem::class.java))
                                 .transform(GuavaUtil.cast(ConversationItem::class.java))
                                 .forEach { it.isInActionMode = true }
+                            adapter.notifyDataSetChanged()
 
                             updateActionMode()
                         }
