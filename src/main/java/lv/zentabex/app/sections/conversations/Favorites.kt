@@ -250,6 +250,11 @@ class Favorites : SectionFragment(), ConversationFabControls {
                                             requestReference += App.getInstance().call(calls)
                                         }
 
+                                        // Removing the last rows brings back the empty state.
+                                        if (adapter.itemCount == 0) {
+                                            showState(emptyState)
+                                        }
+
                                         // finish() runs onDestroyActionMode, which clears
                                         // selection and restores the FAB.
                                         actionMode!!.finish()
@@ -292,6 +297,7 @@ class Favorites : SectionFragment(), ConversationFabControls {
                                     }
                                 }
 
+                                adapter.notifyDataSetChanged()
                                 updateActionMode()
                             }
                         }
