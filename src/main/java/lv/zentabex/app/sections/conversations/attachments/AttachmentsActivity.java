@@ -249,6 +249,7 @@ public class AttachmentsActivity extends BaseActivity {
 								e.printStackTrace();
 							}
 						}
+						mCursor.close();
 					}
 				}
 			}
