@@ -259,7 +259,7 @@ public class ConversationActivity extends SimpleActivity {
                         } else if (friend.lastSeen != null && friend.lastSeen > 0) {
                             // A sex value of 1 selects last_seen_sex_1; any other value selects
                             // last_seen_sex_2.
-                            if (friend.sex.equals(Integer.valueOf(1))) {
+                            if (Integer.valueOf(1).equals(friend.sex)) {
                                 subtitle = context.getString(R.string.last_seen_sex_1);
                             } else {
                                 subtitle = context.getString(R.string.last_seen_sex_2);
