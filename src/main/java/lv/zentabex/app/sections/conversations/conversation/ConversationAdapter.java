@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import com.google.common.base.Objects;
 import com.google.common.collect.Lists;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import lv.zentabex.api.msg.struct.Mail;
 import lv.zentabex.api.users.struct.User;
@@ -200,11 +202,18 @@ public class ConversationAdapter extends ComplexRecyclerViewAdapter {
 
 
         // A reader found on a new mail is first removed from the box that showed them before. This
-        // keeps each reader on only the last mail processed.
-        for (RecyclerItem recyclerItem : items) {
+        // keeps each reader on only the last mail of the list.
+        Set<Integer> batchReaderIds = new HashSet<>();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            RecyclerItem recyclerItem = items.get(i);
             if (recyclerItem instanceof BoxItem) {
                 BoxItem box = (BoxItem) recyclerItem;
-                for (User readerUser : box.getMail().readersUsersPreview) {
+                for (User readerUser : Lists.newArrayList(box.getMail().readersUsersPreview)) {
+                    if (batchReaderIds.contains(readerUser.id)) {
+                        box.removeReaderUser(readerUser);
+                        continue;
+                    }
+                    batchReaderIds.add(readerUser.id);
                     removeReaderUser(readerUser.id);
                     readerMailIds.put(readerUser.id, box.getMail().id);
                 }
