@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -151,7 +152,8 @@ public class ConversationFragment extends Fragment implements ConversationContra
 	 * One thread for the event work, so the read, sent and new-mail jobs run one at a time, in the
 	 * order they were subscribed.
 	 */
-	private Scheduler ioScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
+	private final ExecutorService ioExecutor = Executors.newSingleThreadExecutor();
+	private Scheduler ioScheduler = Schedulers.from(ioExecutor);
 	private CompositeDisposable disposables = new CompositeDisposable();
 
 	@Nullable
@@ -266,6 +268,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 	@Override
 	public void onDestroy() {
 		disposables.dispose();
+		ioExecutor.shutdown();
 		super.onDestroy();
 	}
 
@@ -527,11 +530,13 @@ public class ConversationFragment extends Fragment implements ConversationContra
 	public void onPause() {
 		// The draft is saved in unbindActivity before the text listener is removed. The
 		// write-event timer is stopped last.
-		runWithActivity(NotificationUtil::clearOpenConversation);
+		final Activity hostActivity = getActivity();
+		final SimpleActivity host = hostActivity instanceof SimpleActivity ? (SimpleActivity) hostActivity : null;
+		if (host != null) NotificationUtil.clearOpenConversation(host);
 		presenter.onPause();
 		recyclerView.removeOnScrollListener(scrollListener);
 		uiHandler.removeCallbacksAndMessages(null);
-		runWithActivity(this::unbindActivity);
+		if (host != null) unbindActivity(host);
 		handler.removeCallbacks(updateWriteEventRunnable);
 		super.onPause();
 	}
@@ -694,7 +699,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	private void onConversationReadEvent(ConversationEvent.Read event) {
+	public void onConversationReadEvent(ConversationEvent.Read event) {
 		if (!Objects.equal(presenter.getConversationId(), event.getConversationId())) return;
 		final Disposable disposable = Observable.<BoxItem>create(emitter -> processReadEvent(event, emitter))
 				.subscribeOn(ioScheduler)
@@ -1242,7 +1247,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 
 		// Delete and restore are shown only for a conversation in trash. Details appear only once
 		// the conversation is loaded.
-		boolean isFolderTrash = presenter.getConversation() != null && presenter.getConversation().inTrash;
+		boolean isFolderTrash = presenter.getConversation() != null && Boolean.TRUE.equals(presenter.getConversation().inTrash);
 		menu.findItem(R.id.action_conversation_delete).setVisible(isFolderTrash);
 		menu.findItem(R.id.action_conversation_restore).setVisible(isFolderTrash);
 		menu.findItem(R.id.action_conversation_details).setVisible(presenter.getConversation() != null);
