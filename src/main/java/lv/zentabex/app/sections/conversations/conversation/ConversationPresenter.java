@@ -290,7 +290,7 @@ public class ConversationPresenter implements ConversationContract.Presenter {
         view.onMailsLoadSuccessful(requestedPage, result.items, isFromDatabase);
         // The input form is shown only for a conversation that is not in the trash and not left. A
         // null isLeft counts as not left.
-        if (conversation != null && !conversation.inTrash &&
+        if (conversation != null && !Objects.equal(conversation.inTrash, true) &&
                 (conversation.isLeft == null || !conversation.isLeft)) {
             view.showForm();
         }
@@ -474,7 +474,9 @@ public class ConversationPresenter implements ConversationContract.Presenter {
             // Cleared before the request is made, so a second empty-text event sends no second
             // delete. The call is not added to requests, so onPause does not cancel it.
             draftId = null;
-            view.getArguments().remove("draft_id");
+            if (view.getArguments() != null) {
+                view.getArguments().remove("draft_id");
+            }
             view.setResultClearDraft();
             App.getInstance().call(draftDelete);
         }
@@ -600,7 +602,12 @@ public class ConversationPresenter implements ConversationContract.Presenter {
 
                     @Override
                     public Optional<Uri> apply(final Uri uri) throws IOException {
-                        return copyToCache(uri);
+                        try {
+                            return copyToCache(uri);
+                        } catch (IOException e) {
+                            Timber.w(e, "Could not copy %s to cache", uri);
+                            return Optional.absent();
+                        }
                     }
                 })
                 .onErrorReturn(throwable -> Optional.absent())
@@ -628,7 +635,9 @@ public class ConversationPresenter implements ConversationContract.Presenter {
                         if (draftId != null) {
                             message.setDraftId(draftId);
 
-                            view.getArguments().remove("draft_id");
+                            if (view.getArguments() != null) {
+                                view.getArguments().remove("draft_id");
+                            }
                             draftId = null;
                             view.setResultClearDraft();
                         }
@@ -708,14 +717,22 @@ public class ConversationPresenter implements ConversationContract.Presenter {
             messageMedia.setResized(true);
             messageMedia.setResizedUri(uri);
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(view.getContext(), uri);
-            // The metadata duration is a millisecond string. For example "65400" becomes 65 after
-            // the integer division below, which truncates.
-            int duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            try {
+                retriever.setDataSource(view.getContext(), uri);
+                // The metadata duration is a millisecond string. For example "65400" becomes 65 after
+                // the integer division below, which truncates.
+                int duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
-            // audio stores its length in seconds as both width and height
-            messageMedia.setWidth(duration / 1000);
-            messageMedia.setHeight(duration / 1000);
+                // audio stores its length in seconds as both width and height
+                messageMedia.setWidth(duration / 1000);
+                messageMedia.setHeight(duration / 1000);
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    Timber.w(e, "Could not release metadata retriever");
+                }
+            }
         }
 
         return messageMedia;
