@@ -156,6 +156,6 @@ public abstract class BoxItem<T extends RecyclerHolder> extends RecyclerItem<T> 
 
     public boolean senderEqual(BoxItem item) {
         // equals compares by value, so ids outside the small Integer cache still match.
-        return getSenderId().equals(item.getSenderId());
+        return Objects.equal(getSenderId(), item.getSenderId());
     }
 }
