@@ -277,7 +277,7 @@ class MessageItem(
                 // optLong yields 0 and id becomes 0 instead of mail.id.
                 temporaryId = json.optLong("cb")
                 isTemporary = true
-                temporaryFrom = json.optLong("time")
+                temporaryFrom = message.time.time
                 databaseId = message.id
                 isFailed = message.status == MessageStatus.FAILED
             }
