@@ -22,6 +22,8 @@ internal class InboxSpamHolder(view: View) : OutboxSpamHolder<Any>(view) {
 
     var image: ImageView = view.findViewById(R.id.image)
     private val optionsButton: ImageView = view.findViewById(R.id.options)
+    private val defaultOptionsIcon = optionsButton.drawable
+    private val defaultOptionsAlpha = optionsButton.alpha
     private var currentMail: Mail? = null
 
     /**
@@ -49,6 +51,9 @@ internal class InboxSpamHolder(view: View) : OutboxSpamHolder<Any>(view) {
 
         // The options menu is built only for ad mails. The opt-out entry is added only when
         // advertClose is explicitly true.
+        optionsButton.setOnClickListener(null)
+        optionsButton.setImageDrawable(defaultOptionsIcon)
+        optionsButton.alpha = defaultOptionsAlpha
         mail.advertId?.also { advertId ->
             val adMenu = createAdMenu(optionsButton, advertId)
 
