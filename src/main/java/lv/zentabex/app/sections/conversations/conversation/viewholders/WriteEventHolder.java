@@ -100,6 +100,19 @@ public class WriteEventHolder extends RecyclerHolder<WriteEventItem> implements 
         dotAnimator.setInterpolator(new LinearInterpolator());
         dotAnimator.setDuration(600);
         dotAnimator.addUpdateListener(this);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!dotAnimator.isRunning()) {
+                    dotAnimator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                dotAnimator.cancel();
+            }
+        });
     }
 
 
