@@ -61,6 +61,11 @@ class GiphyView @JvmOverloads constructor(
     private lateinit var progressBar: ProgressBar
     private lateinit var playButton: ImageView
 
+    companion object {
+        // One disk cache for the video directory, shared by every play() call.
+        private var videoCache: Cache? = null
+    }
+
     var exoPlayer: SingletonExoPlayer? = null
     var giphy: Item? = null
     var isPlaying = false
@@ -172,7 +177,7 @@ class GiphyView @JvmOverloads constructor(
         // Without both dimensions the view measures with the incoming specs unchanged.
         if (w != null && h != null) {
             val width = Math.min(MeasureSpec.getSize(widthMeasureSpec), boundedWidth)
-            val widthMode = MeasureSpec.getMode(heightMeasureSpec)
+            val widthMode = MeasureSpec.getMode(widthMeasureSpec)
 
             // Height keeps the item's aspect ratio at the capped width. For example, w = 480, h =
             // 270 and width = 536 px give 536 * 270 / 480 = 301 px. The integer division
@@ -268,7 +273,7 @@ class GiphyView @JvmOverloads constructor(
                 .newBuilder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
-                .cache(Cache(cacheDirectory, 50L shl 20))
+                .cache(videoCache ?: Cache(cacheDirectory, 50L shl 20).also { videoCache = it })
                 .build()
 
         val mediaDataSourceFactory = OkHttpDataSourceFactory(client, Util.getUserAgent(context, "Zentabex"), null)
