@@ -70,6 +70,9 @@ class SoundView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         icon!!.let { Glide.with(it).load(item.icon).placeholder(R.color.while_loading).centerCrop().into(it) }
         titleView!!.text = item.title
         subtitleView!!.text = item.subtitle
+        isEnabled = true
+        playIcon?.setImageSvgResource(R.drawable.ic_play_link)
+        playLabel?.setText(R.string.sound_view_play)
 
         val uri = Uri.parse(item.mp3)
 
@@ -94,8 +97,7 @@ class SoundView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
                     override fun onError() {
                         playLabel?.setText(R.string.conversation_error_audio)
-                        // Disables clicks on the whole view. Nothing in setItem sets it back to
-                        // enabled.
+                        // Disables clicks on the whole view. setItem sets it back to enabled.
                         isEnabled = false
                     }
                 })
