@@ -70,7 +70,7 @@ class VoiceMessageView @JvmOverloads constructor(
                         override fun onError() {
                             durationTextView.setText(R.string.conversation_error_audio)
                             progressBar.visibility = View.GONE
-                            // Only the button is disabled. A later setItem does not re-enable it.
+                            // Only the button is disabled. A later setItem re-enables it.
                             playPauseButton.isEnabled = false
                         }
                     })
@@ -79,8 +79,8 @@ class VoiceMessageView @JvmOverloads constructor(
     }
 
     /**
-     * The tag is only set by a non-null setItem. When the tag is null, such as before binding or
-     * after detach, the cast throws.
+     * The tag is only set by a non-null setItem. When the tag is null, such as before binding, the
+     * cast throws.
      */
     private val voiceMessage: VoiceMessageItem
         get() {
@@ -89,26 +89,33 @@ class VoiceMessageView @JvmOverloads constructor(
         }
 
     /**
-     * Leaving the window releases the shared player and unbinds the item.
+     * Leaving the window releases the shared player if it is playing this item. The item stays
+     * bound, so a view reattached without a rebind still plays it.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        soundPlayer.cleanResources()
-        playPauseButton.setTag(R.id.tag_voice_message, null)
+        releasePlayerIfOwn()
+    }
+
+    private fun releasePlayerIfOwn() {
+        val item = playPauseButton.getTag(R.id.tag_voice_message) as? VoiceMessageItem
+        if (item != null && soundPlayer.isPlaying(item.uri)) soundPlayer.cleanResources()
     }
 
     /**
-     * Passing null hides the view and releases the player. A non-null item shows the view with its
-     * formatted duration.
+     * Passing null hides the view and releases the player if it is playing the bound item. A
+     * non-null item shows the view with its formatted duration.
      */
     fun setItem(item : VoiceMessageItem?) {
         if(item == null) {
             visibility = View.GONE
-            soundPlayer.cleanResources()
+            releasePlayerIfOwn()
             playPauseButton.setTag(R.id.tag_voice_message, null)
         } else {
             visibility = View.VISIBLE
             durationTextView.text = TextUtils.readableTime(item.durationMs)
+            progressBar.visibility = View.VISIBLE
+            playPauseButton.isEnabled = true
             playPauseButton.setTag(R.id.tag_voice_message, item)
         }
     }
