@@ -108,6 +108,9 @@ public class ConversationDetailsHolder extends RecyclerHolder<ConversationDetail
                     count.setText(lastSeen + " " + DateFormat.show(friend.lastSeen,
                             getContext()));
                 }
+                else {
+                    count.setVisibility(View.GONE);
+                }
             }
 
             edit.setVisibility(View.GONE);
