@@ -117,7 +117,7 @@ public class ConversationDraftHolder extends RecyclerHolder<ConversationDraftIte
                     if (showed == limit) break;
                 }
 
-                GradientDrawable shape = (GradientDrawable) image.getBackground();
+                GradientDrawable shape = (GradientDrawable) image.getBackground().mutate();
                 // The same draft always gets the same colour. For example, id -10 gives 10 % 7 =
                 // 3.
                 shape.setColor(avatarColors[(int) (Math.abs(item.getId()) % avatarColors.length)]);
@@ -141,7 +141,7 @@ public class ConversationDraftHolder extends RecyclerHolder<ConversationDraftIte
             } else {
                 online.setVisibility(View.GONE);
 
-                GradientDrawable shape = (GradientDrawable) image.getBackground();
+                GradientDrawable shape = (GradientDrawable) image.getBackground().mutate();
                 shape.setColor(avatarColors[(int) (Math.abs(item.getId()) % avatarColors.length)]);
                 image.setImageResource(R.drawable.conversations_chatgroup);
             }
