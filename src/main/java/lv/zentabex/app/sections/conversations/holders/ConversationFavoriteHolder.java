@@ -123,6 +123,7 @@ public class ConversationFavoriteHolder extends RecyclerHolder<ConversationFavor
 
             } catch (Exception e) {
                 e.printStackTrace();
+                this.text.setText("");
             }
 
         } else {
