@@ -223,7 +223,9 @@ public class ConversationItem extends RecyclerItem<ConversationHolder> {
             }
         }
         // The thumbnail is taken only from the first attachment, and only if it is an image.
-        // attachUrl and sticker are set here but never cleared, so an earlier value stays.
+        // attachUrl and sticker are cleared first, then set here for the current mail.
+        attachUrl = null;
+        sticker = false;
         if (getLastMail().attach != null && getLastMail().attach.size() > 0) {
             if (getLastMail().attach.get(0).image != null) {
                 attachUrl = getLastMail().attach.get(0).image.gm;
