@@ -223,11 +223,15 @@ public class NewConversationFragment extends Fragment implements NewConversation
 
         // The form is locked only once the presenter's Completable completes. Success or failure
         // is then reported separately through MailEvent.Sent or SendFailed. An error from the
-        // Completable itself is only logged.
+        // Completable itself is logged, hides the progress indicator and shows a toast.
         Disposable sendMessage = presenter.sendMessage(tempId, recipientUsers, message, draftReplyMail, selectedAttachments)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> lockComposer(activity), Timber::e);
+                .subscribe(() -> lockComposer(activity), throwable -> {
+                    Timber.e(throwable);
+                    activity.sendProgressIndicator.setVisibility(View.GONE);
+                    Toast.makeText(activity, R.string.conversations_send_failed, Toast.LENGTH_SHORT).show();
+                });
         disposables.add(sendMessage);
     }
 
@@ -540,6 +544,8 @@ public class NewConversationFragment extends Fragment implements NewConversation
     @Override
     public void onLoadError() {
         adapter.removeLoaderBottom();
+        progressBar.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLoading(false);
     }
 
