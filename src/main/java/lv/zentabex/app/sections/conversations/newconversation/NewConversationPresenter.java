@@ -191,6 +191,7 @@ public class NewConversationPresenter implements NewConversationContract.Present
         currentPage = 1;
 
         friends.query = query;
+        requests.cancel();
         loadMore();
     }
 
@@ -211,7 +212,12 @@ public class NewConversationPresenter implements NewConversationContract.Present
                         // If no temp file could be made, that file is skipped.
                         if (tempFile.isPresent()) {
                             File file = tempFile.get();
-                            Uris.asByteSource(view.getContext(), uri).copyTo(Files.asByteSink(file));
+                            try {
+                                Uris.asByteSource(view.getContext(), uri).copyTo(Files.asByteSink(file));
+                            } catch (IOException e) {
+                                Timber.e(e);
+                                return Optional.absent();
+                            }
                             return Optional.of(Uri.fromFile(file));
                         } else {
                             return Optional.absent();
@@ -310,15 +316,23 @@ public class NewConversationPresenter implements NewConversationContract.Present
             messageMedia.setResizedUri(uri);
 
             MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
-            metaRetriever.setDataSource(view.getContext(), uri);
-            // Milliseconds to whole seconds, e.g. 83500 → 83, stored as both width and height. A
-            // missing duration throws, and since this runs after onErrorReturn the whole send
-            // fails.
-            int duration = Integer.parseInt(metaRetriever.
-                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+            try {
+                metaRetriever.setDataSource(view.getContext(), uri);
+                // Milliseconds to whole seconds, e.g. 83500 → 83, stored as both width and height. A
+                // missing duration throws, and since this runs after onErrorReturn the whole send
+                // fails.
+                int duration = Integer.parseInt(metaRetriever.
+                        extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
 
-            messageMedia.setWidth(duration);
-            messageMedia.setHeight(duration);
+                messageMedia.setWidth(duration);
+                messageMedia.setHeight(duration);
+            } finally {
+                try {
+                    metaRetriever.release();
+                } catch (Exception e) {
+                    Timber.e(e);
+                }
+            }
         }
 
         return messageMedia;
