@@ -53,13 +53,16 @@ public class AutoCompleteHolder extends RecyclerHolder<AutoCompleteItem> {
 				timer.cancel();
 			}
 			// A fresh Timer per keystroke: keys at 0, 200 and 500 ms give one post, at 1100 ms.
-			timer = new Timer();
+			final String text = s.toString();
+			final Timer current = new Timer();
+			timer = current;
 			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
-					// Runs on the Timer's own thread and reads the field when it fires, so it
-					// posts the latest text rather than s.
-					EventBus.getDefault().post(new AutoCompleteQueryEvent(query.getText().toString()));
+					// Runs on the Timer's own thread and posts the text captured at the keystroke,
+					// then ends that thread.
+					EventBus.getDefault().post(new AutoCompleteQueryEvent(text));
+					current.cancel();
 				}
 			}, 600);
 		}
@@ -137,7 +140,7 @@ public class AutoCompleteHolder extends RecyclerHolder<AutoCompleteItem> {
 
 		// Now remove items that are not in the list, but are in the layout.
 		// We have to skip the last item.
-		for (int i = 0; i < rowLayout.getChildCount() - 1; i++) {
+		for (int i = rowLayout.getChildCount() - 2; i >= 0; i--) {
 			// Child tags are the user ids set in UserRow.bind; the last child is never compared or
 			// removed.
 			View child = rowLayout.getChildAt(i);
