@@ -66,6 +66,7 @@ public class FriendHolder extends RecyclerHolder<FriendItem> {
 				// least one.
 				mutualFriends.setText(getQuantityStringAndReplace(R.plurals.mutual_friends, userDefault.commonFriends));
 				mutualFriends.setVisibility(View.VISIBLE);
+				mutualFriends.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			} else {
 				mutualFriends.setVisibility(View.GONE);
 			}
