@@ -66,6 +66,7 @@ public class CreateEventActivity extends BaseActivity {
      * time picker first moves the calendar to a default hour.
      */
     private boolean timeSelected = false;
+    private boolean defaultTimeSet = false;
 
     ProgressBar progressBar;
     EditText nameField;
@@ -197,11 +198,12 @@ public class CreateEventActivity extends BaseActivity {
 
     private void showTimePickerDialog() {
         // Before the first accepted time, defaults to the next full hour: 14:37 becomes 15:00, and
-        // 23:37 rolls to 00:00 of the next day. This runs on every opening until a time is
-        // accepted.
-        if (!timeSelected) {
+        // 23:37 rolls to 00:00 of the next day. This runs once, on the first opening before a time
+        // is accepted.
+        if (!timeSelected && !defaultTimeSet) {
             calendar.add(Calendar.HOUR_OF_DAY, 1);
             calendar.set(Calendar.MINUTE, 0);
+            defaultTimeSet = true;
         }
 
         new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
