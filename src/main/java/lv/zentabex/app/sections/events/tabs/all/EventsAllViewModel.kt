@@ -81,7 +81,9 @@ class EventsAllViewModel: BaseApiViewModel() {
                 .forEach {
                     it.location = latLng
                 }
-        loadUnlessLocked()
+        if (!loadLocked) {
+            load(1)
+        }
     }
 
     private fun loadUnlessLocked() {
@@ -92,7 +94,7 @@ class EventsAllViewModel: BaseApiViewModel() {
 
     override fun onLoad() {
         // Guards against overlapping loads and against loading past the last page of allEvents.
-        if (!state.isLoading && canLoadMore) {
+        if (!state.isLoading && canLoadMore && !loadLocked) {
             state.update { loadingState() }
             loadUnlessLocked()
         }
