@@ -169,7 +169,7 @@ class Online : SectionFragment() {
             friendsLoadedPage = friendsOnlineRequest.pg!!.toInt()
         }
 
-        val ads = createAdsItem(adRequest.re!!)
+        val ads = adRequest.re?.let { createAdsItem(it) }
         val pg = lastOnlineRequest.pg!!.toInt()
 
         // This stays 0 until the last-online phase starts. That keeps the list off earlier pages
