@@ -145,7 +145,7 @@ class Statistics : SectionFragment() {
 
         // If counts is missing, the count is zero or there are no visitors, nothing is added, and
         // the empty list shows emptyState.
-        if (counts != null && (counts.count == null || counts.count != 0) && visitorsRequest.re!!.users.isNotEmpty()) {
+        if (counts != null && counts.count != null && counts.count != 0 && visitorsRequest.re!!.users.isNotEmpty()) {
             items.add(VisitorsSummaryItem(
                     counts.active,
                     counts.unique.toInt(),
