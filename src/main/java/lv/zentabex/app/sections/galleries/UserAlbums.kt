@@ -174,7 +174,7 @@ class UserAlbums : AlbumFeed() {
         // 3 is loaded.
         disableLoadMore = (userAlbumsRequest.re?.pgs ?: 0) <= page
 
-        val excludedIds = mutableListOf<Int>()
+        val excludedIds = albumIds.toMutableList()
         val items = mutableListOf<RecyclerItem<*>>()
 
         if (page == 1) {
@@ -261,6 +261,7 @@ class UserAlbums : AlbumFeed() {
     }
 
     private fun observeContents() {
+        subscription?.dispose()
         subscription = contentDao.loadAllLive()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
