@@ -160,7 +160,7 @@ class AlbumActivity : CommentsActivity(),
     }
 
     override fun <T : Throwable> doOnError(t: T) {
-        onError(t.message!!)
+        onError(t.message ?: "")
     }
 
     private fun onError(error: String) {
@@ -221,7 +221,6 @@ class AlbumActivity : CommentsActivity(),
         val albumObs = ApiSingle(apiAlbum)
                 .toObservable()
                 .compose(schedulers<Album>())
-                .compose(silenced<Album>())
                 .doOnNext { album -> intent.putExtra("album", album) }
 
         val albumItems = GetAlbumItems()
