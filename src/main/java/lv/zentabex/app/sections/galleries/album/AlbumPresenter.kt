@@ -53,6 +53,7 @@ class AlbumPresenter(view: AlbumContract.View, override val album: Album, val lo
         // When loadInit is false, nothing is requested and the loading state is never turned on.
         if (loadInit) {
             view.setLoading(true)
+            albumItemsRequest.pg = 1
 
             // Listeners are set here as well as in onAlbumLoadMore, because both share the same
             // request object.
@@ -146,11 +147,13 @@ class AlbumPresenter(view: AlbumContract.View, override val album: Album, val lo
         }
 
         private fun onAlbumDeleted(presenter: AlbumPresenter, status: Status) {
-            // If status is not ok, nothing happens: the screen stays open and no error is shown.
+            // If status is not ok, the screen stays open and an error dialog offers to delete again.
             if (status.ok) {
                 // The delete event is posted before the screen finishes.
                 EventBus.getDefault().post(AlbumEvent.Delete(presenter.album.id.toInt()))
                 presenter.view.finish()
+            } else {
+                ErrorRetryDialog.show(presenter.view.getContext()) { onDeleteConfirmed(presenter) }
             }
         }
 
