@@ -291,6 +291,8 @@ class AlbumHolder(
     }
 
     override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+
         // Stops collage playback once the row leaves the window.
         collageView.pause()
 
