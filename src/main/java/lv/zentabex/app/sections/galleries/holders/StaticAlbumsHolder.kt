@@ -71,7 +71,7 @@ class StaticAlbumsHolder(
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldList[oldItemPosition].album.id == newList[newItemPosition].album.id
+            return oldList[oldItemPosition].album == newList[newItemPosition].album
         }
 
     }
