@@ -79,6 +79,7 @@ public class VideoItem extends RecyclerItem<VideoHolder> {
 						.id()
 						.image()
 						.user()
+						.permissions()
 				,
 				new ImageSelect()
 						.gm()
