@@ -845,7 +845,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean("IS_CONTROLS_VISIBLE", appBarLayout.visibility == View.VISIBLE)
+        outState.putBoolean("IS_CONTROLS_VISIBLE", controlsVisible)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1133,7 +1133,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
                 c.like.canLike,
                 c.like.liked,
                 object : SayFooterView.OnLikeListener {
-                    override fun onLikeChanged(isLiked: Boolean, count: Int) { c.like.liked = isLiked }
+                    override fun onLikeChanged(isLiked: Boolean, count: Int) { c.like.liked = isLiked; c.like.count = count }
                 }
         )
         footerView.setCommentButton(c.canComment)
