@@ -17,7 +17,7 @@ class GalleryItemModel : MutableLiveData<GalleryItemModel>() {
 
 
     override fun postValue(value: GalleryItemModel?) {
-        update { copyStateFromPost(value, this) }
+        copyStateFromPost(value, this)
         super.postValue(value)
     }
 
