@@ -181,7 +181,7 @@ class GalleryPictureFragment : androidx.fragment.app.Fragment() {
         override fun onScaleChanged(newScale: Float, origin: Int) {
             faceRegionView.onMatrixChanged(bigImageView!!.ssiv!!.matrix)
 
-            setFaceRegionsVisible(origin <= 1F)
+            setFaceRegionsVisible(newScale <= 1F)
         }
     }
 
