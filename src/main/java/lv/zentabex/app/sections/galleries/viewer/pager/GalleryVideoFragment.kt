@@ -349,7 +349,7 @@ class GalleryVideoFragment : Fragment(), Player.EventListener,
             val client = okHttpClient.newBuilder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
-                .cache(Cache(cacheDir, 52428800L)) // 50 MB
+                .cache(videoCache ?: Cache(cacheDir, 52428800L).also { videoCache = it }) // 50 MB
                 .build()
             val dataSourceFactory = OkHttpDataSourceFactory(
                 client,
@@ -407,6 +407,7 @@ class GalleryVideoFragment : Fragment(), Player.EventListener,
 
         statistics.stop()
         exoPlayerView.setControllerVisibilityListener(null)
+        view?.keepScreenOn = false
 
         playing = false
     }
@@ -487,6 +488,12 @@ class GalleryVideoFragment : Fragment(), Player.EventListener,
                 }
             }
         }
+
+        pause()
+        progressBar.visibility = View.GONE
+        videoLayout.visibility = View.GONE
+        imageView.visibility = View.VISIBLE
+        playButton.visibility = View.VISIBLE
     }
 
     /**
@@ -601,6 +608,9 @@ class GalleryVideoFragment : Fragment(), Player.EventListener,
 
         const val WAS_PLAYING = "is_playing"
         const val POSITION = "position"
+
+        // One disk cache is shared by all video pages for the video cache directory.
+        private var videoCache: Cache? = null
 
         @JvmStatic
         fun Builder() = GalleryVideoFragmentBuilder()
