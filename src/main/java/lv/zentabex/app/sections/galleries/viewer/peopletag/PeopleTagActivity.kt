@@ -246,7 +246,10 @@ class PeopleTagActivity : AppCompatActivity() {
                     model: Any?,
                     target: Target<Bitmap>?,
                     isFirstResource: Boolean
-                ): Boolean = false
+                ): Boolean {
+                    rootView.visibility = View.VISIBLE
+                    return false
+                }
             })
             .into(photoView)
 
@@ -426,9 +429,8 @@ class PeopleTagActivity : AppCompatActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // The footer hide animation starts before the default back handling. Its end action calls
+        // The footer hide animation runs instead of the default back handling. Its end action calls
         // finishActivity.
         hideFooter()
-        super.onBackPressed()
     }
 }
