@@ -161,6 +161,11 @@ class FaceBalloonView @JvmOverloads constructor(
                 scaleY = 1.2f
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                scaleX = 1f
+                scaleY = 1f
+            }
+
             else -> return false
         }
 
