@@ -64,8 +64,8 @@ public abstract class GamesCommon extends SectionFragment {
             list.add(new GameCardItem(application));
         }
 
-        // Paging stops when the page count in the response equals the page just requested.
-        disableLoadMore = response.pgs.equals(page);
+        // Paging stops when the page count in the response is not above the page just requested.
+        disableLoadMore = response.pgs <= page;
 
         return list;
     }
