@@ -118,6 +118,7 @@ class SendGiftsFragment : SectionFragment() {
                     userId = data.getIntExtra("user_id", 0)
                     userTitle = data.getStringExtra("user_title")
                     userImage = data.getStringExtra("user_image")
+                    mainPageRequest.fr = data.getIntExtra("user_id", 0)
                     refresh()
                 }
                 4 -> {
