@@ -114,7 +114,7 @@ class CachedConfettoGenerator(private val context: Context, private val type: In
                 Glide.with(context)
                     .asBitmap()
                     .load(image.large)
-                    .override(image.w!! * density.toInt(), image.h!! * density.toInt())
+                    .override((image.w!! * density).toInt(), (image.h!! * density).toInt())
                     .fitCenter()
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(
