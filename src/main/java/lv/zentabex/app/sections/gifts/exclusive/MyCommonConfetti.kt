@@ -72,7 +72,7 @@ class MyCommonConfetti(private val container: ViewGroup, private val confettoGen
                 .setVelocityY(524f, 65.5f)
                 .setInitialRotation(270, 270)
                 .setNumInitialCount(0)
-                .enableFadeOut { r -> if (r >= 0.95f) 1f - (r - 0.95f) * 10f else 1f }
+                .enableFadeOut { r -> if (r >= 0.95f) 1f - (r - 0.95f) * 20f else 1f }
                 .setEmissionDuration(emissionDuration)
                 .setEmissionRate(10f)
                 .animate()
