@@ -21,7 +21,7 @@ class BitmapBounceConfetto(private val bitmap: Bitmap) : BitmapConfetto(bitmap) 
      * confetto.
      */
     private val limit: Float by lazy {
-        (bound.height() - bitmap.width).toFloat()
+        (bound.height() - bitmap.height).toFloat()
     }
     private var bounceState: Bounce? = null
     private var offset: Float = 0f
