@@ -124,13 +124,13 @@ class GiftOpenerActivity : BaseActivity(), OnGiftOpenListener, OnGiftRemoveListe
                         supportActionBar?.setTitle(getString(R.string.gift_sent_by, item.sender.title))
                         supportActionBar?.subtitle = DateFormat.show(item.timestamp.toLong(), this)
                     }
-                } else {
+                } else if (supportFragmentManager.findFragmentById(R.id.giftContent) == null) {
                     // Otherwise load most up to date unseen card list
                     loadUnseenGifts()
                 }
             }
 
-            else -> {
+            supportFragmentManager.findFragmentById(R.id.giftContent) == null -> {
                 loadUnseenGifts()
             }
         }
@@ -195,6 +195,7 @@ class GiftOpenerActivity : BaseActivity(), OnGiftOpenListener, OnGiftRemoveListe
         openedCardItem?.let {
             giftPopedAdapter.removeItem(binding.viewPager.currentItem)
             updatePagerFooter(binding.viewPager.currentItem)
+            binding.pagerFooter.visibility = View.INVISIBLE
 
             // Send open request
             val openRequest = Open().apply {
