@@ -45,8 +45,8 @@ abstract class BaseGiftFragment : Fragment() {
         }
 
         private fun onDeleteSucceeded(fragment: BaseGiftFragment, status: Status) {
-            // A response that is not ok is silently ignored: no event, no removal and no retry
-            // dialog.
+            // A response that is not ok is routed to onDeleteFailed by the caller, so only an ok
+            // response posts the event and removes the gift.
             if (status.ok) {
                 EventBus.getDefault().post(GiftEvent.Deleted(fragment.cardItem.id.toInt()))
                 fragment.removeListener?.onGiftRemoved()
@@ -99,7 +99,10 @@ abstract class BaseGiftFragment : Fragment() {
             val gift = DeleteGift()
             gift.addSelect(SendStatusSelect().all())
             gift.gid = cardItem.id
-            gift.setOnSuccessListener { status -> onDeleteSucceeded(this, status) }
+            gift.setOnSuccessListener { status ->
+                if (status.ok) onDeleteSucceeded(this, status)
+                else onDeleteFailed(this, gift, status.toString())
+            }
             gift.setOnErrorListener { error -> onDeleteFailed(this, gift, error) }
             requestReference.add(App.getInstance().call(gift))
             return true
