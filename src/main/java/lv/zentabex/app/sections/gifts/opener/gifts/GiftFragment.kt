@@ -86,6 +86,7 @@ class GiftFragment : BaseGiftFragment() {
                 disposables.add(
                     Maybe.empty<Nothing>()
                         .delay(4, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete {
                             MyCommonConfetti(binding.backgroundConfettiView, confettoGenerator)
                                 .setConfettiSize(confettoSize)
