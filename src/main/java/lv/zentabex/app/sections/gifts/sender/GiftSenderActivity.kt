@@ -152,10 +152,10 @@ class GiftSenderActivity : BaseActivity() {
                     override fun isReady() {
                         val maxSize =
                             exclusiveData.images.flatMap { listOf(it.w, it.h) }.maxOrNull() ?: 0
-                        // Size is the largest width or height among the images times the density
-                        // truncated to Int. For example, 40 with density 2.75 gives 40 * 2 = 80.
+                        // Size is the largest width or height among the images times the density,
+                        // truncated to Int. For example, 40 with density 2.75 gives 110.
                         // With no images it is 0.
-                        val confettiSize = maxSize * resources.displayMetrics.density.toInt()
+                        val confettiSize = (maxSize * resources.displayMetrics.density).toInt()
                         MyCommonConfetti(binding.rootView, confettoGenerator!!)
                             .setConfettiSize(confettiSize)
                             .setDuration(TimeUnit.SECONDS.toMillis(2))
@@ -165,6 +165,7 @@ class GiftSenderActivity : BaseActivity() {
                         // timed first one. The handle is kept so onDestroy can cancel it.
                         delayedDisposable = Maybe.empty<Any>()
                             .delay(2, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnComplete {
                                 MyCommonConfetti(binding.confettiRootView, confettoGenerator!!)
                                     .setConfettiSize(confettiSize)
