@@ -37,6 +37,7 @@ class GiftCoverView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var shouldOpenCover = false
     private var rotationOrigin: PointF? = null
     private var rotationStartPoint = false
+    private var coverOpened = false
 
 
     init {
@@ -64,6 +65,7 @@ class GiftCoverView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun openCover(translationX: Float, translationY: Float, rotation: Float) {
+        coverOpened = true
         animate().setDuration(300).translationY(translationY)
                 .translationX(translationX)
                 .rotation(rotation)
@@ -94,6 +96,7 @@ class GiftCoverView @JvmOverloads constructor(context: Context, attrs: Attribute
                     doubleTapPending = true
                 }
                 rotationStartPoint = false
+                rotationOrigin = null
                 lastTouchTime = System.currentTimeMillis()
                 downRawPoint.set(event.rawX, event.rawY)
                 downLocalPoint.set(event.x, event.y)
@@ -159,6 +162,11 @@ class GiftCoverView @JvmOverloads constructor(context: Context, attrs: Attribute
                     Timber.d("Double Tap")
                 }
                 doubleTapPending = false
+                // A cover already flung by the first tap keeps flying.
+                if (!coverOpened) {
+                    animate().translationX(0f).translationY(0f).rotation(if (rotation > 180) 360f else 0f)
+                    shadowView.animate().alpha(1f)
+                }
             } else if ((System.currentTimeMillis() - lastTouchTime) < 100) {
                 val translationY = (-displayMetrics.heightPixels / 2).toFloat()
                 val isLeft = translationX < 0
