@@ -107,8 +107,10 @@ class GiftView @JvmOverloads constructor(
                             val imageWidth = frontView.width
                             val location = IntArray(2)
                             frontView.getLocationOnScreen(location)
-                            val startX = location[0] + imageWidth / 4
-                            val startY = location[1]
+                            val origin = IntArray(2)
+                            confettiView.getLocationOnScreen(origin)
+                            val startX = location[0] - origin[0] + imageWidth / 4
+                            val startY = location[1] - origin[1]
                             val endX = startX + imageWidth / 2
                             val endY = startY
                             val source = ConfettiSource(startX, startY, endX, endY)
@@ -119,7 +121,7 @@ class GiftView @JvmOverloads constructor(
                                 .setTTL(1200)
                                 .setEmissionDuration(400)
                                 .setEmissionRate(1000f)
-                                .setBound(Rect(0, 0, resources.displayMetrics.widthPixels, endY))
+                                .setBound(Rect(-origin[0], -origin[1], resources.displayMetrics.widthPixels - origin[0], endY))
                                 .setVelocityX(0f, 393f)
                                 .setVelocityY(-393f, 393f)
                                 .enableFadeOut(Utils.getDefaultAlphaInterpolator())
