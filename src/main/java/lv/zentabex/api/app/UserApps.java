@@ -47,9 +47,9 @@ public class UserApps extends Pg<ListRe> {
         JSONObject json = super.toJSON();
         json.put("_t", _T);
         JSONArray typesArr = new JSONArray();
-        // types must be non-null here, or the loop throws NullPointerException. Order and
-        // duplicates are kept as given.
-        for (String t : types) {
+        // A null types is sent as [], like an empty list. Order and duplicates are kept as
+        // given.
+        for (String t : types != null ? types : new ArrayList<String>()) {
             typesArr.put(t);
         }
         // An empty list is still sent, as "types": [].
