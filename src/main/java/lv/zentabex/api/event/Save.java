@@ -23,8 +23,8 @@ import org.json.JSONObject;
  */
 public class Save extends ApiMethod<SaveRe> {
     /**
-     * Each list must be non-null when toJSON runs, because the loops below iterate it directly;
-     * assign an empty list to send nothing.
+     * A null list is left out of the body, like the null fields; an empty list is sent as an
+     * empty array.
      */
     @Nullable
     public List<Integer> adminsAdd = new ArrayList<>();
@@ -126,16 +126,16 @@ public class Save extends ApiMethod<SaveRe> {
     public JSONObject toJSON() throws JSONException {
         JSONObject json = super.toJSON();
         json.put("_t", _T);
-        {
+        if (adminsAdd != null) {
             JSONArray array = new JSONArray();
-            // An empty list still produces the key with an empty array; list keys are never
-            // omitted.
+            // An empty list still produces the key with an empty array; a null list leaves its
+            // key out.
             for (Integer p : adminsAdd) {
                 array.put(p);
             }
             json.put("adminsAdd", array);
         }
-        {
+        if (adminsRemove != null) {
             JSONArray array = new JSONArray();
             for (Integer p : adminsRemove) {
                 array.put(p);
@@ -143,21 +143,21 @@ public class Save extends ApiMethod<SaveRe> {
             json.put("adminsRemove", array);
         }
         json.put("allowInviteFriends", allowInviteFriends);
-        {
+        if (blockedAdd != null) {
             JSONArray array = new JSONArray();
             for (Integer p : blockedAdd) {
                 array.put(p);
             }
             json.put("blockedAdd", array);
         }
-        {
+        if (blockedRemove != null) {
             JSONArray array = new JSONArray();
             for (Integer p : blockedRemove) {
                 array.put(p);
             }
             json.put("blockedRemove", array);
         }
-        {
+        if (categories != null) {
             JSONArray array = new JSONArray();
             for (Integer p : categories) {
                 array.put(p);
@@ -169,7 +169,7 @@ public class Save extends ApiMethod<SaveRe> {
         json.put("id", id);
         json.put("minAge", minAge);
         json.put("movieId", movieId);
-        {
+        if (organizersAdd != null) {
             JSONArray array = new JSONArray();
             for (SaveStaff p : organizersAdd) {
                 // Staff entries are nested objects from SaveStaff.toJSON(), unlike the plain id
@@ -178,21 +178,21 @@ public class Save extends ApiMethod<SaveRe> {
             }
             json.put("organizersAdd", array);
         }
-        {
+        if (organizersRemove != null) {
             JSONArray array = new JSONArray();
             for (Integer p : organizersRemove) {
                 array.put(p);
             }
             json.put("organizersRemove", array);
         }
-        {
+        if (participantsAdd != null) {
             JSONArray array = new JSONArray();
             for (SaveStaff p : participantsAdd) {
                 array.put(p.toJSON());
             }
             json.put("participantsAdd", array);
         }
-        {
+        if (participantsRemove != null) {
             JSONArray array = new JSONArray();
             for (Integer p : participantsRemove) {
                 array.put(p);
@@ -212,14 +212,14 @@ public class Save extends ApiMethod<SaveRe> {
         // throw JSONException.
         json.put("price", price);
         json.put("priceTo", priceTo);
-        {
+        if (sponsorsAdd != null) {
             JSONArray array = new JSONArray();
             for (SaveStaff p : sponsorsAdd) {
                 array.put(p.toJSON());
             }
             json.put("sponsorsAdd", array);
         }
-        {
+        if (sponsorsRemove != null) {
             JSONArray array = new JSONArray();
             for (Integer p : sponsorsRemove) {
                 array.put(p);
