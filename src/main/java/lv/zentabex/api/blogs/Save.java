@@ -132,16 +132,16 @@ public class Save extends ApiMethod<SaveRe> {
         json.put("bizFeed", bizFeed);
 
         final JSONArray categoriesJsonArr = new JSONArray();
-        // This loop needs a non-null list. An empty list still sends "categories" as an empty
+        // A null list leaves the key out. An empty list still sends "categories" as an empty
         // array.
-        for (Integer item : categories) categoriesJsonArr.put(item);
-        json.put("categories", categoriesJsonArr);
+        if (categories != null) for (Integer item : categories) categoriesJsonArr.put(item);
+        json.put("categories", categories == null ? null : categoriesJsonArr);
 
         final JSONArray countriesJsonArr = new JSONArray();
-        // The same holds for countries: [] is sent when the list is empty, and the key is never
-        // dropped.
-        for (Integer item : countries) countriesJsonArr.put(item);
-        json.put("countries", countriesJsonArr);
+        // The same holds for countries: [] is sent when the list is empty, and the key is dropped
+        // only when it is null.
+        if (countries != null) for (Integer item : countries) countriesJsonArr.put(item);
+        json.put("countries", countries == null ? null : countriesJsonArr);
 
         json.put("disableComments", disableComments);
         json.put("draft", draft);
