@@ -50,10 +50,10 @@ public class SaveIntroCategories extends ApiMethod<Status> {
         json.put("_t", _T);
 
         final JSONArray categoriesJsonArr = new JSONArray();
-        // categories must not be null for this loop. An empty list sends [], so the key is always
+        // A null categories leaves the key out. An empty list sends [], so the key is then
         // present.
-        for (Integer item : categories) categoriesJsonArr.put(item);
-        json.put("categories", categoriesJsonArr);
+        if (categories != null) for (Integer item : categories) categoriesJsonArr.put(item);
+        json.put("categories", categories == null ? null : categoriesJsonArr);
         // A null skip leaves the key out entirely.
         json.put("skip", skip);
         return json;
