@@ -51,12 +51,14 @@ public class SetPermissions extends ApiMethod<PermissionDialogue> {
         json.put("confirmed", confirmed);
         json.put("cookies", cookies);
         JSONArray permissionsArr = new JSONArray();
-        // permissions must be non-null here, or the loop throws NullPointerException. Ids are sent
-        // in list order, duplicates included.
-        for (Integer n : permissions) {
-            permissionsArr.put(n);
+        // A null permissions leaves the key out. Ids are sent in list order, duplicates
+        // included.
+        if (permissions != null) {
+            for (Integer n : permissions) {
+                permissionsArr.put(n);
+            }
+            json.put("permissions", permissionsArr);
         }
-        json.put("permissions", permissionsArr);
         return json;
     }
 }
