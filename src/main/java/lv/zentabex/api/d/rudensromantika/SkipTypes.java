@@ -38,7 +38,7 @@ public class SkipTypes extends ApiMethod<PlayRe> {
         json.put("_t", _T);
         // The array keeps the list's order, and an empty list still sends "skip": [].
         JSONArray skipArray = new JSONArray();
-        for(Integer skipValue:skip) {
+        if (skip != null) for(Integer skipValue:skip) {
             skipArray.put(skipValue);
         }
         json.put("skip", skipArray);
