@@ -43,9 +43,8 @@ public class SkipBrilles extends ApiMethod<Game> {
         jSon.put("fid", fid);
 
         JSONArray arr = new JSONArray();
-        // skip must be non-null when toJSON runs, or this loop throws a NullPointerException. An
-        // empty list still sends "skip" as an empty array.
-        for (Integer singleVal : skip) {
+        // A null skip is sent as an empty array, as is an empty list.
+        if (skip != null) for (Integer singleVal : skip) {
             arr.put(singleVal);
         }
         jSon.put("skip", arr);
