@@ -46,7 +46,7 @@ public class SkipTexts extends ApiMethod<Game> {
 // An empty skip list is still sent, as an empty "skip" array, unlike null scalar fields, which put
 // drops; null elements go into the array as JSON null.
 JSONArray skipArray = new JSONArray();
-for(Integer val:skip){skipArray.put(val);}
+if(skip!=null) for(Integer val:skip){skipArray.put(val);}
         json.put("skip", skipArray);
 
         return json;
