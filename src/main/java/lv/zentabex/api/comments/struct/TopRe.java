@@ -130,7 +130,7 @@ public class TopRe extends ApiStruct {
 		// "1", ...
 		JSONObject usersObject = new JSONObject();
 		for (Map.Entry<String, User> item : this.users.entrySet()) {
-			usersObject.put(item.getKey(), item.getValue().toJSON());
+			usersObject.put(item.getKey(), item.getValue() == null ? null : item.getValue().toJSON());
 		}
 		json.put("users", usersObject);
 
