@@ -539,7 +539,7 @@ public class Item extends ApiStruct {
 
         JSONObject users_json = new JSONObject();
         for (Map.Entry<Integer, User> entry : this.users.entrySet()) {
-            users_json.put(entry.getKey().toString(), entry.getValue().toJSON());
+            users_json.put(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toJSON());
         }
         json.put("users", users_json);
 
