@@ -119,7 +119,7 @@ public class Stats extends ApiStruct {
         // {"0":…,"1":…}.
         JSONObject jsonimages = new JSONObject();
         for (Map.Entry<Integer, Image> entry : this.images.entrySet()) {
-            jsonimages.put(entry.getKey().toString(), entry.getValue().toJSON());
+            jsonimages.put(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toJSON());
         }
         json.put("images", jsonimages);
         json.put("isPaid", isPaid);
