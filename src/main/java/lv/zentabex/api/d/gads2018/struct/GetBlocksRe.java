@@ -287,7 +287,7 @@ public class GetBlocksRe extends ApiStruct {
         // the output shape can differ from the input.
         JSONObject tmp0 = new JSONObject();
         for (Map.Entry<Integer, Image> kv : this.collage.entrySet() ) {
-            tmp0.put(kv.getKey().toString(), kv.getValue().toJSON());
+            tmp0.put(kv.getKey().toString(), kv.getValue() == null ? null : kv.getValue().toJSON());
         }
         o.put("collage", tmp0);
 
@@ -377,7 +377,7 @@ public class GetBlocksRe extends ApiStruct {
 
         JSONObject tmp14 = new JSONObject();
         for (Map.Entry<Integer, User> kv : this.users.entrySet() ) {
-            tmp14.put(kv.getKey().toString(), kv.getValue().toJSON());
+            tmp14.put(kv.getKey().toString(), kv.getValue() == null ? null : kv.getValue().toJSON());
         }
         o.put("users", tmp14);
 
