@@ -342,7 +342,7 @@ public class GetBlocksRe extends ApiStruct {
         // {"0":…,"1":…}.
         JSONObject users = new JSONObject();
         for (Map.Entry<Integer, User> entry : this.users.entrySet()) {
-            users.put(entry.getKey().toString(), entry.getValue().toJSON());
+            users.put(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toJSON());
         }
         obj.put("users", users);
 
