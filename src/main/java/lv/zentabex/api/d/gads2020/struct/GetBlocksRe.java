@@ -236,7 +236,7 @@ public class GetBlocksRe extends ApiStruct {
           // therefore comes back keyed "0", "1" and so on.
           JSONObject ajo1 = new JSONObject();
           for (Map.Entry<Integer, Image> gua : this.collage.entrySet()) {
-               ajo1.put(gua.getKey().toString(), gua.getValue().toJSON());
+               ajo1.put(gua.getKey().toString(), gua.getValue() == null ? null : gua.getValue().toJSON());
           }
           jo.put("collage", ajo1);
           jo.put("collageShared", this.collageShared);
@@ -305,7 +305,7 @@ public class GetBlocksRe extends ApiStruct {
           }
           JSONObject ajo1_1 = new JSONObject();
           for (Map.Entry<Integer, User> gua : this.users.entrySet()) {
-               ajo1_1.put(gua.getKey().toString(), gua.getValue().toJSON());
+               ajo1_1.put(gua.getKey().toString(), gua.getValue() == null ? null : gua.getValue().toJSON());
           }
           jo.put("users", ajo1_1);
           if (this.visits == null) {
