@@ -266,8 +266,8 @@ public class GetBlocksRe extends ApiStruct {
         // collage <[D2021\Image]>
         JSONObject proxyOfCollage = new JSONObject();
         for (Map.Entry<Integer, Image> entryOfCollage : collage.entrySet()) {
-            // Each value's toJSON() is called, so every stored Image must be non-null here.
-            proxyOfCollage.put(entryOfCollage.getKey().toString(), entryOfCollage.getValue().toJSON());
+            // Each value's toJSON() is called; a null stored Image leaves its key out.
+            proxyOfCollage.put(entryOfCollage.getKey().toString(), entryOfCollage.getValue() == null ? null : entryOfCollage.getValue().toJSON());
         }get.put("collage", proxyOfCollage);
 
         // collageShared <Boolean>
@@ -331,8 +331,8 @@ public class GetBlocksRe extends ApiStruct {
         // users <[[k::Integer]::User]>
         JSONObject proxyOfUsers = new JSONObject();
         for (Map.Entry<Integer, User> entryOfUsers : users.entrySet()) {
-            // As with collage, every stored User must be non-null.
-            proxyOfUsers.put(entryOfUsers.getKey().toString(), entryOfUsers.getValue().toJSON());
+            // As with collage, a null stored User leaves its key out.
+            proxyOfUsers.put(entryOfUsers.getKey().toString(), entryOfUsers.getValue() == null ? null : entryOfUsers.getValue().toJSON());
         }get.put("users", proxyOfUsers);
 
         // visits <D2021\Gads2021__BlocksUser>
