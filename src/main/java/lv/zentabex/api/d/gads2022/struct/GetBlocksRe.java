@@ -220,11 +220,11 @@ public class GetBlocksRe extends ApiStruct {
 	public JSONObject toJSON() throws JSONException {
 		JSONObject json = super.toJSON();
 		json.put("_t", _T);
-		// toJSON is called on every value, so no collage entry may be null. The map is always
-		// written as an object, even when it was read from an array.
+		// toJSON is called on every value but a null one, whose key is left out. The map is
+		// always written as an object, even when it was read from an array.
 		JSONObject formcollage = new JSONObject();
 		for (Map.Entry<Integer, Image> entry : collage.entrySet()) {
-			formcollage.put(entry.getKey().toString(), entry.getValue().toJSON());
+			formcollage.put(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toJSON());
 		}
 		json.put("collage", formcollage);
 		json.put("collageShared", this.collageShared);
@@ -293,8 +293,8 @@ public class GetBlocksRe extends ApiStruct {
 		}
 		JSONObject formusers = new JSONObject();
 		for (Map.Entry<Integer, User> entry : users.entrySet()) {
-			// As with collage, every users value must be non-null before serialising.
-			formusers.put(entry.getKey().toString(), entry.getValue().toJSON());
+			// As with collage, a null users value leaves its key out.
+			formusers.put(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toJSON());
 		}
 		json.put("users", formusers);
 		if (this.visits == null) {
