@@ -71,7 +71,7 @@ public class MyListRe extends lv.zentabex.api.ApiStruct{
     // Output is always a keyed object, whichever form was read.
     JSONObject arr_users = new JSONObject();
     for (Map.Entry<Integer, lv.zentabex.api.users.struct.User> entry : users.entrySet()) {
-      arr_users.put(entry.getKey().toString(), entry.getValue().toJSON());
+      arr_users.put(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toJSON());
     }
     json.put("users", arr_users);
     return json;
