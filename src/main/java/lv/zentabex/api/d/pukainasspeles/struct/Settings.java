@@ -123,7 +123,7 @@ public class Settings extends ApiStruct {
         // whichever form init read.
         JSONObject imagesMap = new JSONObject();
         for(Map.Entry<Integer, Image> item : images.entrySet()) {
-            imagesMap.put(item.getKey().toString(), item.getValue().toJSON());
+            imagesMap.put(item.getKey().toString(), item.getValue() == null ? null : item.getValue().toJSON());
         }
         json.put("images", imagesMap);
         json.put("mainImage", mainImage);
