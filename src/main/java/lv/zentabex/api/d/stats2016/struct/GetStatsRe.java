@@ -265,7 +265,7 @@ public class GetStatsRe extends ApiStruct {
         json.put("hasGeo", hasGeo);
         org.json.JSONObject mImagesObj = new org.json.JSONObject();
         for (Map.Entry<Integer, Image> entry : images.entrySet())
-            mImagesObj.put(entry.getKey().toString(), entry.getValue().toJSON());
+            mImagesObj.put(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toJSON());
         json.put("images", mImagesObj);
 
         json.put("isPaid", isPaid);
