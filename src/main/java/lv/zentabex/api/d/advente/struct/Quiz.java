@@ -65,8 +65,8 @@ public class Quiz extends ApiStruct {
 				answers.add(list.optInt(i));
 			}
 		}
-		// A missing "result" gives 0, never null.
-		result = json.optInt("result");
+		// A missing or null "result" stays null.
+		result = json.isNull("result") ? null : json.optInt("result");
 	}
 
 	@Override
