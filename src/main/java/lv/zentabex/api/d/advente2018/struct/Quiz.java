@@ -70,8 +70,8 @@ public class Quiz extends ApiStruct {
                 answers.add(value.optInt(i));
             }
         }
-        // An absent or null "result" becomes 0, so result is never null after init.
-        result = source.optInt("result");
+        // An absent or null "result" stays null.
+        result = source.isNull("result") ? null : source.optInt("result");
     }
 
     @Override
