@@ -60,8 +60,8 @@ public class Quiz extends ApiStruct {
 				answers.add(jarr.optInt(i));
 			}
 		}
-		// result is 0 when missing or null.
-		result = jobj.optInt("result");
+		// result stays null when missing or null.
+		result = jobj.isNull("result") ? null : jobj.optInt("result");
 	}
 
 	@Override
