@@ -71,8 +71,8 @@ public class Quiz extends ApiStruct
                 answers.add(array.optInt(i));
             }
         }
-        // A missing result becomes 0, never null.
-        result = jsonObject.optInt("result");
+        // A missing or null result stays null.
+        result = jsonObject.isNull("result") ? null : jsonObject.optInt("result");
     }
 
     @Override
