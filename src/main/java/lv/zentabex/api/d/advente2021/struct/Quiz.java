@@ -60,8 +60,8 @@ public class Quiz extends ApiStruct {
 				answers.add(array1.optInt(i));
 			}
 		}
-		// result is 0 when missing.
-		result = jsonObject.optInt("result");
+		// result stays null when missing or null.
+		result = jsonObject.isNull("result") ? null : jsonObject.optInt("result");
 		
 	}
 	
