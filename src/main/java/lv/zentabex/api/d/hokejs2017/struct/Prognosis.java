@@ -95,7 +95,7 @@ public class Prognosis extends lv.zentabex.api.ApiStruct {
            org.json.JSONArray json = jsonObject.optJSONArray("lineup");
             for(int i = 0; i < json.length(); i++)
             {
-                this.lineup.add(json.optString(i, null));
+                this.lineup.add(json.isNull(i) ? null : json.optString(i, null));
             }
         }
         this.points = jsonObject.optInt("points", 0);
