@@ -78,7 +78,7 @@ public class Prognosis extends ApiStruct {
             // and a second init appends after the existing ones.
             JSONArray a = js.optJSONArray("lineup");
             for(int i = 0; i < a.length(); i++) {
-                this.lineup.add(a.optString(i, null));
+                this.lineup.add(a.isNull(i) ? null : a.optString(i, null));
             }
         }
         this.points = js.optInt("points");
