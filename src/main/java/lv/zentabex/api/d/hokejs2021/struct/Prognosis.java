@@ -76,7 +76,7 @@ public class Prognosis extends ApiStruct {
             for (int i = 0; i < _lineup.length(); i++) {
                 // Entries are appended to the existing list, so repeated init calls accumulate
                 // them.
-                lineup.add(_lineup.optString(i, null));
+                lineup.add(_lineup.isNull(i) ? null : _lineup.optString(i, null));
             }
         }
         points = json.optInt("points");
