@@ -79,7 +79,7 @@ public class Prognosis extends ApiStruct {
             JSONArray jaLineup = jo.optJSONArray("lineup");
             for (int i = 0; i < jaLineup.length(); i ++) {
                 // Element order is kept, and toJSON writes the elements back in the same order.
-                lineup.add(jaLineup.optString(i, null));
+                lineup.add(jaLineup.isNull(i) ? null : jaLineup.optString(i, null));
             }
         }
         points = jo.optInt("points");
