@@ -25,8 +25,7 @@ public class SaveItem extends ApiStruct {
     @Nullable
     public String placeId;
     /**
-     * Although marked nullable, withUsers starts as an empty list and toJSON iterates it, so it
-     * must be non-null when serializing.
+     * withUsers starts as an empty list; a null one is serialized as an empty array.
      */
     @Nullable
     public List<WithItem> withUsers = new ArrayList<WithItem>();
@@ -106,7 +105,7 @@ public class SaveItem extends ApiStruct {
         json.put("placeId", this.placeId);
 
         JSONArray withUsersJson = new JSONArray();
-        for (WithItem temp : withUsers) {
+        if (withUsers != null) for (WithItem temp : withUsers) {
             withUsersJson.put(temp.toJSON());
         }
         json.put("withUsers", withUsersJson);
