@@ -109,9 +109,9 @@ public class Send extends ApiMethod<SendRe> {
         JSONObject data = super.toJSON();
         data.put("_t", _T);
         // attach is always sent as an array, empty when the list is empty, unlike the scalar
-        // fields, which vanish when null. The list must be non-null here or the loop throws.
+        // fields, which vanish when null. A null list is sent as an empty array.
         JSONArray attachArray = new JSONArray();
-        for (Integer i : attach) {
+        if (attach != null) for (Integer i : attach) {
             attachArray.put(i);
         }
         data.put("attach", attachArray);
@@ -123,10 +123,9 @@ public class Send extends ApiMethod<SendRe> {
         data.put("giphyId", giphyId);
         data.put("individual", individual);
         data.put("isHTML", isHTML);
-        // The same holds for rec: an empty list still yields an empty "rec" array, and a null list
-        // throws before anything is returned.
+        // The same holds for rec: an empty or null list yields an empty "rec" array.
         JSONArray recArray = new JSONArray();
-        for (String i : rec) {
+        if (rec != null) for (String i : rec) {
             recArray.put(i);
         }
         data.put("rec", recArray);
