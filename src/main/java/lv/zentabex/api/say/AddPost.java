@@ -194,7 +194,7 @@ public class AddPost extends ApiMethod<AddPostRe> {
         // withUsers is always sent as an array, empty by default, and each WithItem serializes
         // itself.
         JSONArray withUsersJsonArray = new JSONArray();
-        for (WithItem item : withUsers) {
+        if (withUsers != null) for (WithItem item : withUsers) {
             withUsersJsonArray.put(item.toJSON());
         }
         jsonObject.put("withUsers", withUsersJsonArray);
