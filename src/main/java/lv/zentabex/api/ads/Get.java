@@ -50,13 +50,13 @@ public class Get extends ApiMethod<GetRe> {
     // Both lists are always sent, as [] when empty. ids go in as plain numbers, items through
     // their own toJSON.
     tmpArray = new JSONArray();
-    for (Integer tmp : ids) {
+    if (ids != null) for (Integer tmp : ids) {
       tmpArray.put(tmp);
     }
     json.put("ids", tmpArray);
 
     tmpArray = new JSONArray();
-    for (GetItem tmp : items) {
+    if (items != null) for (GetItem tmp : items) {
       tmpArray.put(tmp.toJSON());
     }
     json.put("items", tmpArray);
