@@ -36,7 +36,7 @@ public class GetWeatherFull extends ApiMethod<GetWeatherFullRe> {
 		// ids is always sent as an array, even when it is empty, and the elements keep their list
 		// order.
 		JSONArray _ids = new JSONArray();
-		for(Integer o : ids) { _ids.put(o); }
+		if(ids != null) for(Integer o : ids) { _ids.put(o); }
 		result.put("ids", _ids);
 		return result;
 	}
