@@ -39,7 +39,7 @@ public class GetWeatherGadget extends ApiMethod<GetWeatherGadgetRe> {
 		result.put("forecastCount", forecastCount);
 		// ids is always written as an array, so an empty list gives [] rather than a missing key.
 		JSONArray _ids = new JSONArray();
-		for(Integer o : ids) { _ids.put(o); }
+		if(ids != null) for(Integer o : ids) { _ids.put(o); }
 		result.put("ids", _ids);
 		return result;
 	}
