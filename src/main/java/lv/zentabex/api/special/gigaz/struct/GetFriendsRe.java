@@ -68,7 +68,7 @@ public class GetFriendsRe extends ApiStruct {
         for(Integer n : sent) j_sent.put(n);
         jObj.put("sent", j_sent);
         JSONArray j_users = new JSONArray();
-        for(User n : users) j_users.put(n.toJSON());
+        for(User n : users) j_users.put(n == null ? JSONObject.NULL : n.toJSON());
         jObj.put("users", j_users);
         return jObj;
     }
