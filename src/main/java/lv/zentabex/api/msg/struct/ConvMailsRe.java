@@ -94,9 +94,10 @@ public class ConvMailsRe extends ApiStruct {
         if (!source.isNull("items") && source.has("items")) {
             JSONArray itemsArray = source.optJSONArray("items");
             for (int i = 0; i < itemsArray.length(); i++) {
-                // Each entry is passed to Mail.cast and its result appended. The list is never
-                // cleared first.
-                this.items.add(Mail.cast(itemsArray.optJSONObject(i)));
+                // Each entry is passed to Mail.cast and a non-null result appended. The list is
+                // never cleared first.
+                Mail itemsItem = Mail.cast(itemsArray.optJSONObject(i));
+                if (itemsItem != null) this.items.add(itemsItem);
             }
         }
 
