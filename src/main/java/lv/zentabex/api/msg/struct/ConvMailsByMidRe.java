@@ -97,8 +97,9 @@ public class ConvMailsByMidRe extends ApiStruct {
         if (!source.isNull("items") && source.has("items")) {
             JSONArray itemsArray = source.optJSONArray("items");
             for (int i = 0; i < itemsArray.length(); i++) {
-                // Entries come from Mail.cast and are added whatever it returns.
-                this.items.add(Mail.cast(itemsArray.optJSONObject(i)));
+                // Entries come from Mail.cast; one for which it returns null is skipped.
+                Mail itemsItem = Mail.cast(itemsArray.optJSONObject(i));
+                if (itemsItem != null) this.items.add(itemsItem);
             }
         }
 
