@@ -180,7 +180,7 @@ class CollageGifView @JvmOverloads constructor(context: Context, attrs: Attribut
         val client = okHttpClient.newBuilder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
-                .cache(Cache(cacheDir, 50L * 1024 * 1024))
+                .cache(CollageVideoView.videoCache ?: Cache(cacheDir, 50L * 1024 * 1024).also { CollageVideoView.videoCache = it })
                 .build()
         val dataSourceFactory = OkHttpDataSourceFactory(client, Util.getUserAgent(context, "CollageApp"), null)
         val extractorFactory = DefaultExtractorsFactory()

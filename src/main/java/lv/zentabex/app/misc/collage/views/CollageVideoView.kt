@@ -323,8 +323,8 @@ class CollageVideoView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    private companion object {
-        // One disk cache shared by all video views, since they use the same directory.
+    companion object {
+        // One disk cache shared by all video and GIF views, since they use the same directory.
         var videoCache: Cache? = null
     }
 }
