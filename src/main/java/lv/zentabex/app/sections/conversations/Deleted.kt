@@ -289,6 +289,7 @@ class Deleted : SectionFragment(), ConversationFabControls {
                                 .filter(Predicates.instanceOf(ConversationItem::class.java))
                                 .transform(GuavaUtil.cast(ConversationItem::class.java))
                                 .forEach { it.setInActionMode(true) }
+                            adapter.notifyDataSetChanged()
 
                             // The first selection sets the title to a count of one.
                             updateSelectionTitle()
