@@ -237,6 +237,7 @@ class Drafts : SectionFragment(), ConversationFabControls {
                                     (it as ConversationDraftItem).setInActionMode(true)
                                 }
                             }
+                            adapter.notifyDataSetChanged()
 
                             // Action mode is only started when no selection exists, so the toggled
                             // row is the only selected one and the title shows a count of 1.
