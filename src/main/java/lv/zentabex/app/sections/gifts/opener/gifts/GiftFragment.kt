@@ -71,12 +71,12 @@ class GiftFragment : BaseGiftFragment() {
         confettoGenerator.onReadyListener = object : CachedConfettoGenerator.OnReadyListener {
             override fun isReady() {
                 // The largest width or height among the images sets the confetti size, scaled by
-                // the screen density truncated to an integer. For example, a 40 px image at
-                // density 2.75 gives 40 × 2 = 80. With no images the size is 0.
+                // the screen density and truncated to an integer. For example, a 40 px image at
+                // density 2.75 gives 110. With no images the size is 0.
                 val maxSize =
                     exclusiveData.images.flatMap { listOf(it.w, it.h) }.maxOrNull() ?: 0
                 val confettoSize =
-                    maxSize * resources.displayMetrics.density.toInt()
+                    (maxSize * resources.displayMetrics.density).toInt()
                 MyCommonConfetti(binding.root as FrameLayout, confettoGenerator)
                     .setConfettiSize(confettoSize)
                     .setDuration(TimeUnit.SECONDS.toMillis(4))
