@@ -90,9 +90,9 @@ class GiftsBox : SectionFragment() {
   }
 
   override fun onLoadSuccessful(): List<RecyclerItem<*>> {
-    // Load more stops only when pgs equals the current page. A missing pgs or response keeps it
+    // Load more stops once pgs is not above the current page. A missing pgs or response keeps it
     // enabled.
-    disableLoadMore = cards.re?.pgs?.let { it == page } ?: false
+    disableLoadMore = cards.re?.pgs?.let { it <= page } ?: false
 
     return cards.re?.items?.map {
       GiftBoxItem(it)
