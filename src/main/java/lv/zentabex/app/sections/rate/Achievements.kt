@@ -38,9 +38,9 @@ class Achievements : SectionFragment() {
     }
 
     override fun onLoadSuccessful(): List<RecyclerItem<*>> {
-        // Paging stops once the loaded page equals the reported page count. A missing response
+        // Paging stops once the loaded page reaches the reported page count. A missing response
         // gives a null count, so load more stays on.
-        disableLoadMore = (request.re?.pgs == page)
+        disableLoadMore = (request.re?.pgs?.let { it <= page } ?: false)
 
         // Each item becomes one row. A missing response yields an empty list.
         return request.re?.items?.map {
