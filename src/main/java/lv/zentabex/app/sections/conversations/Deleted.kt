@@ -138,7 +138,7 @@ class Deleted : SectionFragment(), ConversationFabControls {
         }
 
         // Load more stops when the last reported page has been loaded.
-        disableLoadMore = (getTrash.re as ConvList).pgs == page
+        disableLoadMore = (getTrash.re as ConvList).pgs <= page
 
         return items
     }
