@@ -68,9 +68,9 @@ class AllMembers : SectionFragment() {
     }
 
     override fun onLoadSuccessful(): List<RecyclerItem<*>> {
-        // Load more stops once the current page equals the reported page count. If the count is
+        // Load more stops once the current page reaches the reported page count. If the count is
         // null, load more stays enabled.
-        disableLoadMore = membersStatus.re?.pgs != null && membersStatus.re?.pgs == page
+        disableLoadMore = membersStatus.re?.pgs != null && membersStatus.re!!.pgs <= page
 
         return membersStatus.re?.members?.map {
             // cid and uid are set in onLoad before the request is sent, so they are non-null once
