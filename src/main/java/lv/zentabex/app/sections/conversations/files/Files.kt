@@ -148,7 +148,7 @@ class Files : SectionFragment(), ConversationFabControls {
 
         // Stops paging once the last page is reached, e.g. pgs 3 on page 3; a null pgs keeps
         // paging on.
-        disableLoadMore = response.pgs != null && response.pgs == page
+        disableLoadMore = response.pgs != null && response.pgs <= page
         return items
     }
 
