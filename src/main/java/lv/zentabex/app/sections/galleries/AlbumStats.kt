@@ -161,7 +161,7 @@ class AlbumStats : SectionFragment() {
         }
 
         // If pgs is null, this comparison is false and loading more stays enabled.
-        disableLoadMore = albumVisitors.re?.pgs == page
+        disableLoadMore = albumVisitors.re?.pgs?.let { it <= page } ?: false
 
         return items
     }
