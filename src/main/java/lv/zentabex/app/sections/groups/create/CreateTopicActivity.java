@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+
 import lv.zentabex.api.groups.struct.Topic;
 import lv.zentabex.app.BaseActivity;
 import lv.zentabex.app.R;
@@ -202,8 +204,8 @@ public class CreateTopicActivity extends BaseActivity {
         public void open(Context context) {
             File cachePath = new File(context.getFilesDir().getAbsolutePath() + "/rich_cache_folder");
 
-            if (!cachePath.exists()) {
-                cachePath.delete();
+            if (cachePath.exists()) {
+                FilesKt.deleteRecursively(cachePath);
             }
 
             context.startActivity(buildIntent(context));
@@ -216,8 +218,8 @@ public class CreateTopicActivity extends BaseActivity {
         public void open(Activity activity, int requestCode) {
             File cachePath = new File(activity.getFilesDir().getAbsolutePath() + "/rich_cache_folder");
 
-            if (!cachePath.exists()) {
-                cachePath.delete();
+            if (cachePath.exists()) {
+                FilesKt.deleteRecursively(cachePath);
             }
 
             activity.startActivityForResult(buildIntent(activity), requestCode);
@@ -226,8 +228,8 @@ public class CreateTopicActivity extends BaseActivity {
         public void open(Fragment fragment, int requestCode) {
             File cachePath = new File(fragment.getContext().getFilesDir().getAbsolutePath() + "/rich_cache_folder");
 
-            if (!cachePath.exists()) {
-                cachePath.delete();
+            if (cachePath.exists()) {
+                FilesKt.deleteRecursively(cachePath);
             }
 
             fragment.startActivityForResult(buildIntent(fragment.getContext()), requestCode);
