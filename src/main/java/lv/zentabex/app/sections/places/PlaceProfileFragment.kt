@@ -42,6 +42,7 @@ class PlaceProfileFragment : FeedFragment<PlaceProfileViewModel>() {
 
     override fun bind(){
         super.bind()
+        viewModel.getPlace().removeObservers(this)
         viewModel.getPlace().observe(this, {
             applyMapBlur(it)
         })
