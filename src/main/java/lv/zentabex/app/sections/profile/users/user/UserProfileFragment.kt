@@ -43,6 +43,7 @@ abstract class UserProfileFragment<U : User, VM : UserProfileViewModel> : FeedFr
 
     override fun bind() {
         super.bind()
+        viewModel.userLive.removeObservers(this)
         viewModel.userLive.observe(this, Observer { onUser(it) })
     }
 
