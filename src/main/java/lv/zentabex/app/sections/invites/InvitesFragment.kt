@@ -154,8 +154,11 @@ class InvitesFragment : BaseFragment<InvitesViewModel>(),
         PermissionUtil.openSettings(requireContext())
     }
 
+    private var itemsMerger: LiveData<List<FlexibleHolder>>? = null
+
     override fun bindItems(itemsLiveData: LiveData<List<FlexibleHolder>>) {
-        MergerLiveData(bluetoothViewModel.getItems(), itemsLiveData).observe(this) { items ->
+        itemsMerger?.removeObservers(this)
+        MergerLiveData(bluetoothViewModel.getItems(), itemsLiveData).also { itemsMerger = it }.observe(this) { items ->
             val oldItems = adapter.getItems()
 
             // A null list is treated as empty, so the diff removes every row.
