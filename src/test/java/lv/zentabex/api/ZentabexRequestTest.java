@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.observers.TestObserver;
+import lv.zentabex.api.services.struct.PaymentRe;
 import lv.zentabex.api.users.Login;
 import lv.zentabex.api.zinas.GetItems;
 import lv.zentabex.api.zinas.select.ItemSelect;
@@ -279,5 +280,18 @@ public class ZentabexRequestTest {
         send("key-wrong", refused);
         waitFor(() -> failed.errorCount() == 1);
         failed.assertError(ZentabexOtherError.class);
+    }
+
+    // A credit option of a type this client does not know is left out of a payment reply.
+    @Test
+    public void unknownCreditOptionIsSkipped() throws Exception {
+        JSONArray options = new JSONArray()
+                .put(new JSONObject().put("_t", 731).put("count", 30).put("price", 299))
+                .put(new JSONObject().put("_t", 734).put("count", 7));
+        PaymentRe payment =
+                new PaymentRe(new JSONObject().put("_t", 721).put("creditOptions", options));
+        assertEquals(1, payment.creditOptions.size());
+        assertEquals(Integer.valueOf(299), payment.creditOptions.get(0).price);
+        assertEquals(1, payment.toJSON().getJSONArray("creditOptions").length());
     }
 }
