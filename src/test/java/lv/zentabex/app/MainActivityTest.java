@@ -18,8 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lv.zentabex.api.users.struct.UserDefault;
+import lv.zentabex.app.sections.blogs.BlogsTabs;
 import lv.zentabex.app.sections.galleries.GalleriesTabs;
 import lv.zentabex.app.sections.profile.UserProfileActivity;
+import lv.zentabex.app.sections.rate.picture.PictureActivity;
+import lv.zentabex.app.sections.say.SayTabs;
 import lv.zentabex.app.utils.Storage;
 import lv.zentabex.app.utils.url.LinkProcessor;
 
@@ -98,6 +101,21 @@ public class MainActivityTest extends SignedIn {
         app.settle();
         assertEquals(UserProfileActivity.class, app.top().getClass());
         assertEquals(2, app.top().getIntent().getIntExtra(UserProfileActivity.USER_ID, 0));
+    }
+
+    /** Job 8: the site's root, Blogs with no tab and a Top picture whose title holds a percent sign each open their screen. */
+    @Test
+    public void plainLinksOpenTheirScreens() throws Exception {
+        Activity main = app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://zentabex.lv"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof SayTabs);
+        main = app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.zentabex.lv/blogs"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof BlogsTabs);
+        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("lv.zentabex.app://lv.zentabex.app/rate/picture/?picture_id=35&owner=2&title=100%25%20R%C4%ABga"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals(PictureActivity.class, app.top().getClass());
+        assertEquals("100% Rīga", app.top().getIntent().getStringExtra("title"));
     }
 
     /** A link to a domain the server blocks is not opened: the spam warning shows. */
