@@ -3,6 +3,9 @@ package lv.zentabex.app.sections.conversations;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.DataInputStream;
 import java.net.Socket;
@@ -10,7 +13,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
+import lv.zentabex.api.users.struct.User;
 import lv.zentabex.app.SignedIn;
+import lv.zentabex.app.sections.conversations.conversation.ConversationAdapter;
+import lv.zentabex.app.sections.conversations.conversation.items.BoxItem;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -63,6 +69,45 @@ public class RealtimeTest extends SignedIn {
             assertEquals(1, event.getInt("sender"));
             assertEquals("write", new JSONObject(event.getString("msg")).getString("type"));
         }
+    }
+
+    @Test
+    public void aReadOnTheOtherSideMovesTheReaderToTheNewestMessage() throws Exception {
+        Chat.openJanis(app);
+        app.step("type message Brauksim ar vilcienu?");
+        app.step("tap send_message");
+        JSONObject chat = app.as("janis@example.com", "janis-pass-2", "Mobile__Init", "{}").getJSONObject("chatSettings");
+        try (Socket janis = new Socket("localhost", chat.getInt("port"))) {
+            byte[] login = new JSONObject().put("u", 2).put("h", chat.getString("hash")).toString().getBytes(StandardCharsets.UTF_8);
+            janis.getOutputStream().write(ByteBuffer.allocate(6 + login.length).order(ByteOrder.LITTLE_ENDIAN)
+                    .putInt(6 + login.length).putShort((short) 51).put(login).array());
+            DataInputStream in = new DataInputStream(janis.getInputStream());
+            assertEquals(0, in.readByte());
+            in.readFully(new byte[Integer.reverseBytes(in.readInt()) - 5]);
+            byte[] read = new JSONObject().put("cid", 1).toString().getBytes(StandardCharsets.UTF_8);
+            janis.getOutputStream().write(ByteBuffer.allocate(6 + read.length).order(ByteOrder.LITTLE_ENDIAN)
+                    .putInt(6 + read.length).putShort((short) 79).put(read).array());
+            app.settle();
+        }
+        ConversationAdapter adapter = adapter(screen());
+        BoxItem newest = null;
+        for (int i = 0; i < adapter.getItemCount(); i++)
+            if (adapter.getItem(i) instanceof BoxItem) newest = (BoxItem) adapter.getItem(i);
+        assertEquals("Brauksim ar vilcienu?", newest.getMail().text);
+        int janisReaders = 0;
+        for (User reader : newest.getMail().readersUsersPreview) if (reader.id == 2) janisReaders++;
+        assertEquals(1, janisReaders);
+    }
+
+    private static ConversationAdapter adapter(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ConversationAdapter)
+            return (ConversationAdapter) ((RecyclerView) view).getAdapter();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ConversationAdapter found = adapter(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 
     @Test
