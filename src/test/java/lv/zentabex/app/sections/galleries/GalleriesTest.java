@@ -27,6 +27,7 @@ import lv.zentabex.app.FragmentActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.misc.collage.CollageView;
+import lv.zentabex.app.sections.galleries.album.AlbumActivity;
 import lv.zentabex.app.sections.galleries.viewer.peopletag.PeopleTagViewModel;
 import lv.zentabex.app.sections.payment.PaymentActivity;
 import lv.zentabex.app.sections.places.PlaceProfileActivity;
@@ -227,6 +228,15 @@ public class GalleriesTest extends SignedIn {
         List<String> seen = texts();
         int janis = seen.indexOf("Jānis Ozols viewed 2 of your galleries");
         assertEquals(seen.toString(), "16. December 2025 14:40", seen.get(janis + 1));
+    }
+
+    /** An album gone since its link was shared: its screen shows the error state with Try again, not an endless spinner. */
+    @Test
+    public void aGoneAlbumShowsTheErrorState() throws Exception {
+        AlbumActivity.Builder(app.top()).albumId(999).open();
+        app.step("shot target/galleries.png");
+        assertEquals(AlbumActivity.class, app.top().getClass());
+        assertTrue(texts().toString(), texts().contains("Try again"));
     }
 
     private boolean shown(String start) {
