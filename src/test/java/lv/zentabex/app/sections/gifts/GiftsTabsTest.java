@@ -48,6 +48,29 @@ public class GiftsTabsTest extends SignedIn {
     }
 
     @Test
+    public void anOpenedGiftHidesThePagerOfTheOtherUnseen() throws Exception {
+        for (String text : List.of("Pirmā", "Otrā"))
+            app.step("as janis@example.com janis-pass-2 Gifts__SendGift {\"gid\":12,\"fids\":[1],\"text\":\"" + text + "\"}");
+        openGifts(true);
+        assertTrue(texts().contains("1 of 3"));
+        app.step("tap GiftCoverView");
+        assertFalse(texts().contains("1 of 2"));
+    }
+
+    @Test
+    public void anOpenedGiftStaysWhenItsScreenIsRecreated() throws Exception {
+        openGifts(false);
+        app.step("tap My gifts");
+        app.step("tap Līga Kalniņa");
+        app.step("tap GiftCoverView");
+        app.top().recreate();
+        idle();
+        assertEquals(GiftOpenerActivity.class, app.top().getClass());
+        assertFalse(app.top().isFinishing());
+        assertTrue(texts().contains("Daudz laimes!"));
+    }
+
+    @Test
     public void aFreeGiftToAChosenFriendIsAmongTheirGifts() throws Exception {
         openGifts(false);
         idle();
