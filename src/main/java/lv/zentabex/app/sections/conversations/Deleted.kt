@@ -138,7 +138,7 @@ class Deleted : SectionFragment(), ConversationFabControls {
         }
 
         // Load more stops when the last reported page has been loaded.
-        disableLoadMore = (getTrash.re as ConvList).pgs == page
+        disableLoadMore = (getTrash.re as ConvList).pgs <= page
 
         return items
     }
@@ -289,6 +289,7 @@ class Deleted : SectionFragment(), ConversationFabControls {
                                 .filter(Predicates.instanceOf(ConversationItem::class.java))
                                 .transform(GuavaUtil.cast(ConversationItem::class.java))
                                 .forEach { it.setInActionMode(true) }
+                            adapter.notifyDataSetChanged()
 
                             // The first selection sets the title to a count of one.
                             updateSelectionTitle()
