@@ -4,7 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import lv.zentabex.app.Start;
+import lv.zentabex.app.sections.conversations.conversation.ConversationAdapter;
 
 import org.json.JSONArray;
 
@@ -43,5 +46,17 @@ final class Chat {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += shown(((ViewGroup) view).getChildAt(i), text);
         return n;
+    }
+
+    /** The message list's adapter of the shown conversation. */
+    static ConversationAdapter adapter(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ConversationAdapter)
+            return (ConversationAdapter) ((RecyclerView) view).getAdapter();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ConversationAdapter found = adapter(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 }

@@ -2,11 +2,6 @@ package lv.zentabex.app.sections.conversations;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import lv.zentabex.api.users.struct.User;
 import lv.zentabex.app.App;
 import lv.zentabex.app.SignedIn;
@@ -99,22 +94,11 @@ public class ConversationActivityTest extends SignedIn {
         // Jānis has read every message of Ziemas brauciens, three of them from Pēteris.
         Chat.openConversations(app);
         app.step("tap Ziemas brauciens");
-        ConversationAdapter adapter = adapter(app.top().getWindow().getDecorView());
+        ConversationAdapter adapter = Chat.adapter(app.top().getWindow().getDecorView());
         int janis = 0;
         for (int i = 0; i < adapter.getItemCount(); i++)
             if (adapter.getItem(i) instanceof BoxItem)
                 for (User reader : ((BoxItem) adapter.getItem(i)).getMail().readersUsersPreview) if (reader.id == 2) janis++;
         assertEquals(1, janis);
-    }
-
-    private static ConversationAdapter adapter(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ConversationAdapter)
-            return (ConversationAdapter) ((RecyclerView) view).getAdapter();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ConversationAdapter found = adapter(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -3,9 +3,6 @@ package lv.zentabex.app.sections.conversations;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.DataInputStream;
 import java.net.Socket;
@@ -36,6 +33,13 @@ public class RealtimeTest extends SignedIn {
         return app.top().getWindow().getDecorView();
     }
 
+    /** One frame to the realtime socket: its length, the opcode, then the JSON. */
+    private static void send(Socket socket, int opcode, JSONObject json) throws Exception {
+        byte[] body = json.toString().getBytes(StandardCharsets.UTF_8);
+        socket.getOutputStream().write(ByteBuffer.allocate(6 + body.length).order(ByteOrder.LITTLE_ENDIAN)
+                .putInt(6 + body.length).putShort((short) opcode).put(body).array());
+    }
+
     @Test
     public void aMessageFromTheOtherSideShowsWithoutARefresh() throws Exception {
         Chat.openJanis(app);
@@ -49,9 +53,7 @@ public class RealtimeTest extends SignedIn {
         Chat.openJanis(app);
         JSONObject chat = app.as("janis@example.com", "janis-pass-2", "Mobile__Init", "{}").getJSONObject("chatSettings");
         try (Socket janis = new Socket("localhost", chat.getInt("port"))) {
-            byte[] login = new JSONObject().put("u", 2).put("h", chat.getString("hash")).toString().getBytes(StandardCharsets.UTF_8);
-            janis.getOutputStream().write(ByteBuffer.allocate(6 + login.length).order(ByteOrder.LITTLE_ENDIAN)
-                    .putInt(6 + login.length).putShort((short) 51).put(login).array());
+            send(janis, 51, new JSONObject().put("u", 2).put("h", chat.getString("hash")));
             DataInputStream in = new DataInputStream(janis.getInputStream());
             assertEquals(0, in.readByte());
             in.readFully(new byte[Integer.reverseBytes(in.readInt()) - 5]);
@@ -78,18 +80,14 @@ public class RealtimeTest extends SignedIn {
         app.step("tap send_message");
         JSONObject chat = app.as("janis@example.com", "janis-pass-2", "Mobile__Init", "{}").getJSONObject("chatSettings");
         try (Socket janis = new Socket("localhost", chat.getInt("port"))) {
-            byte[] login = new JSONObject().put("u", 2).put("h", chat.getString("hash")).toString().getBytes(StandardCharsets.UTF_8);
-            janis.getOutputStream().write(ByteBuffer.allocate(6 + login.length).order(ByteOrder.LITTLE_ENDIAN)
-                    .putInt(6 + login.length).putShort((short) 51).put(login).array());
+            send(janis, 51, new JSONObject().put("u", 2).put("h", chat.getString("hash")));
             DataInputStream in = new DataInputStream(janis.getInputStream());
             assertEquals(0, in.readByte());
             in.readFully(new byte[Integer.reverseBytes(in.readInt()) - 5]);
-            byte[] read = new JSONObject().put("cid", 1).toString().getBytes(StandardCharsets.UTF_8);
-            janis.getOutputStream().write(ByteBuffer.allocate(6 + read.length).order(ByteOrder.LITTLE_ENDIAN)
-                    .putInt(6 + read.length).putShort((short) 79).put(read).array());
+            send(janis, 79, new JSONObject().put("cid", 1));
             app.settle();
         }
-        ConversationAdapter adapter = adapter(screen());
+        ConversationAdapter adapter = Chat.adapter(screen());
         BoxItem newest = null;
         for (int i = 0; i < adapter.getItemCount(); i++)
             if (adapter.getItem(i) instanceof BoxItem) newest = (BoxItem) adapter.getItem(i);
@@ -97,17 +95,6 @@ public class RealtimeTest extends SignedIn {
         int janisReaders = 0;
         for (User reader : newest.getMail().readersUsersPreview) if (reader.id == 2) janisReaders++;
         assertEquals(1, janisReaders);
-    }
-
-    private static ConversationAdapter adapter(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ConversationAdapter)
-            return (ConversationAdapter) ((RecyclerView) view).getAdapter();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ConversationAdapter found = adapter(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 
     @Test
