@@ -130,8 +130,7 @@ public class CreateTopicActivity extends BaseActivity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        // This runs after onCreate, so the fragment is set. setEdited must follow setTitle:
-        // setting the text fires the title watcher, which marks the form edited.
+        // This runs after onCreate, so the fragment is set.
         super.onRestoreInstanceState(savedInstanceState);
 
         if (fragment != null) {

@@ -122,7 +122,7 @@ public class CreateTopicFragment extends Fragment implements CreateTopicContract
     }
 
     /**
-     * Any title change, including one from setTitle, marks the form edited.
+     * Any title change marks the form edited, except one from setTitle.
      */
     public void afterTitleChanged(Editable editable) {
         edited = true;
@@ -341,6 +341,8 @@ public class CreateTopicFragment extends Fragment implements CreateTopicContract
 
     @Override
     public void setTitle(String title) {
+        boolean wasEdited = edited;
         titleInput.setText(title);
+        edited = wasEdited;
     }
 }
