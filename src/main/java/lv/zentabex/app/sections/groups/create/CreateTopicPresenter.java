@@ -57,26 +57,27 @@ public class CreateTopicPresenter implements CreateTopicContract.CreateTopicPres
      * the view setters need both.
      */
     private void applyTopic(Topic newTopic) {
+        Topic held = this.topic != null ? this.topic : newTopic;
         if (newTopic.title != null) {
-            this.topic.title = newTopic.title;
+            held.title = newTopic.title;
             view.setTitle(newTopic.title);
         }
 
         if (newTopic.jsonText != null) {
-            this.topic.jsonText = newTopic.jsonText;
+            held.jsonText = newTopic.jsonText;
             view.setJsonText(newTopic.jsonText);
         }
 
         if (newTopic.id != null && newTopic.survey != null) {
-            this.topic.id = newTopic.id;
-            this.topic.survey = newTopic.survey;
+            held.id = newTopic.id;
+            held.survey = newTopic.survey;
             view.setSurvey(newTopic.id, newTopic.survey);
         }
 
         if (newTopic.group != null && newTopic.group.id != null &&
                 newTopic.attachments != null) {
-            this.topic.group = newTopic.group;
-            this.topic.attachments = newTopic.attachments;
+            held.group = newTopic.group;
+            held.attachments = newTopic.attachments;
             view.setAttachments(newTopic.group.id, newTopic.attachments);
         }
     }
@@ -144,7 +145,9 @@ public class CreateTopicPresenter implements CreateTopicContract.CreateTopicPres
             } else {
                 select.title()
                         .jsonText()
-                        .survey();
+                        .survey()
+                        .attachments()
+                        .group();
             }
             // When every field is already known, no request is made and getTopicRequest stays
             // null. onPause checks for that.
