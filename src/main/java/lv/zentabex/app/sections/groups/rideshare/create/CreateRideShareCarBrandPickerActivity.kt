@@ -35,11 +35,22 @@ class CreateRideShareCarBrandPickerActivity : BaseActivity() {
 
     private lateinit var binding: CreateRideShareCarBrandPickerActivityBinding
 
+    private var loading = false
+
+    private var reloadOnResume = false
+
     private fun loadCars() {
         // Listeners are attached again on every load because onPause clears them.
+        loading = true
         getAutoCars.apply {
-            setOnSuccessListener { addCarsToAdapter(it) }
-            setOnErrorListener { showLoadError(it) }
+            setOnSuccessListener {
+                loading = false
+                if (adapter.isEmpty) addCarsToAdapter(it)
+            }
+            setOnErrorListener {
+                loading = false
+                showLoadError(it)
+            }
         }
         App.getInstance().call(getAutoCars)
     }
@@ -101,9 +112,18 @@ class CreateRideShareCarBrandPickerActivity : BaseActivity() {
      */
     override fun onPause() {
         super.onPause()
+        reloadOnResume = loading
         getAutoCars.apply {
             successListener = null
             errorListener = null
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (reloadOnResume) {
+            reloadOnResume = false
+            loadCars()
         }
     }
 
