@@ -117,16 +117,20 @@ class CreateRideShareCarInfoActivity : BaseActivity() {
         setContentView(binding.root)
         setAutoCar(intent.getSerializableExtra(CAR) as? AutoCar)
         setCarYear(intent.getIntExtra(CAR_YEAR, -1))
+        if (savedInstanceState != null) {
+            setAutoCar(savedInstanceState.getSerializable(CAR) as? AutoCar)
+            setCarYear(savedInstanceState.getInt(CAR_YEAR, -1))
+        }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.create_ride_share_car_info_car_title)
         binding.autoCarLayout.setOnClickListener(this::openBrandPicker)
         binding.carYearLayout.setOnClickListener(this::openYearPicker)
         // Picker dialogs open automatically in a fixed order: the brand first, then the year.
-        if (binding.autoCarLayout.tag == null) {
+        if (savedInstanceState == null && binding.autoCarLayout.tag == null) {
             binding.autoCarLayout.callOnClick()
         }
-        else if (binding.carYearLayout.tag == null) {
+        else if (binding.autoCarLayout.tag != null && binding.carYearLayout.tag == null) {
             binding.carYearLayout.callOnClick()
         }
     }
