@@ -565,7 +565,7 @@ public class CreateRideShareFragment extends Fragment implements CreateRideShare
 
     private void showCarInfo(AutoCar car, @Nullable Integer carYear) {
         String carInfo = Optional.fromNullable(car != null ? car.name : null)
-                .transform(carName -> Joiner.on(", ").join(carName, carYear))
+                .transform(carName -> Joiner.on(", ").skipNulls().join(carName, carYear))
                 .or(getResources().getString(R.string.create_ride_share_field_empty));
 
         this.carInfo.setText(carInfo);
@@ -708,7 +708,8 @@ public class CreateRideShareFragment extends Fragment implements CreateRideShare
                 : View.VISIBLE);
 
         // On a fresh start the form waits for presenter.loadInfo. On restore, everything,
-        // including the directions, comes back from the bundle, and no load is made.
+        // including the directions, comes back from the bundle, and a load is made only when
+        // the directions had not loaded yet.
         if (savedInstanceState == null) {
             presenter.loadInfo();
 
@@ -731,7 +732,13 @@ public class CreateRideShareFragment extends Fragment implements CreateRideShare
                     (AutoDirection) savedInstanceState.getSerializable(firstDirectionKey),
                     (AutoDirection) savedInstanceState.getSerializable(secondDirectionKey)
             );
-            showDirections(directions);
+            if (directions.get(0) != null && directions.get(1) != null) {
+                showDirections(directions);
+            } else {
+                progressBar.setVisibility(View.VISIBLE);
+                contentLayout.setVisibility(View.GONE);
+                presenter.loadInfo();
+            }
             radioDirection.check(savedInstanceState.getInt(pickedDirectionKey));
 
             // Setting the switch can fire onRegularSwitchChanged and fill in a default period. The
@@ -757,8 +764,10 @@ public class CreateRideShareFragment extends Fragment implements CreateRideShare
 
             priceInput.setText(savedInstanceState.getString(priceKey, null));
 
-            // A missing seat count is restored as 0, which shows the empty-field text.
-            showSeats(savedInstanceState.getInt(seatsKey, 0));
+            // A missing seat count leaves the seat field unset.
+            if (savedInstanceState.containsKey(seatsKey)) {
+                showSeats(savedInstanceState.getInt(seatsKey, 0));
+            }
             backTwoSwitch.setChecked(savedInstanceState.getBoolean(backTwoKey));
             if (savedInstanceState.containsKey(carKey)) {
                 showCarInfo((AutoCar) savedInstanceState.getSerializable(carKey), savedInstanceState.getInt(carYearKey));
