@@ -169,11 +169,14 @@ public class RideShareFilterFragment extends BottomSheetDialogFragment {
 	 * Sets timeTo to timeFrom plus one hour if timeTo is not later than timeFrom
 	 */
 	private void clampTimeTo() {
-		// Only hour and minute are compared. Start 14:30 with end 14:30 gives an end of 15:30;
-		// start 23:30 gives an end of 00:30 on the next day.
+		// The end is first moved to the start's date, then only hour and minute are compared.
+		// Start 14:30 with end 14:30 gives an end of 15:30; start 23:30 gives an end of 00:30 on
+		// the next day.
 		if (timeFrom == null || timeTo == null) {
 			return;
 		}
+
+		timeTo.set(timeFrom.get(Calendar.YEAR), timeFrom.get(Calendar.MONTH), timeFrom.get(Calendar.DAY_OF_MONTH));
 
 		int hourFrom = timeFrom.get(Calendar.HOUR_OF_DAY);
 		int minuteFrom = timeFrom.get(Calendar.MINUTE);
