@@ -272,6 +272,7 @@ public class RideShareListFragment extends Fragment implements
 	public void onLoadFailed() {
 		adapter.removeLoaderBottom();
 		recyclerView.setLoading(false);
+		setState(adapter.isEmpty() ? State.EMPTY : State.SUCCESSFUL);
 	}
 
 	@Override
