@@ -160,8 +160,14 @@ class GroupsFragment : SectionFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGroupJoinEvent(event: UserEvent.Joined) {
         // Adds the joined group first under the "other" header. If that header is absent, the
-        // position is -1, so the group goes to index 0.
-        adapter.add(adapter.getPositionById(otherTitleId) + 1, GroupGridItem(event.userGroups))
+        // group goes to the end when unseen groups are listed, and to index 0 otherwise.
+        val otherPosition = adapter.getPositionById(otherTitleId)
+        val position = when {
+            otherPosition != -1 -> otherPosition + 1
+            adapter.getItemById(unseenTitleId) != null -> adapter.itemCount
+            else -> 0
+        }
+        adapter.add(position, GroupGridItem(event.userGroups))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
