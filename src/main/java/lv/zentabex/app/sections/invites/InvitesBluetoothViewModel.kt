@@ -47,9 +47,9 @@ class InvitesBluetoothViewModel : ViewModel(), BluetoothLe.BluetoothCallback, Bl
     }
 
     init {
-        // The LiveData always holds this same list object. Each post only notifies observers, who
-        // read its current contents.
-        usersLiveData.value = users
+        // The LiveData holds a copy of this list. Each post hands observers a snapshot of its
+        // contents at that time.
+        usersLiveData.value = users.toList()
     }
 
     fun getBluetoothEnable(): LiveData<Boolean?> = bluetoothEnable
@@ -89,7 +89,7 @@ class InvitesBluetoothViewModel : ViewModel(), BluetoothLe.BluetoothCallback, Bl
             } else {
                 users.add(Pair(user, null))
             }
-            usersLiveData.postValue(users)
+            usersLiveData.postValue(users.toList())
         }
     }
 
@@ -101,7 +101,7 @@ class InvitesBluetoothViewModel : ViewModel(), BluetoothLe.BluetoothCallback, Bl
             // Status for a user not in the list, e.g. after a clear, is ignored.
             if (index != -1) {
                 users[index] = Pair(user, status)
-                usersLiveData.postValue(users)
+                usersLiveData.postValue(users.toList())
             }
         }
     }
@@ -109,8 +109,8 @@ class InvitesBluetoothViewModel : ViewModel(), BluetoothLe.BluetoothCallback, Bl
 
     fun onUsersClear() {
         synchronized(users) {
-            // Nothing is posted here. Observers see the empty list on the next post.
             users.clear()
+            usersLiveData.postValue(users.toList())
         }
     }
 }
