@@ -122,7 +122,11 @@ class InvitesViewModel : BaseApiViewModel() {
                         // runs for this swipe.
                         timer.dispose()
                         userSwipeEvent.setValue(null)
-                        items.add(index, holder)
+                        items.update { list ->
+                            if (list.none { it is PYMKHolder && it.user.id == holder.user.id }) {
+                                list.add(minOf(index, list.size), holder)
+                            }
+                        }
                     }
                 }
             )
