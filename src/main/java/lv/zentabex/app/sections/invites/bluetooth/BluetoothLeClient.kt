@@ -69,19 +69,28 @@ class BluetoothLeClient(private val context: Context, private val clientUser: Us
             private val reader = object : BluetoothLeClientReader() {
                 override fun onRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, data: String) {
                     Timber.d("onRead: $data")
-                    when (characteristic.uuid) {
-                        BluetoothLe.characteristicUserInfoUuid -> {
-                            val user = User.cast(JSONObject(data))
-                            handleServerUser(gatt, user)
-                        }
+                    try {
+                        when (characteristic.uuid) {
+                            BluetoothLe.characteristicUserInfoUuid -> {
+                                val user = User.cast(JSONObject(data))
+                                handleServerUser(gatt, user)
+                            }
 
-                        BluetoothLe.characteristicStatusUuid -> {
-                            val statusString = JSONObject(data).getString("status")
-                            val status = Status.fromString(statusString)
-                            reportStatus(gatt, status)
+                            BluetoothLe.characteristicStatusUuid -> {
+                                val statusString = JSONObject(data).getString("status")
+                                val status = Status.fromString(statusString)
+                                reportStatus(gatt, status)
+                            }
                         }
+                    } catch (e: Exception) {
+                        Timber.e(e, "Unreadable data from peer")
+                        failExchange(gatt)
                     }
                 }
+            }
+
+            private fun failExchange(gatt: BluetoothGatt) {
+                if (pendingUser != null) reportStatus(gatt, Status.ERROR) else closeGatt(gatt)
             }
             // Notifications for status and user info are enabled after services are discovered.
             // Both reply over these characteristics, which the reader reassembles.
@@ -127,13 +136,13 @@ class BluetoothLeClient(private val context: Context, private val clientUser: Us
                 pendingUser = user
                 callback.onUserDiscovered(user)
                 // User info is written first. The hash is written only after GetHash succeeds, and
-                // an API error drops the connection. The request is kept so stopScan can cancel
-                // it.
+                // an API error reports ERROR and drops the connection. The request is kept so
+                // stopScan can cancel it.
                 sendUserInfo(gatt)
 
                 val request = GetHash()
                 request.setOnSuccessListener { sendHash(gatt, it.hash) }
-                request.setOnErrorListener { closeGatt(gatt) }
+                request.setOnErrorListener { failExchange(gatt) }
                 requests.add(App.getInstance().call(request))
             }
 
