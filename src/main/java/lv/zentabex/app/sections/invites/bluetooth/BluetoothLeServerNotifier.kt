@@ -51,11 +51,11 @@ class BluetoothLeServerNotifier(
                 }
         }
 
-        fun notifyNextChunk(server: BluetoothGattServer) {
+        fun notifyNextChunk(server: BluetoothGattServer): Boolean {
             // Never called on an empty list, because a finished notification is removed from
             // pending as soon as its last chunk succeeds.
             characteristic.value = chunks.first()
-            server.notifyCharacteristicChanged(device, characteristic, false)
+            return server.notifyCharacteristicChanged(device, characteristic, false)
         }
 
         fun dropFirstChunk() {
@@ -71,7 +71,12 @@ class BluetoothLeServerNotifier(
         if (sending) return
         val pendingNotification = pending.firstOrNull() ?: return
         sending = true
-        pendingNotification.notifyNextChunk(gattServer)
+        if (!pendingNotification.notifyNextChunk(gattServer)) {
+            // Refused by the platform, so no callback will follow; move on to the next one.
+            sending = false
+            pending.remove(pendingNotification)
+            sendNextChunk()
+        }
     }
 
     fun doNotify(
