@@ -56,6 +56,8 @@ class InvitationHolder(
         binding.text.text = if (item.text == null) item.base.title else item.base.title + " " + item.text
         if (item.base.link != null) {
             binding.text.setOnClickListener { onTextClicked(rootView, this, it) }
+        } else {
+            binding.text.setOnClickListener(null)
         }
 
         // Both buttons appear together only when canAccept is set. Otherwise both are hidden, so a
