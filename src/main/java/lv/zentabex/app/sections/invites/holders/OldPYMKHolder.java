@@ -147,28 +147,26 @@ public class OldPYMKHolder extends RecyclerHolder<OldPYMKItem> implements Compos
 		final Adapter adapter = (Adapter) ((RecyclerView) itemView.getParent()).getAdapter();
 		// The index is read before removal so undo can reinsert at the same position.
 		final int swipedIndex = adapter.indexOf(swipedItem);
+		final Timer timer = new Timer();
 
 		Snackbar.make(itemView, getString(R.string.pymk_dismissed, name.getText()), Snackbar.LENGTH_LONG)
 			.setAction(R.string.undo, view -> {
 				// Cancelling the timer stops RemovePYMK from being sent, so undo also keeps the
 				// suggestion on the server.
-				if (ignoreTimer != null)
-					ignoreTimer.cancel();
+				timer.cancel();
 
 				adapter.add(swipedIndex, swipedItem);
 
 				swipedItem = null;
 			}).show();
 
-		// Each holder keeps only one pending removal. Swiping again cancels the earlier task
-		// before it runs.
-		if (ignoreTimer != null)
-			ignoreTimer.cancel();
-
-		ignoreTimer = new Timer();
+		// Each swipe has its own timer, so an earlier pending removal still runs.
+		ignoreTimer = timer;
 		// The server removal waits 5000 ms, which is the undo window. The Handler is created here,
 		// so the task posts back to this thread.
-		ignoreTimer.schedule(new IgnoreTask(new Handler(), (int) swipedItem.getId()), 5000);
+		final IgnoreTask task = new IgnoreTask(new Handler(), (int) swipedItem.getId());
+		task.timer = timer;
+		ignoreTimer.schedule(task, 5000);
 
 		adapter.remove(swipedItem);
 	}
@@ -198,6 +196,7 @@ public class OldPYMKHolder extends RecyclerHolder<OldPYMKItem> implements Compos
 	{
 		public int id;
 		private Handler handler;
+		private Timer timer;
 
 		IgnoreTask(Handler handler, int id) {
 			this.id = id;
@@ -209,6 +208,8 @@ public class OldPYMKHolder extends RecyclerHolder<OldPYMKItem> implements Compos
 			// TimerTask runs on the Timer's own thread. Posting moves the API call onto the
 			// Handler's thread.
 			handler.post(this::removePymk);
+			if (timer != null)
+				timer.cancel();
 		}
 
 		private void removePymk() {
