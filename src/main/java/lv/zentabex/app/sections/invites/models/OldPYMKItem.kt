@@ -23,7 +23,7 @@ class OldPYMKItem(
     var visited : Int = 0
 
     // A zero id is replaced by a unique placeholder id
-    private val itemId : Long = (if (user.id == null || user.id != 0) user.id else MAX_ID--)!!.toLong()
+    private val itemId : Long = (if (user.id != null && user.id != 0) user.id else MAX_ID--)!!.toLong()
     var inviteType : Int = 1
     var inviteItemId : Int = App.getInstance().userId_
     var isSeen : Boolean = true
@@ -43,6 +43,9 @@ class OldPYMKItem(
     override fun setViewHolder(holder: OldPYMKHolder) {
         // Click handlers can get the item back from the row view through this tag.
         holder.itemView.tag = this
+
+        // Holders are reused, so dismissability is set again for this row.
+        holder.dismissable = visited <= 0
 
         holder.itemView.setBackgroundResource(
             if (isSeen) {
