@@ -43,6 +43,11 @@ class OAuthManager(providers: List<OAuth2Provider>) {
         // An unknown provider id gives null, not an intent.
         val authRequest = authorizationRequests[authType] ?: return null
         // A new AuthorizationService is created on every call.
-        return AuthorizationService(context).getAuthorizationRequestIntent(authRequest)
+        val service = AuthorizationService(context)
+        try {
+            return service.getAuthorizationRequestIntent(authRequest)
+        } finally {
+            service.dispose()
+        }
     }
 }
