@@ -180,8 +180,8 @@ class GalleryItemPicker : SectionFragment() {
             data.add(PictureItem(it))
         }
 
-        // Paging stops once the response's pg is not below the page that was requested.
-        disableLoadMore = (apiMethod!!.re as AlbumItems).pg!! >= page
+        // Paging stops once the page that was requested reaches the response's page count pgs.
+        disableLoadMore = page >= (apiMethod!!.re as AlbumItems).pgs!!
 
         return data
     }
