@@ -58,8 +58,8 @@ public abstract class PagesList extends SectionFragment {
                     items.add(new BusinessListItem(page));
                 }
             }
-            // Load-more stops only when pgs equals the current page.
-            disableLoadMore = listRe.pgs.equals(page);
+            // Load-more stops once the current page reaches or passes pgs.
+            disableLoadMore = listRe.pgs <= page;
         }
 
         return items;
