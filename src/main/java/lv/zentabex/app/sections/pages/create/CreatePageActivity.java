@@ -201,7 +201,11 @@ public class CreatePageActivity extends BaseActivity {
 
         CheckExternalUrl checkExternalUrl = new CheckExternalUrl();
         checkExternalUrl.url = address;
-        checkExternalUrl.setOnSuccessListener(status -> updateUrlStatus(status));
+        checkExternalUrl.setOnSuccessListener(status -> {
+            if (address.equals(pageAddress.getText().toString().trim())) {
+                updateUrlStatus(status);
+            }
+        });
         getRequestReference().add(App.getInstance().call(checkExternalUrl));
     }
 
