@@ -38,7 +38,8 @@ public class RegisterPhoneActivity extends BaseActivity {
 
     private AutoCompleteTextView countryCodeView;
     /**
-     * onCreate replaces this default with the prefix looked up from the device locale's country.
+     * onCreate replaces this default with the prefix looked up from the device locale's country,
+     * when one is found.
      */
     private String phonePrefix = "+371";
     private Filter countryFilter;
@@ -82,6 +83,7 @@ public class RegisterPhoneActivity extends BaseActivity {
                 SendPhoneAcceptCode c = new SendPhoneAcceptCode();
                 // Prefix and field text are joined with no separator, e.g. "+371" + "20000000"
                 // gives "+37120000000".
+                phonePrefix = countryCodeView.getText().toString();
                 c.phone = phonePrefix + phoneNumberEdit.getText().toString();
                 c.setOnSuccessListener(new OnSuccessListener<Status>() {
                     @Override
@@ -158,7 +160,10 @@ public class RegisterPhoneActivity extends BaseActivity {
         };
 
         String countryCode = Locale.getDefault().getCountry().toUpperCase();
-        phonePrefix = CountryToPhonePrefix.map.get(countryCode);
+        String localePrefix = CountryToPhonePrefix.map.get(countryCode);
+        if (localePrefix != null) {
+            phonePrefix = localePrefix;
+        }
 
         Timber.d(countryCode + " " + phonePrefix);
 
@@ -182,8 +187,8 @@ public class RegisterPhoneActivity extends BaseActivity {
                 String fullPrefix = ((TextView)view).getText().toString();
                 String[] split = fullPrefix.split(" ");
                 countryCodeView.setText(split[0]);
-                // phonePrefix changes only here, so a prefix typed into the field without picking
-                // a row is not used for the request.
+                // phonePrefix is also read from the field when register is pressed, so a prefix
+                // typed without picking a row is used for the request.
                 phonePrefix = split[0];
                 phoneNumberEdit.requestFocus();
             }
