@@ -443,6 +443,8 @@ class TopUpActivity : BaseActivity(), CompositeSubscriber {
             }
         }
 
+        methodChoice.setOnCheckedChangeListener(null)
+
         // indexOf returns -1 when the selected method is null or not in the list.
         val selectedMethodIndex = methods?.run { indexOf(selectedMethod) }
 
@@ -510,7 +512,8 @@ class TopUpActivity : BaseActivity(), CompositeSubscriber {
             countryChoice.setSelection(selectedCountryIndex)
         }
 
-        countryChoice.onItemSelectedListener = countryListener
+        // Reattached after the pending layout, which applies the new items and selection.
+        countryChoice.post { countryChoice.onItemSelectedListener = countryListener }
 
         // As with methods, the country picker and its description are hidden unless there are at
         // least two countries.
