@@ -164,6 +164,7 @@ class TopUpViewModel(
         country = null
         savedCard = false
         cardSelected = false
+        bankMethod = null
 
         // Only methods whose disabled flag equals false are offered.
         options.methods.values.filter { it.disabled == false }.forEach {
@@ -291,9 +292,12 @@ class TopUpViewModel(
             setState(state.copy(message = Message.NoMethodSelected))
             return
         }
+        if (state.selectedAmount == null || state.selectedCountry == null) {
+            setState(state.copy(message = Message.UnknownError))
+            return
+        }
         setState(state.copy(message = Message.StartingTransaction))
-        // Amount and country are required to be set here; only a missing method produces a
-        // message.
+        // Amount and country are checked above, so they are set here.
         val paymentInfo = PaymentInfo(
                 state.selectedAmount!!,
                 state.selectedCountry!!,
