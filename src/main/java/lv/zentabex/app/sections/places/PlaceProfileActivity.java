@@ -104,8 +104,8 @@ public class PlaceProfileActivity extends BaseActivity {
         // On recreation the fragment manager restores the fragment, so no new request or replace
         // is made.
         if(savedInstanceState == null) {
-            // Runs whenever either identifier is missing. On success only the string id is filled
-            // from the response, and placeIdInt keeps its earlier value.
+            // Runs whenever either identifier is missing. On success both ids are filled from the
+            // response.
             if (placeId == null || placeIdInt == null) {
                 loader.setVisibility(View.VISIBLE);
                 GetPlace placeReq = new GetPlace();
@@ -118,6 +118,7 @@ public class PlaceProfileActivity extends BaseActivity {
                     public void onSuccess(GetPlaceRe response) {
 
                         PlaceProfileActivity.this.placeId = response.item.id;
+                        PlaceProfileActivity.this.placeIdInt = response.item.idInt;
                         PlaceProfileActivity.this.loader.setVisibility(View.GONE);
                         replacePlaceFragment();
                     }
