@@ -53,6 +53,7 @@ class PresentsViewModel(
 
         var isNewSubHeaderShown = false
         var isAllSubHeaderShown = false
+        var newItemsCount = 0
 
         // New items are placed at the top of the list and the rest are appended. With mixed
         // badges, [old A, new B] becomes [new header, B, all header, A].
@@ -62,8 +63,9 @@ class PresentsViewModel(
                     itemsPile.add(0, newSubHeader.resolveNewSubHeader())
                     isNewSubHeaderShown = true
                 }
-                // New items go right after the "new" sub header, or first when there is none
-                itemsPile.add(minOf(1, itemsPile.size), PresentsHolder(item, listener))
+                // New items go after the "new" sub header and earlier new items, or first when there is none
+                val newItemIndex = (if (isNewSubHeaderShown) 1 else 0) + newItemsCount++
+                itemsPile.add(newItemIndex, PresentsHolder(item, listener))
             } else {
                 if (!isAllSubHeaderShown && !areAllBadgesMatchingType) {
                     itemsPile.add(allSubHeader.resolveAllSubHeader())
