@@ -129,8 +129,8 @@ public class UserProfileActivity extends BaseActivity implements FabHost {
         getSupportActionBar().setTitle("");
 
         loader.setVisibility(View.GONE);
-        // On recreation the fragment manager restores the fragment, so nothing is requested.
-        if (savedInstanceState == null) {
+        // When the fragment manager has restored the fragment, nothing is requested.
+        if (getSupportFragmentManager().findFragmentByTag("user_profile") == null) {
             loader.setVisibility(View.VISIBLE);
             GetById request = UserRemoteDataSource.Companion.userGetForId(getIntent().getIntExtra(USER_ID, 0));
             request.setOnSuccessListener(user -> {
