@@ -10,6 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.disposables.Disposable
 import lv.zentabex.api.ads.GetDisplayReasons
 import lv.zentabex.api.ads.struct.DisplayReason
 import lv.zentabex.api.ads.struct.GetDisplayReasonsRe
@@ -33,6 +34,8 @@ class TargetingInfoActivity : BaseActivity() {
     private lateinit var recyclerView: RecyclerView
     private lateinit var manageButton: TextView
     private lateinit var stateView: ContentStateView
+
+    private var displayReasons: Disposable? = null
 
     private fun resolveAdId() = when {
         // hasExtra guards the read, so the MIN_VALUE default is never returned; a missing extra
@@ -69,7 +72,8 @@ class TargetingInfoActivity : BaseActivity() {
     private fun createAdapter() = DisplayReasonListAdapter()
 
     private fun loadDisplayReasons() {
-        ApiSingle(GetDisplayReasons().apply {
+        displayReasons?.dispose()
+        displayReasons = ApiSingle(GetDisplayReasons().apply {
             id = adId.toLong()
             type = displayReasonType
         }).toObservable()
@@ -160,6 +164,11 @@ class TargetingInfoActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         manageButton.isEnabled = true
+    }
+
+    override fun onDestroy() {
+        displayReasons?.dispose()
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {
