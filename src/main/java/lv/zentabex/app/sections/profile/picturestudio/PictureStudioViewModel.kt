@@ -161,7 +161,7 @@ class PictureStudioViewModel(lifecycle: Lifecycle,
             .flatMap { pictureRepository.getPicture(it) }
 
     private fun subscribeProfilePicture() = subscribe(this.loadProfileAlbumPicture(),
-            { item -> onProfilePictureLoaded(item) }, { throwable -> onLoadError(throwable) })
+            { item -> this.source = Source.PROFILE; onProfilePictureLoaded(item) }, { throwable -> onLoadError(throwable) })
 
     /**
      * Loading stays true until both the frames and the profile picture have arrived, in either
