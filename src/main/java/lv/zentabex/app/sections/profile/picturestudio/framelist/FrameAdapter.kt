@@ -31,15 +31,15 @@ class FrameAdapter(
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<FrameItem>() {
-            // Full data-class equality, so a change to any field, including first, counts as a
-            // different item.
+            // Rows are identified by frame id only.
             override fun areItemsTheSame(oldItem: FrameItem, newItem: FrameItem): Boolean {
-                return oldItem == newItem
+                return oldItem.frame.id == newItem.frame.id
             }
 
-            // Only the picture URI and frame id are compared here.
+            // Full data-class equality, so a change to any field, including first, counts as
+            // changed contents.
             override fun areContentsTheSame(oldItem: FrameItem, newItem: FrameItem): Boolean {
-                return oldItem.profilePicUri == newItem.profilePicUri && oldItem.frame.id == newItem.frame.id
+                return oldItem == newItem
             }
         }
     }
