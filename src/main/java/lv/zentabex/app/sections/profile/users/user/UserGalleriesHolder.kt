@@ -52,7 +52,10 @@ class UserGalleriesHolder(val albums: List<Album>) : FlexibleHolder {
             val album = albums.getOrNull(position)
             // Empty slots get the placeholder colour instead of an image.
             if (album == null) {
+                Glide.with(imageView).clear(imageView)
                 imageView.setImageResource(R.color.while_loading)
+                imageView.alpha = 1f
+                imageView.setOnClickListener(null)
             } else {
                 Glide.with(imageView)
                         .load(album.thumbItem.image.gm)
