@@ -151,14 +151,15 @@ class UserApiHeaderHolder(
                                 )
                             }
                         } else if (mobile.mUrl != null) {
-                            // The error handler is empty, so if fetching the tokenised URL fails
-                            // the click does nothing.
+                            // If fetching the tokenised URL fails, the plain mobile URL is opened
+                            // instead.
                             App.component().getUserRepository().getUrlWithAuthToken(mobile.mUrl!!).subscribe(
                                 {
                                     LinkProcessor.open(actionView.context, Uri.parse(it.url))
                                 },
                                 {
-
+                                    it.printStackTrace()
+                                    LinkProcessor.open(actionView.context, Uri.parse(mobile.mUrl!!))
                                 }
                             )
                         } else {
