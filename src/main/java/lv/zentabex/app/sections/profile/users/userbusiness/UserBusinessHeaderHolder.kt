@@ -122,7 +122,7 @@ class UserBusinessHeaderHolder(private val business: UserBusiness,
                     val unfollow = Unfollow()
                     unfollow.id = business.id
                     unfollow.setOnSuccessListener { unfollowed(view, it) }
-                    App.instance.call(unfollow)
+                    requests.add(App.instance.call(unfollow))
                 }
             }
             actions.add(followAction)
