@@ -75,7 +75,7 @@ class UserBusinessContactsHolder(private val userBusiness: UserBusiness, private
         } else if(place != null) {
             // Blank parts are dropped and the rest are joined with ", ". For example, name "Cafe",
             // address null, city "Riga" and country "" give "Cafe, Riga".
-            val address = listOf(place.name, place.location.address, place.location.city, place.location.country).filter { !it.isNullOrEmpty() }.joinToString()
+            val address = listOf(place.name, place.location?.address, place.location?.city, place.location?.country).filter { !it.isNullOrEmpty() }.joinToString()
             if(address.isNotEmpty()) {
                 binding.address.visibility = View.VISIBLE
                 binding.address.text = address
