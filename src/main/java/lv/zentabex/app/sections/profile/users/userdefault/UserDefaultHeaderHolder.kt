@@ -375,9 +375,8 @@ class UserDefaultHeaderHolder(
 
         private fun onFavoriteClicked(holder: UserDefaultHeaderHolder, rootView: View, callback: FlexibleAdapterCallback, v: View) {
             val call = Follow()
-            // Requires `isFavorite` to be non-null. Rendering treats null as "not favorite", but
-            // this toggle throws on it.
-            call.follow = !holder.userDefault.isFavorite!!
+            // Like rendering, the toggle treats a null `isFavorite` as "not favorite".
+            call.follow = holder.userDefault.isFavorite != true
             call.uid = holder.userDefault.id
             call.setOnSuccessListener { onFavoriteToggled(holder, call, rootView, callback, it) }
             holder.references.add(App.instance.call(call))
@@ -408,8 +407,8 @@ class UserDefaultHeaderHolder(
 
         private fun onVisibilityClicked(holder: UserDefaultHeaderHolder, rootView: View, callback: FlexibleAdapterCallback, v: View) {
             val call = SetInvisibility()
-            // Requires `isInvisible` to be non-null.
-            call.invisible = !holder.userDefault.isInvisible!!
+            // A null `isInvisible` counts as visible.
+            call.invisible = holder.userDefault.isInvisible != true
             call.setOnSuccessListener { onVisibilityChanged(holder, rootView, callback, it) }
             holder.references.add(App.instance.call(call))
         }
@@ -418,7 +417,7 @@ class UserDefaultHeaderHolder(
             // The local flag flips only when the server reports `ok`. A failed status leaves the
             // view unchanged.
             if (it.ok) {
-                holder.userDefault.isInvisible = !holder.userDefault.isInvisible!!
+                holder.userDefault.isInvisible = holder.userDefault.isInvisible != true
                 holder.displayView(rootView, callback)
             }
         }
