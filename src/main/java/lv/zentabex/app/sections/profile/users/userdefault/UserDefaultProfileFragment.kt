@@ -148,7 +148,7 @@ class UserDefaultProfileFragment : UserProfileFragment<UserDefault, UserDefaultP
                 }
             }
         )
-        viewModel.toast.observe(this, Observer { data: ToastLiveEvent.ToastData? -> this.showToast(data) })
+        viewModel.toast.observe(viewLifecycleOwner, Observer { data: ToastLiveEvent.ToastData? -> this.showToast(data) })
     }
 
     private fun showToast(data: ToastLiveEvent.ToastData?) {
