@@ -178,7 +178,7 @@ class UserDefaultProfileViewModel(
 
         // Replaces the constructor's copy, so headers and later requests use the freshly fetched
         // user.
-        val updatedDefault = userByIdRequest.re!! as UserDefault
+        val updatedDefault = userByIdRequest.re?.let { it as UserDefault } ?: userDefault
         userDefault = updatedDefault
 
         subscribe(repository.isCurrentUser(updatedDefault)) { isCurrent ->
@@ -246,7 +246,7 @@ class UserDefaultProfileViewModel(
                     }
 
                     // createAdvertHolder may return null, in which case no advert header is added.
-                    createAdvertHolder(adRequest.re!!)?.let { headers.add(it) }
+                    adRequest.re?.let { createAdvertHolder(it) }?.let { headers.add(it) }
 
                     // The galleries header is added only when the user has at least one album.
                     getUserAlbums.re?.albums?.takeIf { it.isNotEmpty() }?.apply {
@@ -336,16 +336,16 @@ class UserDefaultProfileViewModel(
         val app = App.getInstance()!!
 
         // The image is resized before upload. If resizing fails, only the dialog is dismissed.
-        ImageUtils.resizeImage(app, uri)
+        disposables.add(ImageUtils.resizeImage(app, uri)
             .subscribe(
                 { uri -> uploadPicture(app, this@UserDefaultProfileViewModel, uri) },
                 { progressEvent.dismiss() }
-            )
+            ))
     }
 
 
     private fun uploadPicture(app: App, model: UserDefaultProfileViewModel, uri: Uri) {
-        MultipartStream.with(app)
+        model.disposables.add(MultipartStream.with(app)
             .setEndPoint("https://www.app.example/upl/pic/api.php")
             .setType(1)
             .add(uri)
@@ -360,8 +360,9 @@ class UserDefaultProfileViewModel(
                 },
                 {
                     model.progressEvent.dismiss()
+                    model.toastEvent.show(R.string.profile_upload_picture_error, Toast.LENGTH_LONG)
                 }
-            )
+            ))
     }
 
 
