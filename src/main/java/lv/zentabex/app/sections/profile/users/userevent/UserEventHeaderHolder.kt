@@ -236,6 +236,7 @@ class UserEventHeaderHolder(
 		if (event.categories?.isEmpty() == true || (event.categories?.size == 1 && event.categories?.first() == 0)) {
 			category.visibility = View.GONE
 		} else {
+			category.visibility = View.VISIBLE
 			category.text = event.categories?.joinToString {
 				categoryName(rootView, it)
 			} ?: ""
