@@ -132,7 +132,7 @@ class UserEventProfileViewModel(
           if (!description.isNullOrEmpty()) {
             // Staff is read only inside this branch, so organizers are shown only for events with
             // a description.
-            it.add(UserEventAboutHolder(itemRequest.re!!, userEvent, staffRequest.re!!.staff))
+            it.add(UserEventAboutHolder(itemRequest.re!!, userEvent, staffRequest.re?.staff ?: emptyList()))
           }
           it.add(UserEventMembersHolder(userEvent, inviteListener))
           val holder = UserEventPlaceHolder(itemRequest.re!!.place)
