@@ -122,6 +122,7 @@ class MyPictureOpened : SectionFragment() {
         // are fetched again.
         if (resultCode == Activity.RESULT_OK) {
             adapter.clear()
+            id_ = 1
             refresh()
         }
     }
