@@ -143,6 +143,7 @@ class RateActual : SectionFragment(), RateFabControls {
     override fun onLoad(): List<ApiMethod<*>> {
         // Badges are requested only with page 1. Every other page repeats info, firstPage and
         // profilePicInTop alongside spotlight.
+        if (page == 1) spotlight.pg = 1
         return if (page == 1) Lists.newArrayList(*arrayOf<ApiMethod<*>>(info, spotlight, firstPage, profilePicInTop, badges))
         else Lists.newArrayList(*arrayOf<ApiMethod<*>>(info, spotlight, firstPage, profilePicInTop))
     }
