@@ -32,9 +32,10 @@ class RateFilter : SectionFragment()
     private var settingChangedReceiver: BroadcastReceiver? = null
 
     /**
-     * Set by onLoadSuccessful or the location dialog. Saving before either has run throws.
+     * Set by onLoadSuccessful or the location dialog; null while the user has none. Saving before
+     * the filters have loaded does nothing.
      */
-    private lateinit var location: String
+    private var location: String? = null
     private var group: Int = 0
     private var category: Int = 0
 
@@ -139,7 +140,7 @@ class RateFilter : SectionFragment()
 
         // Each header takes a new id from the shared counter, decremented after use.
         items.add(SettingsSection((RecyclerItem.MAX_ID--).toLong(), R.string.rate_filter_category))
-        items.add(SettingsItem(ID_CHANGE_CATEGORY.toLong(), getString(R.string.rate_filter_category_about), getString(categoryTitle), null, false, false))
+        items.add(SettingsItem(ID_CHANGE_CATEGORY.toLong(), getString(R.string.rate_filter_category_about), if (categoryTitle != 0) getString(categoryTitle) else "", null, false, false))
 
         // Any group outside 2 to 7, including 0, shows the first age group's title.
         val groupTitle = when (group)
@@ -178,6 +179,7 @@ class RateFilter : SectionFragment()
         // Sends the current field values. The activity closes only after the call succeeds.
         if (item.itemId == R.id.action_rate_filter_save)
         {
+            if (getUserFilters.re == null) return true
             val saveUserFilters = SetUserFilters()
             saveUserFilters.category = category
             saveUserFilters.group = group
