@@ -26,6 +26,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.evernote.android.state.State;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -81,6 +82,7 @@ public class RateFragment extends Fragment implements RateFabControls {
     private BroadcastReceiver receiver;
     private Menu menu;
     private ProgressDialog loadingDialog;
+    private Disposable uploadDisposable;
     private FabViewModel fabViewModel;
     private final ArrayList fabOptions;
 
@@ -158,7 +160,7 @@ public class RateFragment extends Fragment implements RateFabControls {
 
                     // The image is posted with picType set to the chosen category. Results are
                     // observed on the main thread because they touch the dialog and the WebView.
-                    MultipartStream.with(getActivity())
+                    uploadDisposable = MultipartStream.with(getActivity())
                             .setEndPoint("https://www.social.example/upl/pic/rate/api_upload.php")
                             .add(selectedImages.get(0))
                             .addVariable("type", "142")
@@ -252,10 +254,15 @@ public class RateFragment extends Fragment implements RateFabControls {
         setHasOptionsMenu(true);
 
         View view = inflater.inflate(R.layout.fragment_rates, container, false);
-        webViewFragment = WebViewFragment.Companion.newInstance(URLHelper.getSimple(App.getInstance(), "rate/?noMenu&wv=15002291"), R.string.section_rate);
-        // Each onCreateView adds a new WebViewFragment, and the field always points at the latest
-        // one.
-        getParentFragmentManager().beginTransaction().add(R.id.rates_webview_fragment, webViewFragment).commit();
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.rates_webview_fragment);
+        if (existing instanceof WebViewFragment) {
+            webViewFragment = (WebViewFragment) existing;
+        } else {
+            webViewFragment = WebViewFragment.Companion.newInstance(URLHelper.getSimple(App.getInstance(), "rate/?noMenu&wv=15002291"), R.string.section_rate);
+            // A WebViewFragment is added only when the child manager does not hold one yet, and
+            // the field always points at it.
+            getChildFragmentManager().beginTransaction().add(R.id.rates_webview_fragment, webViewFragment).commit();
+        }
         return view;
     }
 
@@ -271,6 +278,13 @@ public class RateFragment extends Fragment implements RateFabControls {
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (uploadDisposable != null) uploadDisposable.dispose();
+        hideLoader();
+        super.onDestroyView();
     }
 
     @Override
@@ -292,7 +306,8 @@ public class RateFragment extends Fragment implements RateFabControls {
                         // A missing category defaults to 0. Since that is above -1, the next
                         // activity result is treated as an upload.
                         selectedCategory = intent.getIntExtra("category", 0);
-                        uploadCallback = intent.getStringExtra("callback");
+                        String callback = intent.getStringExtra("callback");
+                        if (callback != null) uploadCallback = callback;
                         Intent chooseFile = new Intent(Intent.ACTION_GET_CONTENT);
                         chooseFile.setType("image/*");
                         chooseFile.addCategory(Intent.CATEGORY_OPENABLE);
