@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.evernote.android.state.State;
 import com.google.common.base.MoreObjects;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -109,6 +111,8 @@ public class RateTabs extends TabsFragment {
     }
 
     private ProgressDialog loader;
+
+    private Disposable uploadDisposable;
 
     private void showAddPictureDialog(int category){
         RateAddPicHolder.addPicDialog(getActivity(), category);
@@ -215,7 +219,7 @@ public class RateTabs extends TabsFragment {
                     // picType carries the selected category as a string. On an "ok" reply the view
                     // jumps to the my-pics tab and broadcasts a refresh so that tab reloads and
                     // shows the new picture.
-                    MultipartStream.with(getActivity())
+                    uploadDisposable = MultipartStream.with(getActivity())
                             .setEndPoint("https://www.social.example/upl/pic/rate/api_upload.php")
                             .add(images.get(0)).addVariable("type", "142")
                             .addVariable("id", "tmp")
@@ -236,6 +240,8 @@ public class RateTabs extends TabsFragment {
                                 @Override
                                 public void accept(Throwable error) {
                                     hideLoader();
+                                    Timber.e(error, "Picture upload failed");
+                                    Toast.makeText(getActivity(), R.string.network_error_message, Toast.LENGTH_LONG).show();
                                 }
                             });
                 }
@@ -298,6 +304,16 @@ public class RateTabs extends TabsFragment {
         // so broadcasts are only handled while this fragment is resumed.
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(actionReceiver);
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+            uploadDisposable = null;
+        }
+        hideLoader();
+        super.onDestroyView();
     }
 
     @Override
