@@ -250,6 +250,14 @@ public class SuperVotePopupActivity extends BaseActivity {
 
 
     @Override
+    public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back runs the exit animation instead of passing the key to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
