@@ -67,6 +67,7 @@ public class HarmonyUserHolder extends RecyclerHolder<HarmonyUserItem> {
                 if (userDefault.commonFriends != null && userDefault.commonFriends > 0) {
                     mutualFriends.setText(getQuantityStringAndReplace(R.plurals.mutual_friends, userDefault.commonFriends));
                     mutualFriends.setVisibility(View.VISIBLE);
+                    mutualFriends.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 } else {
                     mutualFriends.setVisibility(View.GONE);
                 }
