@@ -83,10 +83,11 @@ public class RatePictureHolder extends RecyclerHolder<RatePictureItem> {
             UserDefault ud = (UserDefault) picture.user;
             // Age is appended only when positive. Otherwise the name is followed by a trailing
             // space.
-            name.setText(Html.fromHtml("<b>" + picture.user.title + "</b> " + (ud.age > 0 ? ud.age : "")));
+            name.setText(Html.fromHtml("<b>" + Html.escapeHtml(picture.user.title) + "</b> " + (ud.age > 0 ? ud.age : "")));
             place.setText(ud.city);
         } else {
-            name.setText(Html.fromHtml("<b>" + picture.user.title + "</b>"));
+            name.setText(Html.fromHtml("<b>" + Html.escapeHtml(picture.user.title) + "</b>"));
+            place.setText(null);
         }
 
         description.setTextOrHide(picture.description);
