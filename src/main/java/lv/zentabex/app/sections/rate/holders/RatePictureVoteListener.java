@@ -45,6 +45,7 @@ class RatePictureVoteListener implements OnSuccessListener<Status> {
             // The second argument is the digit count of the new total, e.g. 99 becoming 100 gives
             // 3.
             rateHolder.votes.setText(rateHolder.getQuantityStringAndReplace(R.plurals.rate_votes, picture.votes), String.valueOf(picture.votes).length(),false);
+            rateHolder.votes.setVisibility(View.VISIBLE);
             rateHolder.superVote.setEnabled(false);
             rateHolder.vote.setEnabled(false);
 
