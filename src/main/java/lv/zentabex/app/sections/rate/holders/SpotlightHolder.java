@@ -122,16 +122,18 @@ public class SpotlightHolder extends RecyclerHolder {
         call.setOnSuccessListener(new OnSuccessListener<Status>() {
             @Override
             public void onSuccess(Status status) {
-                VotePictureItem item = (VotePictureItem) ratePictures.getCurrentItem();
+                VotePictureItem current = (VotePictureItem) ratePictures.getCurrentItem();
 
                 Intent intent = new Intent("lv.zentabex.app.rate.picture-rated-changed");
-                intent.putExtra("picture_id", item.picture.id);
-                intent.putExtra("super_vote", item.picture.hasSuperVoted);
+                intent.putExtra("picture_id", picture.id);
+                intent.putExtra("super_vote", picture.hasSuperVoted);
                 LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
 
                 // callOnClick runs prevNext even when next is hidden. That case is handled there
                 // as the last item.
-                next.callOnClick();
+                if (current == item) {
+                    next.callOnClick();
+                }
             }
         });
         requestReference.add(App.getInstance().call(call));
