@@ -28,9 +28,8 @@ public class RateMyVoteCardItem extends RecyclerItem<RateAchievementCardHolder> 
 
     @Override
     public long getId() {
-        // The id is the picture owner's user id, not the picture id. Two pictures from the same
-        // user share an id.
-        return picture.user.id.intValue();
+        // The id is the picture id, so two pictures from the same user stay distinct.
+        return picture.id.longValue();
     }
 
     @Override
