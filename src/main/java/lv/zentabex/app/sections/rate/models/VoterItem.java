@@ -80,6 +80,7 @@ public class VoterItem extends RecyclerItem<VoterHolder> {
         // without an online value, or not UserDefault, get no indicator.
         if (voter.user instanceof UserDefault) {
             if (((UserDefault) voter.user).online != null) {
+                holder.online.setVisibility(View.VISIBLE);
                 if (((UserDefault) voter.user).online.equals("mobile")) {
                     holder.online.setImageResource(R.drawable.online_mobile);
                 } else {
