@@ -29,6 +29,7 @@ class AfficheBasicHolder(val item: PostBasic) : AfficheHolder(item) {
                 8 -> R.drawable.ic_greeting_celebrate
                 else -> 0
             }
+            Glide.with(rootView).clear(binding.categoryImage)
             binding.categoryImage.setImageSvgResource(imageResId)
         } else {
             Glide.with(rootView)
