@@ -21,9 +21,12 @@ class AfficheWeatherHolder(val item: PostWeather) : AfficheHolder(item) {
         val binding = ListAfficheWeatherHolderBinding.bind(rootView)
 
         if (item.icon == null) {
+            Glide.with(rootView).clear(binding.categoryImage)
             // Only categories 1 and 2 get the bundled weather icon when no icon URL is given.
             if (item.category == 1 || item.category == 2) {
                 binding.categoryImage.setImageSvgResource(R.drawable.ic_greeting_weather)
+            } else {
+                binding.categoryImage.setImageDrawable(null)
             }
         } else {
             Glide.with(rootView)
