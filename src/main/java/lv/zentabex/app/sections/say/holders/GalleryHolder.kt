@@ -478,9 +478,9 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
     override fun updateLike(count: Int, liked: Boolean?) {
         // A null liked leaves both the count and forceUpdate untouched.
         if (liked != null) {
-            if (liked && item.like.liked) {
+            if (liked && !item.like.liked) {
                 item.like.count = item.like.count + 1
-            } else if (!liked && !item.like.liked) {
+            } else if (!liked && item.like.liked) {
                 item.like.count = item.like.count - 1
             }
             item.like.liked = liked
