@@ -50,8 +50,7 @@ class RelationshipHolder(item: Item) : FeedHolder(item) {
         // both ids are equal, the second pair replaces the first.
         val mentionableUserMap = hashMapOf(Pair(user1.id, user1), Pair(user2.id, user2))
 
-        // Only statuses 1, 2 and 5 set the text and icon. Any other value leaves both views with
-        // whatever content they already hold.
+        // Only statuses 1, 2 and 5 set the text and icon. Any other value clears both views.
         when (relationship.status) {
             1 -> {
                 // The format string takes user1's id first, then user2's.
@@ -67,6 +66,11 @@ class RelationshipHolder(item: Item) : FeedHolder(item) {
             5 -> {
                 binding.sayTextView.setFormattedText(String.format(binding.root.getString(R.string.say_relationship_text_5), user1.id, user2.id), mentionableUserMap)
                 binding.status.setImageSvgResource(R.drawable.ic_relationship_saderinati)
+            }
+
+            else -> {
+                binding.sayTextView.setFormattedText("", mentionableUserMap)
+                binding.status.setImageDrawable(null)
             }
         }
 
