@@ -109,7 +109,6 @@ class SayTopHolder(val link: Link) : FlexibleHolder {
             if (w < 436 || (h > w && w * (436 / h) < 436)) {
                 binding.image.visibility = View.GONE
                 binding.smallImage.visibility = View.VISIBLE
-                binding.smallImage.visibility = View.GONE
                 ForeignGlideBuilder.getGlide(binding.root.context, image.small).into(binding.smallImage)
             } else {
                 binding.image.visibility = View.VISIBLE
@@ -145,7 +144,7 @@ class SayTopHolder(val link: Link) : FlexibleHolder {
         if (link.clicks > 0) {
             val clicksText = SpannableString(link.clicks.toString())
             // Only the number is bold, not the word appended after it.
-            clicksText.setSpan(BoldSpan(), 0, clicksText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            clicksText.setSpan(BoldSpan(), 0, clicksText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             val counterText =
                 SpannableStringBuilder(clicksText).append(" ")
                     .append(binding.root.resources.getQuantityText(R.plurals.views_without, link.clicks))
@@ -158,7 +157,7 @@ class SayTopHolder(val link: Link) : FlexibleHolder {
         // displays how many recommendations link has
         if (link.recs > 0) {
             val recsText = SpannableString(link.recs.toString())
-            recsText.setSpan(BoldSpan(), 0, recsText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            recsText.setSpan(BoldSpan(), 0, recsText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             val recommendCounterText = SpannableStringBuilder(recsText).append(" ")
                 .append(binding.root.getString(R.string.post_recommends))
             binding.postRecommends.text = recommendCounterText
