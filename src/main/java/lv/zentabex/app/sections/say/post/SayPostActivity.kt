@@ -58,8 +58,8 @@ class SayPostActivity : CommentsActivity() {
     }
 
     /**
-     * Reuses a SayPostFragment restored into fragment_content, or else builds and adds one. Each
-     * call records a view through AddView, including every recreation that takes the ITEM branch.
+     * Reuses a SayPostFragment restored into fragment_content, or else builds and adds one. A view
+     * is recorded through AddView only when no fragment was restored, so recreation adds none.
      */
     private fun showItem(item: Item) {
 
@@ -70,7 +70,9 @@ class SayPostActivity : CommentsActivity() {
             pids.add(item.id)
         }
 
-        App.getInstance().call(addView)
+        if (existingFragment == null) {
+            App.getInstance().call(addView)
+        }
 
         val fragment = existingFragment ?: SayPostFragment.Builder()
             .item(item)
