@@ -73,9 +73,10 @@ class RealtimeViewModel : FeedViewModel() , NewPostFeature.Callback {
 
     override fun getMethods(page: Int): List<ApiMethod<*>> {
         lastRequest.pg = page
-        // This is the id of the last loaded FeedHolder, or null when none is loaded. On refresh
-        // the old list is still present here, because clearing happens only in applyItems.
-        lastRequest.minPid = items.get().filterIsInstance<FeedHolder>().lastOrNull()?.item?.id
+        // This is the id of the last loaded FeedHolder, or null when none is loaded. On the first
+        // page it is null, because the old list is still present here until applyItems clears it.
+        lastRequest.minPid = if (page == 1) null
+        else items.get().filterIsInstance<FeedHolder>().lastOrNull()?.item?.id
         return listOf(lastRequest)
     }
 
