@@ -76,6 +76,9 @@ public class UserAuthActivity extends FragmentActivity {
         try {
             PackageManager pm = getPackageManager();
             // getCallingActivity is only set when the caller used startActivityForResult.
+            if (getCallingActivity() == null) {
+                throw new PackageManager.NameNotFoundException();
+            }
             PackageInfo packageInfo = pm.getPackageInfo(getCallingActivity().getPackageName(), PackageManager.GET_SIGNATURES);
             Signature[] signatures = packageInfo.signatures;
             // With several signatures, the fingerprint ends up as the digest of the last one.
