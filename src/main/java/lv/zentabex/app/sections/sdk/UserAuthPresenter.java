@@ -126,11 +126,14 @@ public class UserAuthPresenter implements UserAuthContract.Presenter {
                 }
             }
         });
-        // Authorize errors are only logged, and the view is not told about them.
+        // Authorize errors are logged and passed to the view.
         authorizeApp.setOnErrorListener(new OnErrorListener() {
             @Override
             public void onError(@NonNull String message) {
                 Timber.d("Error: " + message);
+                if (view.getActivity() != null && view.isAdded()) {
+                    view.onError(message);
+                }
             }
         });
         App.getInstance().call(authorizeApp);
