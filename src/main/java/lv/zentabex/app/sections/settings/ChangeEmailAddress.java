@@ -55,10 +55,11 @@ public class ChangeEmailAddress extends Fragment {
 
     public void onChangeEmailClick() {
         ChangeEmail req = new ChangeEmail();
-        // Both fields are trimmed, so surrounding spaces never reach the request. An empty field
-        // is still sent, and the server answers with "no email" or "no password".
+        // The email is trimmed, so surrounding spaces never reach the request; the password is sent
+        // as typed. An empty field is still sent, and the server answers with "no email" or
+        // "no password".
         req.email = emailInput.getText().toString().trim();
-        req.password = passwordInput.getText().toString().trim();
+        req.password = passwordInput.getText().toString();
 
         req.setOnSuccessListener(new OnSuccessListener() {
             public void handleStatus(Status status) {
