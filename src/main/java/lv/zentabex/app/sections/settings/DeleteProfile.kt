@@ -31,7 +31,7 @@ class DeleteProfile: Fragment() {
         // A new web view fragment is created on every view creation and placed in the rates
         // layout's R.id.rates_webview_fragment container.
         webViewFragment = WebViewFragment.newInstance(URLHelper.getSimple(App.getInstance(), "settings/deactivate/?noMenu&wv=15002291"), R.string.settings_delete_profile)
-        parentFragmentManager.beginTransaction().add(R.id.rates_webview_fragment, webViewFragment!!).commit()
+        childFragmentManager.beginTransaction().replace(R.id.rates_webview_fragment, webViewFragment!!).commit()
         return v!!
     }
 }
