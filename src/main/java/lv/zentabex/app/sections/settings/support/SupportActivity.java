@@ -195,7 +195,7 @@ public class SupportActivity extends BaseActivity implements CompositeSubscriber
             uploadRe = null;
         }
 
-        // A failed parse or a response without a picture leaves the report unsent.
+        // A failed parse or a response without a picture offers a retry of the whole send.
         if (uploadRe != null && uploadRe.ok && uploadRe.picture != null) {
 
             if (progressDialog != null) {
@@ -206,6 +206,9 @@ public class SupportActivity extends BaseActivity implements CompositeSubscriber
 
             submitMessage();
 
+        } else {
+            hideProgress();
+            ErrorRetryDialog.show(this, () -> onSendClick(sendButton));
         }
     }
 
@@ -347,7 +350,7 @@ public class SupportActivity extends BaseActivity implements CompositeSubscriber
 
         CrashlyticsHelper.setNavLevel("SupportActivity");
         setupToolbar();
-        updateViews(false);
+        updateViews(true);
     }
 
     @Override
@@ -356,5 +359,6 @@ public class SupportActivity extends BaseActivity implements CompositeSubscriber
         // Disposes pending upload and resize subscriptions so their callbacks never touch a
         // destroyed screen.
         disposables.clear();
+        hideProgress();
     }
 }
