@@ -37,6 +37,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
 
         if(bitmap != null) {
             holder.imageView.setImageBitmap(BitmapUtils.getCircularBitmap(bitmap));
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
 
 
