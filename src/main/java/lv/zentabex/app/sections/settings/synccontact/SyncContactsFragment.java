@@ -141,7 +141,7 @@ public class SyncContactsFragment extends Fragment implements SyncContactsContra
         Collections.sort(contacts, new Comparator<SyncContactUserChecked>() {
             public int compare(SyncContactUserChecked obj1, SyncContactUserChecked obj2) {
                 // Sorts by display name. A null name sorts before a non-null one.
-                return obj1.getDisplayName() != null && obj2.getDisplayName() != null ? obj1.getDisplayName().compareTo(obj2.getDisplayName()) : (obj1.getDisplayName() == null ? -1 : 1);
+                return obj1.getDisplayName() != null && obj2.getDisplayName() != null ? obj1.getDisplayName().compareTo(obj2.getDisplayName()) : (obj1.getDisplayName() == null ? (obj2.getDisplayName() == null ? 0 : -1) : 1);
             }
         });
         adapter = new ContactsAdapter(getContext(), contacts);
