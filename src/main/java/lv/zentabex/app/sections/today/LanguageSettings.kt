@@ -100,8 +100,9 @@ class LanguageSettings : SectionFragment() {
         // fragment is resumed.
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(checkedChangeReceiver!!)
 
-        // The selection is saved on every pause, even if nothing changed. Checked ids are sent in
-        // row order, not in the order they were checked.
+        // The selection is saved on every pause once the languages have loaded, even if nothing
+        // changed. Checked ids are sent in row order, not in the order they were checked.
+        if (languagesRequest.re == null) return
         val saveUserLanguage = SaveUserLanguages()
         saveUserLanguage.notifications = notifyItem.checked
         saveUserLanguage.languages = settingItems.filter { it.checked }.map { it.id.toInt() }
