@@ -101,7 +101,7 @@ public class SudokuHint {
 
         // selectionIndexes[d] is where depth d resumes. Setting it and the next depth's entry to i
         // + 1 keeps later picks after i, so cells are combined in ascending order.
-        for(int i = Math.max(searchDepth, (Integer)selectionIndexes.get(searchDepth)); i < puzzleLength - checkLength + searchDepth; i++) {
+        for(int i = Math.max(searchDepth, (Integer)selectionIndexes.get(searchDepth)); i <= puzzleLength - checkLength + searchDepth; i++) {
             selectionIndexes.set(searchDepth, i + 1);
 
             if(searchDepth + 1 < selectionIndexes.size())
@@ -168,6 +168,8 @@ public class SudokuHint {
                     this.eliminationMade = true;
                     return eliminated;
                  }
+
+                selection.remove(selection.size() - 1);
             }
         }
 
@@ -244,6 +246,8 @@ public class SudokuHint {
                     this.eliminationMade = true;
                     return -2;
                 }
+
+                selection.remove(selection.size() - 1);
             }
         }
 
@@ -588,7 +592,7 @@ public class SudokuHint {
         stepCount++;
 
         // The order of strategyNames is the order the strategies are tried, and each name needs a
-        // matching case. Index 2 is the restart point after eliminations.
+        // matching case. Index 1 is the restart point after eliminations.
         String strategy = strategyNames[index];
         switch(strategy) {
             case "openSingles":
@@ -627,7 +631,7 @@ public class SudokuHint {
         if(this.contradictionFound)
             return null;
 
-        // On -2, hint() sees eliminationMade set and restarts at visualElimination. This repeats
+        // On -2, hint() sees eliminationMade set and restarts at singleCandidate. This repeats
         // until a cell is placed or every strategy from there on returns null.
         if(strategyResult == null)
             if(strategyNames.length > index + 1)
@@ -683,10 +687,10 @@ public class SudokuHint {
 
     public SudokuPuzzleHint hint() {
         this.contradictionFound = false;
-        // Index 2 is visualElimination, so after eliminations openSingles and singleCandidate are
+        // Index 1 is singleCandidate, so after eliminations only openSingles is
         // skipped. Placements and updateCell clear the flag, so the next call starts from
         // openSingles.
-        return findHintFrom(this.eliminationMade ? 2 : 0);
+        return findHintFrom(this.eliminationMade ? 1 : 0);
     }
 
     public void initValuesWithSudoku(List<SudokuPuzzleCell> cells) {
