@@ -184,6 +184,19 @@ class TodayCardFragment : CommentsFragment<TodayCardContract.Presenter>(), Today
     }
 
     /**
+     * On view destroyed, stop keeping the screen on for the sudoku card
+     */
+    override fun onDestroyView()
+    {
+        if (getTodayCard() is SudokuItem)
+        {
+            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+
+        super.onDestroyView()
+    }
+
+    /**
      * Save today card
      */
     override fun onSaveInstanceState(outState: Bundle)
@@ -212,7 +225,7 @@ class TodayCardFragment : CommentsFragment<TodayCardContract.Presenter>(), Today
 
         if (item is SudokuItem)
         {
-            // The flag is set on the activity window, so it lasts as long as the activity.
+            // The flag is set on the activity window; it is cleared when this view is destroyed.
             activity!!.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 
