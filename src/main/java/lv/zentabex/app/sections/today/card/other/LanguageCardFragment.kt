@@ -83,7 +83,7 @@ class LanguageCardFragment : SectionFragment() {
                 "de" -> tts!!.setLanguage(Locale.GERMAN)
                 "fr" -> tts!!.setLanguage(Locale.FRENCH)
                 "it" -> tts!!.setLanguage(Locale.ITALIAN)
-                "sp" -> tts!!.setLanguage(Locale("es_ES"))
+                "sp" -> tts!!.setLanguage(Locale("es", "ES"))
                 else -> tts!!.setLanguage(Locale.ENGLISH)
             }
             // Slower than the engine's normal rate of 1.0.
@@ -192,11 +192,11 @@ class LanguageCardFragment : SectionFragment() {
         if (todayCard != null) {
             (todayCard as TodayCard).base.open = true
             adapter.add(todayCard)
+            val addView = AddView()
+            // The view is reported against the id of the card's post.
+            addView.postId = (todayCard as TodayCard).base.base.id
+            App.getInstance().call(addView)
         }
-        val addView = AddView()
-        // The view is reported against the id of the card's post.
-        addView.postId = (todayCard as TodayCard).base.base.id
-        App.getInstance().call(addView)
     }
 
     companion object {
