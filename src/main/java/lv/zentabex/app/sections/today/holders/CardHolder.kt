@@ -256,7 +256,7 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
         }
     }
 
-    private fun createCancelRecommendRequest(id: Long): CancelRecommend {
+    private fun createCancelRecommendRequest(id: Long, wrapper: BaseWrapper): CancelRecommend {
         return CancelRecommend().apply {
 
             this.pid = id
@@ -267,7 +267,7 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
                     .recCount().comments().canLike().likeCount()
             )
 
-            setOnSuccessListener(createRecommendListener())
+            setOnSuccessListener(createRecommendListener(wrapper))
 
         }
     }
@@ -290,7 +290,7 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
         }
     }
 
-    private fun <T : Any> createRecommendListener(): OnSuccessListener<T> {
+    private fun <T : Any> createRecommendListener(requested: BaseWrapper): OnSuccessListener<T> {
         // Replaces the optimistic values from toggleRecommend with the server's. Any other
         // response type throws IllegalArgumentException.
         return OnSuccessListener { response ->
@@ -301,7 +301,7 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
                 else -> throw unknownResponseException(response)
             }
 
-            (itemView.tag as? BaseWrapper)?.let { wrapper ->
+            (itemView.tag as? BaseWrapper)?.takeIf { it === requested }?.let { wrapper ->
 
                 wrapper.base.sayItem?.let { item ->
 
@@ -348,7 +348,7 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
         }
     }
 
-    private fun createRecommendRequest(id: Long): Recommend {
+    private fun createRecommendRequest(id: Long, wrapper: BaseWrapper): Recommend {
         return Recommend().apply {
             pid                 = id
             noRecRecommendEvent = true
@@ -364,7 +364,7 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
                     .canLike()
                     .likeCount()
             )
-            setOnSuccessListener(createRecommendListener())
+            setOnSuccessListener(createRecommendListener(wrapper))
         }
     }
 
@@ -401,8 +401,8 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
                 val showRecommendations: Boolean = item.recCount!! > 0
                 val showLikes = item.like.count!! > 0
 
-                // When all three counts are zero this block is skipped, and the count views keep
-                // their current visibility.
+                // When all three counts are zero only the spacer is shown, and the counters and
+                // dots are hidden.
                 if (showComments || showRecommendations || showLikes)
                 {
                     this.sayCounts?.visibility = View.VISIBLE
@@ -461,6 +461,16 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
                     this.postDot2?.visibility =
                         if (showLikes && showRecommendations)
                             View.VISIBLE    else View.GONE
+                } else {
+                    this.spacerWithoutCounts?.visibility = View.VISIBLE
+                    listOfNotNull(
+                        odoComments,
+                        odoLikes,
+                        odoRecommendations,
+                        postDot,
+                        postDot2,
+                        sayCounts
+                    ).forEach { it.visibility = View.GONE }
                 }
             }
         }
@@ -577,16 +587,18 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
 
     private fun onLikeSuccess( holder: CardHolder<*>, wrapper: BaseWrapper, re: GetRe) {
 
-        // Reads the holder's tag at the moment the response arrives, not the wrapper captured when
-        // the request was made. The captured wrapper only decides whether the event is posted.
+        // Writes the response into the wrapper captured when the request was made. The views are
+        // refreshed only while the holder is still bound to that wrapper.
         val current = holder.itemView.tag as BaseWrapper
-        if (current.base.sayItem != null) {
-            current.base.sayItem!!.like.count = re.count
-            current.base.sayItem!!.like.liked = re.liked
+        if (wrapper.base.sayItem != null) {
+            wrapper.base.sayItem!!.like.count = re.count
+            wrapper.base.sayItem!!.like.liked = re.liked
         }
-        holder.updateCounts(current)
-        holder.updateLikeButton(current.base.sayItem)
-        val item = current.base.sayItem
+        if (current === wrapper) {
+            holder.updateCounts(current)
+            holder.updateLikeButton(current.base.sayItem)
+        }
+        val item = wrapper.base.sayItem
         if (wrapper.open) EventBus.getDefault()
             .post(FeedEvent.Like(
                 item!!.id!!.toLong(),
@@ -599,13 +611,15 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
     private fun onDislikeSuccess( holder: CardHolder<*>, wrapper: BaseWrapper, re: GetRe) {
 
         val current = holder.itemView.tag as BaseWrapper
-        if (current.base.sayItem != null) {
-            current.base.sayItem!!.like.count = re.count
-            current.base.sayItem!!.like.liked = re.liked
+        if (wrapper.base.sayItem != null) {
+            wrapper.base.sayItem!!.like.count = re.count
+            wrapper.base.sayItem!!.like.liked = re.liked
         }
-        holder.updateCounts(current)
-        holder.updateLikeButton(current.base.sayItem)
-        val item = current.base.sayItem
+        if (current === wrapper) {
+            holder.updateCounts(current)
+            holder.updateLikeButton(current.base.sayItem)
+        }
+        val item = wrapper.base.sayItem
         if (wrapper.open) EventBus.getDefault()
             .post(FeedEvent.Like(
                 item!!.id!!.toLong(),
@@ -626,9 +640,9 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
             // recommended must not be null; it decides between cancelling and recommending.
             val request =
                 if (item.recommended!!) {
-                    createCancelRecommendRequest(item.id!!.toLong())
+                    createCancelRecommendRequest(item.id!!.toLong(), wrapper)
                 } else {
-                    createRecommendRequest(item.id!!.toLong())
+                    createRecommendRequest(item.id!!.toLong(), wrapper)
                 }
 
             requestReference.add(App.getInstance().call(request))
