@@ -48,9 +48,11 @@ public class DailyQuestionHolder extends TodayBaseHolder<DailyQuestionItem> {
 
     // Collapsed cards draw the picture into the full-card background under a gradient and switch
     // the footer to its light style. Open cards draw into the question area instead.
+    Glide.with(getContext()).clear(fullBackground);
+    Glide.with(getContext()).clear(questionBackground);
     if (!item.getBase().open) {
       // picType 1 loads the plain picture and 3 adds PatternTransformation(3). Any other value,
-      // including null, loads nothing and leaves fullBackground as it was.
+      // including null, loads nothing and leaves fullBackground empty.
       if (Objects.equal(item1.picType,1)) {
         Glide.with(getContext())
             .load(item1.pic.large)
