@@ -194,6 +194,9 @@ public class LanguageCardHolder extends TodayBaseHolder<LanguageCardItem> {
       nextWordTime = nextWordShowTime;
       startTimer();
     } else {
+      nextWordTime = 0;
+      if (countDownTimer != null) countDownTimer.cancel();
+      countDownTimer = null;
       nextWordAfter.setVisibility(View.GONE);
       nextWordAfterTimer.setVisibility(View.GONE);
     }
