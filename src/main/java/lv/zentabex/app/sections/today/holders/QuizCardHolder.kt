@@ -46,6 +46,7 @@ class QuizCardHolder(view: View) : TodayBaseHolder<QuizCardItem>(view) {
     private val questionInfo: TextView = view.findViewById(R.id.question_info)
     private val questionInfoLayout: LinearLayout = view.findViewById(R.id.question_info_layout)
     private val questionProgress: ProgressBar = view.findViewById(R.id.question_progress)
+    private val defaultProgressDrawable = questionProgress.progressDrawable
     private val question: TextView = view.findViewById(R.id.question)
     private val seeMyAnswers: TextView = view.findViewById(R.id.tv_see_my_answers)
 
@@ -162,6 +163,7 @@ class QuizCardHolder(view: View) : TodayBaseHolder<QuizCardItem>(view) {
         val questionNumberWithoutExtra = if(type == 1) numberOfQuestions - 1 else numberOfQuestions
         if(questionNumber != questionNumberWithoutExtra) {
             questionInfo.text = getString(R.string.question_placeholder, questionNumber+1, questionNumberWithoutExtra)
+            questionProgress.progressDrawable = defaultProgressDrawable
         } else {
             questionInfo.text = getString(R.string.question_bonus)
             questionProgress.progressDrawable = ResourcesCompat.getDrawable(resources, R.drawable.quiz_progress_bar_bg_extra, null)
