@@ -114,6 +114,20 @@ public class BirthdayCardItem extends RecyclerItem<BirthdayCardHolder> implement
                     break;
             }
         }
+
+        // Slots without a user are emptied so a reused holder shows nothing from another card.
+        if (idx < 1) {
+            Glide.with(view.getContext()).clear(view.image1);
+            view.year1.setText("");
+        }
+        if (idx < 2) {
+            Glide.with(view.getContext()).clear(view.image2);
+            view.year2.setText("");
+        }
+        if (idx < 3) {
+            Glide.with(view.getContext()).clear(view.image3);
+            view.year3.setText("");
+        }
     }
 
     @Override
