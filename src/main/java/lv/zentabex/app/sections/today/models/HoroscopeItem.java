@@ -62,6 +62,6 @@ public class HoroscopeItem extends RecyclerItem<HoroscopeHolder> implements Toda
 
     public void setShowZodiac(String showZodiac) {
         this.showZodiac = showZodiac;
-        baseWrapper.base.sayItem = horoscope.sayItems.get(horoscope.userZodiac);
+        baseWrapper.base.sayItem = horoscope.sayItems.get(getShowZodiac());
     }
 }
