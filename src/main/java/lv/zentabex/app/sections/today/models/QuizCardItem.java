@@ -211,8 +211,14 @@ public class QuizCardItem extends RecyclerItem<QuizCardHolder> implements TodayC
             holder.setQuestionInfo(getUnansweredIndex(), quiz.questions.size(), getBase().open, quiz.quizType);
             holder.setQuestion(getUnansweredQuestion());
             holder.setOnAnswerClickListener(new View.OnClickListener() {
+                private boolean answered;
+
                 @Override
                 public void onClick(View view) {
+                    if (answered) {
+                        return;
+                    }
+                    answered = true;
                     QuizAnswerType answer = QuizAnswerType.fromResource(view.getId());
                     int index = answerQuestion(answer.getValue());
                     // Answering question 0 marks the start of the quiz, so the start statistic is
