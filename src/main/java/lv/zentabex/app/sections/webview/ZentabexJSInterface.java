@@ -61,13 +61,21 @@ public class ZentabexJSInterface {
         Intent i;
         i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(i);
+        final FragmentActivity current = activity;
+        if (current == null) {
+            return false;
+        }
+        current.startActivity(i);
         return true;
     }
 
     @JavascriptInterface
     public boolean openUrl(String url){
-        return LinkProcessor.process(activity, url);
+        final FragmentActivity current = activity;
+        if (current == null) {
+            return false;
+        }
+        return LinkProcessor.process(current, url);
     }
 
     @JavascriptInterface
@@ -99,7 +107,11 @@ public class ZentabexJSInterface {
         Intent intent = new Intent("lv.zentabex.app.rate.mypics.pick-from-device");
         intent.putExtra("category", category);
         intent.putExtra("callback", callback);
-        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
+        final FragmentActivity current = activity;
+        if (current == null) {
+            return;
+        }
+        LocalBroadcastManager.getInstance(current).sendBroadcast(intent);
     }
 
     public void destroy(){
