@@ -15,11 +15,8 @@ class Reader(private val statusListener: StatusListener, private val inputStream
     private var size: Int = 0
     private var packetLength: Int = 0
 
-    init {
-        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
-    }
-
     override fun run() {
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
 
         try {
 
@@ -49,7 +46,7 @@ class Reader(private val statusListener: StatusListener, private val inputStream
                 System.arraycopy(temp, 0, buffer, size, tempSize)
                 size += tempSize
 
-                while (!Thread.interrupted() && size >= 5) {
+                while (!isInterrupted && size >= 5) {
 
                     // Header: 1 byte command id, then 4 bytes little-endian total packet length
                     val cmd = buffer[0].toInt()
