@@ -63,13 +63,14 @@ object MediaUtil {
             val bitmap = retriever.frameAtTime
             val width = bitmap?.width ?: return null
             val height = bitmap.height
-            retriever.release()
             if (width > 0 && height > 0) {
                 Dimension(width, height)
             } else null
         } catch (e: RuntimeException) {
             Timber.e(e, "couldn't get video dimensions")
             null
+        } finally {
+            retriever.release()
         }
     }
 }
