@@ -459,9 +459,9 @@ class NotificationUtil {
             val messageId = data["message_id"]!!.toInt()
             val intent: Intent
 
-            // Mutable on S+ so that the direct reply action can receive remote input
+            // Immutable on S+; only the direct reply action is mutable so it can receive remote input
             val pendingIntentFlags: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
@@ -490,10 +490,10 @@ class NotificationUtil {
                             .putExtra("notification_action", NotificationActionReceiver.getINVITE_DECLINE())
 
                     // The accept and decline intents differ only in extras, which PendingIntent
-                    // matching ignores. The distinct request codes 0 and 1 are what keep them
-                    // apart.
-                    val action1PendingIntent = PendingIntent.getBroadcast(context, 0, acceptIntent, pendingIntentFlags)
-                    val action2PendingIntent = PendingIntent.getBroadcast(context, 1, declineIntent, pendingIntentFlags)
+                    // matching ignores. The distinct request codes derived from messageId are
+                    // what keep them apart.
+                    val action1PendingIntent = PendingIntent.getBroadcast(context, messageId * 2, acceptIntent, pendingIntentFlags)
+                    val action2PendingIntent = PendingIntent.getBroadcast(context, messageId * 2 + 1, declineIntent, pendingIntentFlags)
 
                     builder.addAction(R.drawable.float_new_any, LanguageContextWrapper.getString(context, R.string.notification_action_invite_accept), action1PendingIntent)
                     builder.addAction(R.drawable.add_say_delete, LanguageContextWrapper.getString(context, R.string.notification_action_invite_decline), action2PendingIntent)
@@ -535,7 +535,8 @@ class NotificationUtil {
                     // Reply uses request code 0 and mute uses 1. With FLAG_UPDATE_CURRENT, each
                     // new conversation notification rewrites the extras of these shared
                     // PendingIntents.
-                    val replyPendingIntent = PendingIntent.getBroadcast(context, 0, replyIntent, pendingIntentFlags)
+                    val replyPendingIntent = PendingIntent.getBroadcast(context, 0, replyIntent,
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT)
                     // The typed reply is delivered in the result bundle under the key
                     // "notification_reply".
                     val replyAction = RemoteInput.Builder("notification_reply")
