@@ -775,17 +775,21 @@ fun Resources.getVectorDrawableCompat(@DrawableRes id: Int, theme: Resources.The
 fun ApiMethod<*>.toJSONWithoutException(): String = toJSON().toString()
 
 /**
- * Every read builds a new client and a new Cache on the video directory. newBuilder keeps the
+ * Every read builds a new client that shares one Cache on the video directory. newBuilder keeps the
  * receiver's other settings. 50 * 1024 * 1024 = 52,428,800 bytes.
  */
-inline val OkHttpClient.exoPlayerClient: OkHttpClient
-    get() = getCacheDirectory(CacheType.VIDEO).let {
+val OkHttpClient.exoPlayerClient: OkHttpClient
+    get() = exoPlayerCache.let {
         this.newBuilder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
-                .cache(Cache(it, 50 * 1024 * 1024)) // 50MB cache
+                .cache(it)
                 .build()
     }
+
+private val exoPlayerCache: Cache by lazy {
+    Cache(getCacheDirectory(CacheType.VIDEO), 50 * 1024 * 1024) // 50MB cache
+}
 
 /**
  * replaceFirst removes only the first dot, so ".jpg" becomes "jpg".
