@@ -129,7 +129,7 @@ public class CustomTabsActivityHelper implements ServiceConnectionCallback {
 		intent.intent.setPackage(packageName);
 		intent.intent.setData(uri);
 		// Do not set any flag!
-		intent.intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("2//" + context.getPackageName()));
+		intent.intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://" + context.getPackageName()));
 		// startAnimationBundle carries the start animations set on the builder above.
 		ContextCompat.startActivity(context, intent.intent, intent.startAnimationBundle);
 	}
