@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.browser.customtabs.CustomTabsClient;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -32,7 +34,12 @@ public class CustomTabsHelper {
 	 */
 	@Nullable
 	public static String getPackageNameToUse(Context context) {
-		return CustomTabsClient.getPackageName(context, null);
+		int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PackageManager.MATCH_ALL : 0;
+		List<String> packages = new ArrayList<>();
+		for (ResolveInfo info : context.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW, BROWSER_PROBE), flags)) {
+			packages.add(info.activityInfo.packageName);
+		}
+		return CustomTabsClient.getPackageName(context, packages);
 	}
 
 	/**
