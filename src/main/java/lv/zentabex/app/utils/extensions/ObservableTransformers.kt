@@ -23,15 +23,18 @@ object ObservableTransformers {
     fun <A> retryWhenOnlineOrAfter(delay: Long, unit: TimeUnit): ObservableTransformer<A, A> {
         return ObservableTransformer { observable ->
             observable.retryWhen { errorsObs ->
-                App.isConnected()
-                    .flatMap { isConnected ->
-                        if (isConnected) {
-                            // While online, the retry waits for the given delay.
-                            return@flatMap Observable.timer(delay, unit)
+                errorsObs.flatMap {
+                    App.isConnected()
+                        .take(1)
+                        .flatMap { isConnected ->
+                            if (isConnected) {
+                                // While online, the retry waits for the given delay.
+                                return@flatMap Observable.timer(delay, unit)
+                            }
+                            // While offline, the retry waits for a connected value.
+                            onlineObservable().take(1)
                         }
-                        // While offline, the retry waits for a connected value.
-                        onlineObservable()
-                    }
+                }
             }
         }
     }
