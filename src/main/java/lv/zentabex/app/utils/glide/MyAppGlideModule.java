@@ -48,7 +48,7 @@ public final class MyAppGlideModule extends AppGlideModule
 		// configuration.
 		OkHttpClient.Builder builder = App.getInstance().getComponent().getOkHttpClient().newBuilder();
 
-		registry.append(GlideUrl.class, InputStream.class,
+		registry.replace(GlideUrl.class, InputStream.class,
 				new OkHttpUrlLoader.Factory(builder.build()));
 	}
 }
