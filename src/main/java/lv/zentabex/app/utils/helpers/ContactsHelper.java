@@ -169,22 +169,45 @@ public class ContactsHelper {
                 ContentUris.withAppendedId(ContactsContract.RawContacts.CONTENT_URI, id),
                 ContactsContract.RawContacts.DisplayPhoto.CONTENT_DIRECTORY);
         ContentResolver contentResolver = context.getContentResolver();
+        AssetFileDescriptor fd = null;
+        BufferedInputStream buf = null;
+        OutputStream os = null;
         try {
-            AssetFileDescriptor fd = contentResolver.openAssetFileDescriptor(rawContactPhotoUri, "rw");
+            fd = contentResolver.openAssetFileDescriptor(rawContactPhotoUri, "rw");
             int length = (int) userImageFile.length();
             byte[] bytes = new byte[length];
 
-            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(userImageFile));
+            buf = new BufferedInputStream(new FileInputStream(userImageFile));
 
             buf.read(bytes, 0, bytes.length);
             buf.close();
 
-            OutputStream os = fd.createOutputStream();
+            os = fd.createOutputStream();
             os.write(bytes);
             os.close();
             fd.close();
 
         } catch (IOException e) {
+            Timber.w(e, "Couldn't write contact photo");
+        } finally {
+            try {
+                if (buf != null) {
+                    buf.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (os != null) {
+                    os.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (fd != null) {
+                    fd.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
     }
 
