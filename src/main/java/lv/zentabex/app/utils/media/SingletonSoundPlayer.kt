@@ -21,6 +21,8 @@ class SingletonSoundPlayer(context: Context) {
     private var player: MediaPlayer? = null
     private var uri: Uri? = null
     private var listener: PlayerListener? = null
+    private var prepared = false
+    private var playWhenPrepared = false
 
     /**
      * Called on the main thread.
@@ -59,6 +61,10 @@ class SingletonSoundPlayer(context: Context) {
         val current = player
         if (current != null && item.uri == uri) {
             this.listener = listener
+            if (!prepared) {
+                playWhenPrepared = true
+                return
+            }
             current.start()
             handler.post(progressUpdate)
             return
@@ -70,13 +76,18 @@ class SingletonSoundPlayer(context: Context) {
 
         val player = MediaPlayer()
         this.player = player
+        prepared = false
+        playWhenPrepared = true
         player.setAudioAttributes(AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .build())
         player.setOnPreparedListener {
-            it.start()
-            handler.post(progressUpdate)
+            prepared = true
+            if (playWhenPrepared) {
+                it.start()
+                handler.post(progressUpdate)
+            }
         }
         player.setOnCompletionListener {
             handler.removeCallbacks(progressUpdate)
@@ -103,6 +114,7 @@ class SingletonSoundPlayer(context: Context) {
 
     fun pause() {
         handler.removeCallbacks(progressUpdate)
+        playWhenPrepared = false
         val player = player ?: return
         if (player.isPlaying) player.pause()
         listener?.onPause()
