@@ -43,6 +43,8 @@ class RecordingFragment : Fragment() {
 
     private val disposables = CompositeDisposable()
 
+    private var permissionRequested = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model is scoped to this fragment, so the recorder and its status survive view
@@ -85,9 +87,13 @@ class RecordingFragment : Fragment() {
             activity, Manifest.permission.RECORD_AUDIO
         )
         // Status 0 starts recording at once. Any value other than 0, 1 or 2 does nothing.
-        when (permissionStatus) {
+        // Returning from the permission dialog is left to onRequestPermissionsResult.
+        if (permissionRequested) {
+            permissionRequested = false
+        } else when (permissionStatus) {
             1 -> {
                 // Not granted yet, ask for it
+                permissionRequested = true
                 PermissionUtil.requestPermissions(this, Manifest.permission.RECORD_AUDIO, 1234)
             }
             2 -> {
@@ -138,8 +144,8 @@ class RecordingFragment : Fragment() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
 
         // Pausing ends the session, so coming back never resumes an earlier recording.
-        if (!isRemoving) {
-            // Not being removed already, so close the recorder.
+        if (!isRemoving && !permissionRequested) {
+            // Not being removed already nor waiting for permission, so close the recorder.
             closeRecorder()
         }
     }
