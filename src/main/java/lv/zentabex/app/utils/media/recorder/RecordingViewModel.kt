@@ -57,6 +57,7 @@ class RecordingViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        recordingSubscription?.dispose()
         soundRecorder.clear(false)
     }
 
