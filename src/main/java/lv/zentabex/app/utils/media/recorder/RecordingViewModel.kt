@@ -16,6 +16,7 @@ import lv.zentabex.app.App
 import lv.zentabex.app.sections.conversations.conversation.items.VoiceMessageItem
 import lv.zentabex.app.utils.Utils
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 /**
@@ -65,7 +66,12 @@ class RecordingViewModel : ViewModel() {
         val status = statusSubject.value
         // Any status other than Initial allows a start, including no status yet.
         if (status != RecorderStatus.Initial) {
-            soundRecorder.start(file)
+            try {
+                soundRecorder.start(file)
+            } catch (e: IOException) {
+                statusSubject.onNext(RecorderStatus.Error)
+                return
+            }
             recordingSubscription = timerObservable.subscribe(
                 {
                     // Tick n becomes n × 1000 ms, e.g. tick 5 → 5000 ms.

@@ -61,6 +61,8 @@ class SoundRecorderNative : SoundRecorder {
                 CrashlyticsHelper.setNavLevel("SoundRecorderNative")
                 val exception = Exception("SoundRecorderNative: prepare() or start() failed", e)
                 FirebaseCrashlytics.getInstance().recordException(exception)
+                mediaRecorder.release()
+                throw e
             }
             recorder = mediaRecorder
         } else {
