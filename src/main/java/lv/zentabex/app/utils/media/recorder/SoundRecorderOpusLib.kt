@@ -21,6 +21,7 @@ class SoundRecorderOpusLib : SoundRecorder {
      */
     @Volatile
     private var recording = false
+    @Volatile
     private var outputFile: File? = null
     private val opus = Opus()
     private val application = Constants.Application.audio()
@@ -119,7 +120,7 @@ class SoundRecorderOpusLib : SoundRecorder {
                 opusFile.info.setSampleRate(self.sampleRate.v.toLong())
                 opusFile.info.numChannels = self.channels.v
 
-                while (self.recording) {
+                while (self.recording && self.outputFile === file) {
                     val encoded = self.readEncodedFrame()
                     if (encoded.isNotEmpty()) {
                         opusFile.writeAudioData(OpusAudioData(encoded))
