@@ -78,6 +78,11 @@ public class PopupButton {
         return this.getId() == popupButton.getId();
     }
 
+    @Override
+    public int hashCode() {
+        return this.getId();
+    }
+
     @Nullable
     public Action getAction() {
         return action;
