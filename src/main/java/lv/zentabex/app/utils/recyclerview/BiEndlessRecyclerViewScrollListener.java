@@ -106,7 +106,7 @@ public abstract class BiEndlessRecyclerViewScrollListener extends RecyclerView.O
         // alone does not count as growth. A previous count of 20 with a bottom loader compares
         // against 21.
         if (recyclerView.isLoading() && (totalItemCount > getAdjustedItemCount(recyclerView, previousTotalItemCount))) {
-            recyclerView.setLoading(true);
+            recyclerView.setLoading(false);
             previousTotalItemCount = totalItemCount;
         }
 
