@@ -509,11 +509,11 @@ public class ComplexRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerHol
             int j = i + 1;
 
             while (j < items.size()) {
-                // Duplicates are detected with equals, not ids. Only the first later match of each
-                // item is removed before moving on.
+                // Duplicates are detected with equals, not ids. Every later match of each item is
+                // removed before moving on.
                 if (items.get(i).equals(items.get(j))) {
                     items.remove(j);
-                    break;
+                    continue;
                 }
 
                 j++;
