@@ -108,14 +108,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             //if not last element in grid span
-            if (i % spanCount != spanCount - 1) {
+            if (!(parent.getLayoutManager() instanceof GridLayoutManager) || i % spanCount != spanCount - 1) {
                 final View child = parent.getChildAt(i);
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // Only padding insets the vertical lines. leftPadding and rightPadding apply only
                 // to horizontal lines.
                 final int top = child.getTop() + padding;
                 final int left = child.getRight() + params.rightMargin;
-                final int right = left + drawable.getIntrinsicHeight();
+                final int right = left + drawable.getIntrinsicWidth();
                 final int bottom = child.getBottom() - padding;
                 drawable.setBounds(left, top, right, bottom);
                 drawable.draw(canvas);
