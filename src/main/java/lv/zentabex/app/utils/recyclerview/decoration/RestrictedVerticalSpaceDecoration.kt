@@ -9,10 +9,10 @@ class RestrictedVerticalSpaceDecoration private constructor (spaceHeight: Int, p
     val height = spaceHeight / 2
 
     private fun isApplied (view: View, parent: RecyclerView) =
-        applyClasses.isNotEmpty() && applyClasses.any { parent.getChildViewHolder(view).javaClass.isAssignableFrom (it) }
+        applyClasses.isNotEmpty() && applyClasses.any { it.isAssignableFrom (parent.getChildViewHolder(view).javaClass) }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // Holders whose class is not in the apply list get no offset at all.
+        // Holders whose class is neither in the apply list nor a subclass of one in it get no offset at all.
         if (isApplied (view, parent)) {
             outRect.top = height
             outRect.bottom = height
