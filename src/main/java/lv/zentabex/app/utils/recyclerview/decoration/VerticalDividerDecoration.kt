@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
 import lv.zentabex.app.utils.dropLast
@@ -33,10 +32,10 @@ class VerticalDividerDecoration private constructor (val divider: Drawable, val 
         val holders = children.map { parent.getChildViewHolder(it) }
 
         holders
-            .filter { holder -> belowList.any { holder.javaClass.isAssignableFrom (it) } }
+            .filter { holder -> belowList.any { it.isAssignableFrom (holder.javaClass) } }
             .dropLast()
             .forEach { holder ->
-                val child = holder.itemView as ViewGroup
+                val child = holder.itemView
                 val params = child.layoutParams as RecyclerView.LayoutParams
                 // Adding translationY keeps the divider with an item while it animates. Starting
                 // past the bottom margin puts it in the space reserved by getItemOffsets.
