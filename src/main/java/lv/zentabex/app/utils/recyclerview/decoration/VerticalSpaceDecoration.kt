@@ -24,7 +24,7 @@ class VerticalSpaceDecoration private constructor (spaceHeight: Int, private val
         return exceptions
                 .filter { it.second == space }
                 .map { it.first }
-                .any { itemClass.isAssignableFrom(it) }
+                .any { it.isAssignableFrom(itemClass) }
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
