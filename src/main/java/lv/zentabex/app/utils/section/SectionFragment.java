@@ -517,6 +517,10 @@ public abstract class SectionFragment extends Fragment implements LoadsContentWh
         } else {
             showState(getServerState());
         }
+
+        if (page > 1) {
+            page--;
+        }
     }
 
     public abstract List<RecyclerItem<?>> onLoadSuccessful();
@@ -543,7 +547,7 @@ public abstract class SectionFragment extends Fragment implements LoadsContentWh
 
         if (response.item != null) {
             advertisementItem = new AdvertisementItem(response);
-            adapter.add(headerViews.size(), advertisementItem);
+            adapter.add(headerViewSpacers.size(), advertisementItem);
             AdvertStatistics.trackExternal(response.item.stats);
 
             if (recyclerView != null && recyclerView.computeVerticalScrollOffset() == 0) {
@@ -691,6 +695,7 @@ public abstract class SectionFragment extends Fragment implements LoadsContentWh
     }
 
     private void scheduleLoad() {
+        rootView.removeCallbacks(loadRunnable);
         loadRunnable = this::performLoad;
 
         // Loads only when a load was interrupted by onPause, when this section loads on start, or
@@ -918,12 +923,13 @@ public abstract class SectionFragment extends Fragment implements LoadsContentWh
                 headlessFragment.getItems().clear();
             }
 
-            if (divider != 0) {
-                DividerItemDecorationOld divider = cardBackground ? new DividerItemDecorationOld(ResourcesCompat.getDrawable(getResources(), this.divider, null), grid, MetricsHelper.dpToPxRound(CARD_SPACING_VERTICAL), MetricsHelper.dpToPxRound(CARD_SPACING_HORIZONTAL)) : new DividerItemDecorationOld(ResourcesCompat.getDrawable(getResources(), this.divider, null), grid, MetricsHelper.dpToPxRound(dividerSpacing), MetricsHelper.dpToPxRound(dividerSpacing));
-                recyclerView.addItemDecoration(divider);
-            }
         } else {
             hasItems = true;
+        }
+
+        if (divider != 0) {
+            DividerItemDecorationOld divider = cardBackground ? new DividerItemDecorationOld(ResourcesCompat.getDrawable(getResources(), this.divider, null), grid, MetricsHelper.dpToPxRound(CARD_SPACING_VERTICAL), MetricsHelper.dpToPxRound(CARD_SPACING_HORIZONTAL)) : new DividerItemDecorationOld(ResourcesCompat.getDrawable(getResources(), this.divider, null), grid, MetricsHelper.dpToPxRound(dividerSpacing), MetricsHelper.dpToPxRound(dividerSpacing));
+            recyclerView.addItemDecoration(divider);
         }
 
         recyclerView.setAdapter(adapter);
