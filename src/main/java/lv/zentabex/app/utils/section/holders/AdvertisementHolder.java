@@ -59,6 +59,8 @@ public class AdvertisementHolder extends HeaderViewHolder<AdvertisementItem> {
         final GetPlaceAdRe ad = item.getPlaceAdRe();
         Base base = ad.item;
 
+        itemView.setVisibility(View.VISIBLE);
+
         String img = null;
         float w = 0;
         float h = 0;
@@ -180,6 +182,10 @@ public class AdvertisementHolder extends HeaderViewHolder<AdvertisementItem> {
                     }
                 });
             }
+        } else {
+            statisticsUtil.stop();
+            videoView.stopPlayback();
+            videoView.setVisibility(View.GONE);
         }
     }
 
