@@ -183,7 +183,7 @@ public class DateFormat {
                         buffer.append(includeText ? getString(context, R.string.tomorrow) : "");
                         buffer.append(!includeText ? "" : " ");
                     } else {
-                        buffer.append(dayMonthShortFormat.format(date));
+                        buffer.append(dayMonthShortFormat.format(date)).append(" ");
                     }
                     buffer.append(timeFormat.format(date));
                 }
@@ -223,7 +223,7 @@ public class DateFormat {
                 case EVENT_END_TIME: {
                     buffer.append(getString(context, R.string.till));
                     buffer.append(" ");
-                    // "This week" means the same calendar year and the same week-of-weekyear
+                    // "This week" means the same week-based year and the same week-of-weekyear
                     // number.
                     if (isThisWeek(dateToShowInSeconds)) {
                         weekdayNameFormat.setDateFormatSymbols(genitiveMonthSymbols);
@@ -398,8 +398,8 @@ public class DateFormat {
     public static boolean isThisWeek(long time) {
         DateTime check = new DateTime(time * 1000);
         DateTime now = new DateTime();
-        // The year compared is the calendar year, not the week-based year.
-        return check.getYear() == now.getYear() && check.getWeekOfWeekyear() == now.getWeekOfWeekyear();
+        // The year compared is the week-based year, not the calendar year.
+        return check.getWeekyear() == now.getWeekyear() && check.getWeekOfWeekyear() == now.getWeekOfWeekyear();
     }
 
     public static boolean isThisYear(long time) {
