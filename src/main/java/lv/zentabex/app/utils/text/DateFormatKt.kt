@@ -61,8 +61,8 @@ class DateFormatKt private constructor(
         fun isThisWeek(timeInMillis: Long): Boolean {
             val joda = DateTime(timeInMillis)
             val now = DateTime()
-            // True only when the calendar year and the week-of-weekyear number both match.
-            return (joda.year == now.year) && (joda.weekOfWeekyear == now.weekOfWeekyear)
+            // True only when the week-based year and the week-of-weekyear number both match.
+            return (joda.weekyear == now.weekyear) && (joda.weekOfWeekyear == now.weekOfWeekyear)
         }
 
         fun isSameDay(timeInMillis1: Long, timeInMillis2: Long): Boolean {
