@@ -11,6 +11,7 @@ import android.text.style.TextAppearanceSpan;
 
 import java.security.SecureRandom;
 import java.text.Normalizer;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.regex.Matcher;
@@ -118,6 +119,17 @@ public class TextUtils {
                 count = 0;
                 while (m.find()) {
                     String url = m.group();
+                    int urlStart = m.start();
+                    int urlEnd = m.end();
+
+                    if (url.startsWith("(")) {
+                        url = url.substring(1);
+                        urlStart++;
+                        if (url.endsWith(")")) {
+                            url = url.substring(0, url.length() - 1);
+                            urlEnd--;
+                        }
+                    }
 
                     if (!url.startsWith("http://") &&
                             !url.startsWith("https://") &&
@@ -150,21 +162,21 @@ public class TextUtils {
                         }
 
                         text.delete(
-                                m.start() - count,
-                                m.end() - count
+                                urlStart - count,
+                                urlEnd - count
                         );
                         text.insert(
-                                m.start() - count,
+                                urlStart - count,
                                 shortUrl
                         );
 
                         text.setSpan(
                                 new NoUnderlineURLSpan(url, zentabexId),
-                                m.start() - count,
-                                m.start() - count + shortUrl.length(),
+                                urlStart - count,
+                                urlStart - count + shortUrl.length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         );
-                        count += m.end()-m.start()-shortUrl.length();
+                        count += urlEnd-urlStart-shortUrl.length();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -205,9 +217,9 @@ public class TextUtils {
 
     public static String largeBadge(int number) {
         // Formats with one decimal, then drops ".0": 1500 gives "1.5K" and 2000000 gives "2M".
-        if (number >= 1000000000) return (String.format("%.1f", number / 1000000000f).replace(".0", "") + "G");
-        if (number >= 1000000) return (String.format("%.1f", number / 1000000f).replace(".0", "") + "M");
-        if (number >= 1000) return (String.format("%.1f", number / 1000f).replace(".0", "") + "K");
+        if (number >= 1000000000) return (String.format(Locale.US, "%.1f", number / 1000000000f).replace(".0", "") + "G");
+        if (number >= 1000000) return (String.format(Locale.US, "%.1f", number / 1000000f).replace(".0", "") + "M");
+        if (number >= 1000) return (String.format(Locale.US, "%.1f", number / 1000f).replace(".0", "") + "K");
         return String.valueOf(number);
     }
 
