@@ -200,6 +200,17 @@ public class LinkProcessor {
                 resolveClickLink(context, realUrl, null, new CustomTabOpener(context));
             }
         });
+        request.setOnErrorListener(new OnErrorListener() {
+            @Override
+            public void onError(String s) {
+                handler.removeCallbacks(showDialogRunnable);
+                try {
+                    if (loadingDialog.isShowing()) loadingDialog.dismiss();
+                } catch (IllegalArgumentException e) { Timber.d(e, "activity is already destroyed"); }
+                CustomTabsActivityHelper.getInstance().mayLaunchUrl(realUrl, null, null);
+                resolveClickLink(context, realUrl, null, new CustomTabOpener(context));
+            }
+        });
         App.getInstance().call(request);
     }
 
@@ -211,14 +222,14 @@ public class LinkProcessor {
         String pathSection = uri.getPath();
         if (pathSection.contains("say")) {
             String pid = uri.getQueryParameter("pid");
-            if (pid != null) {
-                // Long.parseLong throws NumberFormatException on a non-numeric pid.
+            Long postId = Longs.tryParse(Strings.nullToEmpty(pid));
+            if (postId != null) {
                 SayPostActivity.Builder(context)
-                        .id(Long.parseLong(pid))
+                        .id(postId)
                         .open();
                 return;
             }
-            // A say path without a pid opens the profile instead.
+            // A say path without a numeric pid opens the profile instead.
             UserProfileActivity.Builder(context).userId(user.id).open();
         } else if (pathSection.contains("about")) {
             Bundle bundle = new Bundle();
@@ -644,16 +655,21 @@ public class LinkProcessor {
                 break;
             // /recs
             case "recs":
+                Long recsId = pathSegments.size() > 1 ? Longs.tryParse(pathSegments.get(1)) : null;
+                if (recsId == null) return false;
                 bundle = BundleWrapper.Companion.create()
-                        .put("id", Long.valueOf(pathSegments.get(1)))
+                        .put("id", recsId)
                         .bundle();
                 FragmentActivity.Builder(context).fragmentClass(Recommends.class).extras(bundle).open();
                 break;
             // /like
             case "like":
+                Long likeId = pathSegments.size() > 2 ? Longs.tryParse(pathSegments.get(2)) : null;
+                Integer likeType = pathSegments.size() > 2 ? Ints.tryParse(pathSegments.get(1)) : null;
+                if (likeId == null || likeType == null) return false;
                 bundle = BundleWrapper.Companion.create()
-                        .put("id", Long.valueOf(pathSegments.get(2)))
-                        .put("type", Integer.valueOf(pathSegments.get(1)))
+                        .put("id", likeId)
+                        .put("type", likeType)
                         .bundle();
                 FragmentActivity.Builder(context).fragmentClass(Likes.class).extras(bundle).open();
                 break;
