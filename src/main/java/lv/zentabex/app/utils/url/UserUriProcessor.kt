@@ -15,7 +15,7 @@ class UserUriProcessor(private val uri: Uri) {
                             || uri.pathSegments.getOrNull(0) == "ev"
                             || uri.pathSegments.getOrNull(0) == "events") {
                         uri.pathSegments.getOrNull(1)?.let { blogUrlId ->
-                            blogUrlId.takeIf(TextUtils::isDigitsOnly)?.toInt()
+                            blogUrlId.takeIf(TextUtils::isDigitsOnly)?.toIntOrNull()
                                     ?: blogUrlId
                                             .split(":")
                                             .firstOrNull()
