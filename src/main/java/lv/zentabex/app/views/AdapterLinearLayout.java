@@ -147,6 +147,14 @@ public class AdapterLinearLayout extends LinearLayout {
 		if (this.adapter == adapter)
 			return;
 
+		// The old adapter may already be unregistered after a detach; that exception is ignored.
+		if (this.adapter != null) {
+			try {
+				this.adapter.unregisterDataSetObserver(dataSetObserver);
+			} catch (IllegalStateException e) {
+			}
+		}
+
 		this.adapter = adapter;
 		if (adapter != null) {
 			adapter.registerDataSetObserver(dataSetObserver);
