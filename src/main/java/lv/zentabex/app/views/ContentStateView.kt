@@ -120,7 +120,7 @@ class ContentStateView @JvmOverloads constructor(
             val text = resources.getString(textResource)
             // The result is plain text, e.g. postfix "Oops" and text "Try later" give "Oops Try
             // later".
-            bodyView.text = postfix + " " + text
+            bodyView.text = if (postfix == null) text else postfix + " " + text
         } else {
             bodyView.textResource = textResource
         }
