@@ -89,9 +89,23 @@ public class RatePictures extends RelativeLayout {
     public void redraw() {
         // On an empty list the cards keep whatever they last showed.
         if (items.size() > 0) {
-            addItemHolder(position, frontCard);
-            addItemHolder(position + 1, middleCard);
-            addItemHolder(position + 2, backCard);
+            switch (state) {
+                case 2:
+                    addItemHolder(position, middleCard);
+                    addItemHolder(position + 1, backCard);
+                    addItemHolder(position + 2, frontCard);
+                    break;
+                case 3:
+                    addItemHolder(position, backCard);
+                    addItemHolder(position + 1, frontCard);
+                    addItemHolder(position + 2, middleCard);
+                    break;
+                default:
+                    addItemHolder(position, frontCard);
+                    addItemHolder(position + 1, middleCard);
+                    addItemHolder(position + 2, backCard);
+                    break;
+            }
         }
     }
 
