@@ -96,7 +96,7 @@ public class AspectRatioImageView extends AppCompatImageView {
             // Height 200 with ratio 1.5 gives width 300.
             int specHeight = MeasureSpec.getSize(heightMeasureSpec);
             measureSpecWidth = MeasureSpec.makeMeasureSpec((int) (specHeight * aspectRatio),
-                    MeasureSpec.getMode(widthMeasureSpec));
+                    MeasureSpec.EXACTLY);
         }
 
         super.onMeasure(measureSpecWidth, measureSpecHeight);
