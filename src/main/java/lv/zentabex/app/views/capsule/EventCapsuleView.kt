@@ -377,7 +377,7 @@ class EventCapsuleView @JvmOverloads constructor(
         item.isInterested = false
         item.isAttending = false
 
-        view.event = item
+        if (view.event === item) view.event = item
     }
 
     /**
@@ -392,7 +392,7 @@ class EventCapsuleView @JvmOverloads constructor(
         item.isInterested = false
         item.isAttending = true
 
-        view.event = item
+        if (view.event === item) view.event = item
     }
 
     private fun toggleInterested(item: Item, view: EventCapsuleView, v: View?) {
@@ -418,7 +418,7 @@ class EventCapsuleView @JvmOverloads constructor(
 
         item.isInterested = false
         item.isAttending = false
-        view.event = item
+        if (view.event === item) view.event = item
     }
 
     /**
@@ -432,7 +432,7 @@ class EventCapsuleView @JvmOverloads constructor(
 
         item.isAttending = false
         item.isInterested = true
-        view.event = item
+        if (view.event === item) view.event = item
     }
 
     /**
