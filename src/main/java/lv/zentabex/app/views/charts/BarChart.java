@@ -111,16 +111,16 @@ public class BarChart extends View {
     }
 
     private float gridY(int height, int value, int minValue, int maxValue) {
-        // Integer maths: the product is divided as int before it becomes float, so positions snap
+        // Integer maths: the product is divided as an integer before it becomes float, so positions snap
         // to whole pixels. height 200, value 50, max 150: 200 - 10000/150 = 200 - 66 = 134.
         // maxValue must differ from minValue.
-        return height - (height * (value - minValue) / (maxValue - minValue));
+        return height - ((long) height * (value - minValue) / (maxValue - minValue));
     }
 
     private float barTop(int height, int value, int minValue, int maxValue) {
-        // The int quotient is scaled by progress, so every bar grows from the baseline together.
+        // The integer quotient is scaled by progress, so every bar grows from the baseline together.
         // height 200, value 100, max 150, progress 0.5: 200 - 133 * 0.5 = 133.5.
-        return height - (height * (value - minValue) / (maxValue - minValue) * progress);
+        return height - ((long) height * (value - minValue) / (maxValue - minValue) * progress);
     }
 
     /**
@@ -159,6 +159,10 @@ public class BarChart extends View {
             }
         }
 
+        if (entries.isEmpty() || maxValue == 0) {
+            maxValue = 1;
+        }
+
         // Adds half again as headroom, in integer division. A maximum of 100 becomes 150, so the
         // tallest bar reaches two thirds of the plot height.
         maxValue = maxValue + (maxValue / 2);
@@ -188,7 +192,7 @@ public class BarChart extends View {
         gridPath.lineTo(width, gridY(height, maxValue, 0, maxValue));
         // height * max / max is height, so this baseline sits at the top edge. The 5dp shift
         // roughly centres the text on the line.
-        canvas.drawText(enabled ? String.valueOf(maxValue) : "*", width + dpToPx(6), height - (height * maxValue / maxValue) + dpToPx(5), enabled ? labelPaint : disabledLabelPaint);
+        canvas.drawText(enabled ? String.valueOf(maxValue) : "*", width + dpToPx(6), height - ((long) height * maxValue / maxValue) + dpToPx(5), enabled ? labelPaint : disabledLabelPaint);
 
         int i = 0;
         for (Entry entry : entries) {
