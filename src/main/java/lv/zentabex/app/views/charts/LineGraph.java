@@ -140,7 +140,7 @@ public class LineGraph extends View {
     @Override
     public void onDraw(Canvas canvas) {
 
-        if (entries == null) {
+        if (entries == null || entries.isEmpty()) {
             return;
         }
 
@@ -170,6 +170,9 @@ public class LineGraph extends View {
         maxValue += (maxValue - minValue) / 2;
         if ((maxValue - minValue) % 2 != 0) {
             ++maxValue;
+        }
+        if (maxValue == minValue) {
+            maxValue += 2;
         }
 
         areaPath.reset();
