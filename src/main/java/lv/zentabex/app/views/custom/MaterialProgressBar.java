@@ -146,7 +146,8 @@ public class MaterialProgressBar extends ProgressBar {
     @Override
     public synchronized void setIndeterminate(boolean indeterminate) {
         // The argument is never read. Any call starts the animation unless one is already running.
-        if (isAnimatorStarted()) {
+        // During the base constructor the fields are not yet assigned, so nothing starts then.
+        if (handler == null || isAnimatorStarted()) {
             // Do not re-create animation if already running
             return;
         }
@@ -154,6 +155,22 @@ public class MaterialProgressBar extends ProgressBar {
         animator = createAnimator();
         animator.setTarget(this);
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !isAnimatorStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private Runnable pendingShow;
