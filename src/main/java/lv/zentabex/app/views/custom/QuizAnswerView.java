@@ -67,9 +67,8 @@ public class QuizAnswerView extends LinearLayout {
                 // Raw indexes must match the positions in their respective R.styleable arrays.
                 drawableIconOption = a.getDrawable(1);
                 textAnswer = a.getString(0);
-                // The fallback is whatever MetricsHelper.pxToDp(16f) returns, used directly as
-                // pixels.
-                padding = aContent.getDimension(2, MetricsHelper.pxToDp(16f));
+                // The fallback is 16dp converted to pixels.
+                padding = aContent.getDimension(2, MetricsHelper.dpToPx(16f));
                 showDividerTop = aContent.getBoolean(1, false);
                 // By default the top divider is hidden and the bottom divider is shown.
                 showDividerBottom = aContent.getBoolean(0, true);
