@@ -64,9 +64,8 @@ public class QuizQuestionInfoView extends LinearLayout {
                     attrs, R.styleable.QuizQuestionInfoView, 0, 0);
 
             try {
-                // The fallback is whatever MetricsHelper.pxToDp(16f) returns, used directly as
-                // pixels.
-                padding = a.getDimension(2, MetricsHelper.pxToDp(16f));
+                // The fallback is 16dp converted to pixels.
+                padding = a.getDimension(2, MetricsHelper.dpToPx(16f));
                 showDividerTop = a.getBoolean(1, false);
                 // By default the top divider is hidden and the bottom divider is shown.
                 showDividerBottom = a.getBoolean(0, true);
