@@ -100,6 +100,7 @@ public class BlogImageView extends FrameLayout {
 
     public void setImage(@NonNull Uri uri, boolean upload, @Nullable Integer width, @Nullable Integer height) {
         this.image = uri;
+        imageView.setAlpha(1f);
         imageWidth = width;
         imageHeight = height;
         // The URI is queried for its size only when both dimensions are missing. The getters still
@@ -187,17 +188,33 @@ public class BlogImageView extends FrameLayout {
                 .subscribe(this::onUploadResponse, this::onUploadError);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (uploading && image != null) {
+            uploadImage();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void onUploadResponse(JSONObject jsonObject) throws Exception {
         PicUploadRe response = PicUploadRe.cast(jsonObject);
 
         if (response.ok) {
             setState(ImageState.IDLE);
+            // imageId is set before the listener runs, so getImageId inside onImageUpload(true)
+            // returns the new value.
+            imageId = response.picture.id;
             if (listener != null) {
                 listener.onImageUpload(true);
             }
-            // imageId is set after the listener runs, so getImageId inside onImageUpload(true)
-            // still returns the previous value.
-            imageId = response.picture.id;
         } else {
             // A response that is not ok resets the view the same way a network error does.
             setState(ImageState.EMPTY);
