@@ -118,6 +118,10 @@ public class UserImageView extends RelativeLayout {
         int offset = badgeViewSize * 3 / 11;
         ((LayoutParams) statusBadgeView.getLayoutParams()).setMargins(0, offset, offset, 0);
 
+        if (!isInEditMode() && (this.isSelected() || Strings.nullToEmpty(imageUrl).length() == 0)) {
+            Glide.with(getContext()).clear(imageView);
+        }
+
         if (this.isSelected()) {
             ShapeDrawable circle = createShapeDrawable(shape, selectedColor);
             imageView.setBackground(circle);
