@@ -53,7 +53,7 @@ open class AdvancedTextView @JvmOverloads constructor(context: Context, attrs: A
         if (text != null && text.isNotEmpty() && replaceEmoji) {
             text = EmojiUtils.replaceAll(text)
         }
-        val builder = SpannableStringBuilder(text)
+        val builder = SpannableStringBuilder(text ?: "")
         TextUtils.replaceUrls(context, builder, true, id)
         if (users != null && !users.isEmpty()) {
             TextUtils.replaceUsers(builder, users)
