@@ -57,8 +57,12 @@ public class OdometerTextView extends AppCompatTextView {
         animator = ValueAnimator.ofInt(oldCount, newCount);
         animator.setDuration(DURATION);
         animator.addUpdateListener(animation -> {
-            // The last frame gives exactly the new count, so the full text ends as given.
-            setText(String.valueOf(animation.getAnimatedValue()) + rest);
+            // The last frame sets the full text exactly as given.
+            if (animation.getAnimatedFraction() >= 1f) {
+                setText(text);
+            } else {
+                setText(String.valueOf(animation.getAnimatedValue()) + rest);
+            }
         });
         animator.start();
     }
