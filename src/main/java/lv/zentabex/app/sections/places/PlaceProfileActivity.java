@@ -101,9 +101,8 @@ public class PlaceProfileActivity extends BaseActivity {
         }else
             placeIdInt = getIntent().getIntExtra("place_id", 0);
 
-        // On recreation the fragment manager restores the fragment, so no new request or replace
-        // is made.
-        if(savedInstanceState == null) {
+        // When the fragment manager has restored the fragment, no new request or replace is made.
+        if(getSupportFragmentManager().findFragmentByTag("place_profile") == null) {
             // Runs whenever either identifier is missing. On success both ids are filled from the
             // response.
             if (placeId == null || placeIdInt == null) {
