@@ -123,4 +123,18 @@ public class PaymentActivityTest extends SignedIn {
         // Refused: the screen stays (its snackbar may be gone by the time the step has settled).
         assertEquals(CheckCodeActivity.class, app.top().getClass());
     }
+
+    /** The prefix typed into the country field, without picking a row, is the one the code is sent for. */
+    @Test
+    public void aTypedCountryPrefixIsTheOneSent() throws Exception {
+        app.step("tap More");
+        app.step("tap invisibility");
+        app.step("tap payment_method_sms");
+        app.step("tap register_phone");
+        app.step("type country_code +370");
+        app.step("type phone_number 20000000");
+        app.step("tap register_phone");
+        assertEquals(CheckCodeActivity.class, app.top().getClass());
+        assertEquals("+37020000000", app.top().getIntent().getStringExtra("phone"));
+    }
 }
