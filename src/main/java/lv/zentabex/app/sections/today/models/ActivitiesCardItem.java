@@ -62,6 +62,7 @@ public class ActivitiesCardItem extends RecyclerItem<ActivitiesCardHolder> imple
             view.userImage.setVisibility(View.GONE);
         } else {
             view.userImage.setVisibility(View.VISIBLE);
+            Glide.with(view.getContext()).clear(view.image);
             view.image.setImageResource(R.drawable.sod_bg_dfl_fons_lrg);
             Glide.with(view.getContext()).load(Storage.getUserImageLarge(view.getContext())).circleCrop().into(view.userImage);
         }
