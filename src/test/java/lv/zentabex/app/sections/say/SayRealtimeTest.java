@@ -11,10 +11,13 @@ import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Jobs 9 and 11 over the realtime socket: while Anna reads, Jānis (another client of the same
@@ -60,5 +63,20 @@ public class SayRealtimeTest extends SignedIn {
         janis("Comments__Add", new JSONObject().put("id", 1).put("type", 1).put("text", "Paldies!"));
         app.step("shot target/say-comment-rt.png");
         assertTrue(texts(app.top().getWindow().getDecorView()).contains("Paldies!"));
+    }
+
+    /** Job 9: the live tab pulled down loads its first page again, the newest posts still on it. */
+    @Test
+    public void pulledLiveTabKeepsItsNewestPosts() throws Exception {
+        janis("Say__AddPost", new JSONObject().put("text", "Svaigs ieraksts"));
+        app.step("tap Live");
+        SayTabs tabs = (SayTabs) ((MainActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        ViewGroup live = (ViewGroup) tabs.getCurrentFragment().getView();
+        String newest = "Svaigs ieraksts";
+        assertTrue(texts(live).toString(), texts(live).contains(newest));
+        SwipeRefreshLayout swipe = find(live, SwipeRefreshLayout.class);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        app.step("shot /dev/null");
+        assertTrue(texts(live).toString(), texts(live).contains(newest));
     }
 }
