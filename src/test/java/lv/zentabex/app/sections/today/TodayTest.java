@@ -132,6 +132,21 @@ public class TodayTest extends SignedIn {
         assertEquals("[1]", say.getJSONArray("recommends").toString());
     }
 
+    /** A like taken back leaves a card with no likes: its count goes, no "1 Likes" stays behind. */
+    @Test
+    public void aLikeTakenBackLeavesNoCount() throws Exception {
+        openToday("2026-06-24");
+        idle();
+        app.step("tap Why is the maths book sad? It has too many problems.");
+        idle();
+        app.step("tap Like");
+        idle();
+        assertTrue(texts().toString(), texts().contains("1 Likes"));
+        app.step("tap Like");
+        idle();
+        assertFalse(texts().toString(), texts().contains("1 Likes"));
+    }
+
     @Test
     public void theDaysActivitiesOpenItsPosts() throws Exception {
         // A friend's post today: the activities card (type 7) counts it and opens the day's posts.
