@@ -91,13 +91,13 @@ class SimpleCardFragment : SectionFragment() {
         card?.let {
             (card as TodayCard).base.open = true
             adapter.add(card)
-        }
 
-        // A view of the post is reported every time this view is created, including after
-        // recreation.
-        val addView = AddView()
-        addView.postId = (card as TodayCard).base.base.id
-        App.getInstance().call(addView)
+            // A view of the post is reported every time this view is created, including after
+            // recreation.
+            val addView = AddView()
+            addView.postId = (card as TodayCard).base.base.id
+            App.getInstance().call(addView)
+        }
 
     }
 
