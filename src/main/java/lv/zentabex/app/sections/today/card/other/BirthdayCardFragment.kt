@@ -147,11 +147,11 @@ class BirthdayCardFragment : SectionFragment() {
             // The card goes into the adapter before any birthdays load, so dataReady's items
             // follow it.
             adapter.add(todayCard)
+            val addView = AddView()
+            addView.postId = (todayCard as TodayCard).base.base.id
+            // A view of the post is reported each time the view is created.
+            App.getInstance().call(addView)
         }
-        val addView = AddView()
-        addView.postId = (todayCard as TodayCard).base.base.id
-        // A view of the post is reported each time the view is created.
-        App.getInstance().call(addView)
     }
 
     companion object {
