@@ -532,10 +532,9 @@ class NotificationUtil {
                             .putExtra("notification_id", messageId)
                             .putExtra("notification_action", NotificationActionReceiver.getDIRECT_REPLY())
 
-                    // Reply uses request code 0 and mute uses 1. With FLAG_UPDATE_CURRENT, each
-                    // new conversation notification rewrites the extras of these shared
-                    // PendingIntents.
-                    val replyPendingIntent = PendingIntent.getBroadcast(context, 0, replyIntent,
+                    // Reply and mute take request codes derived from messageId, so each
+                    // notification's actions keep their own extras.
+                    val replyPendingIntent = PendingIntent.getBroadcast(context, messageId * 2, replyIntent,
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT)
                     // The typed reply is delivered in the result bundle under the key
                     // "notification_reply".
@@ -553,7 +552,7 @@ class NotificationUtil {
                             .putExtra("notification_id", messageId)
                             .putExtra("notification_action", NotificationActionReceiver.getMUTE_CONVERSATION())
 
-                    val mutePendingIntent = PendingIntent.getBroadcast(context, 1, muteIntent, pendingIntentFlags)
+                    val mutePendingIntent = PendingIntent.getBroadcast(context, messageId * 2 + 1, muteIntent, pendingIntentFlags)
                     builder.addAction(R.drawable.ic_volume_mute_white_24dp, LanguageContextWrapper.getString(context, R.string.conversation_mute), mutePendingIntent)
                 }
 
@@ -572,7 +571,7 @@ class NotificationUtil {
                             .putExtra("notification_id", messageId)
                             .putExtra("notification_action", NotificationActionReceiver.getSAY_LIKE())
 
-                    val likePendingIntent = PendingIntent.getBroadcast(context, 0, likeIntent, pendingIntentFlags)
+                    val likePendingIntent = PendingIntent.getBroadcast(context, messageId * 2, likeIntent, pendingIntentFlags)
                     builder.addAction(R.drawable.post_like, LanguageContextWrapper.getString(context, R.string.notification_action_say_like), likePendingIntent)
 
                     builder.setCategory(NotificationCompat.CATEGORY_SOCIAL)
