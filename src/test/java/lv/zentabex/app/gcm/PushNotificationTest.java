@@ -95,6 +95,26 @@ public class PushNotificationTest extends SignedIn {
         assertEquals(0, shadowOf(notifications()).getAllNotifications().stream().filter(n -> n.actions != null).count());
     }
 
+    /** Of two invitations' notifications, the older one's Accept accepts its own invitation, not the newer one's. */
+    @Test
+    public void olderInviteAcceptedFromItsOwnNotification() throws Exception {
+        for (String[] invite : new String[][] {{"1", "5002", "Pēteris Liepa"}, {"2", "5004", "Kārlis Krūmiņš"}}) {
+            RemoteMessage message = new RemoteMessage.Builder("app@fcm")
+                    .setData(Map.of("type", "2", "object_id", invite[0], "message_id", invite[1], "receiver", "1",
+                            "title", invite[2], "text", invite[2] + " wants to be your friend"))
+                    .build();
+            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
+            app.settle();
+        }
+        Notification older = shadowOf(notifications()).getAllNotifications().stream()
+                .filter(n -> n.actions != null && "Pēteris Liepa".equals(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString()))
+                .findFirst().orElseThrow();
+        older.actions[0].actionIntent.send();
+        app.settle();
+        assertTrue(server.data("friendships").toString().contains("[4,1]"));
+        assertFalse(server.data("friendships").toString().contains("[61,1]"));
+    }
+
     /** The shown notification's action, taken. */
     private void take(int action) throws Exception {
         Notification shown = shadowOf(notifications()).getAllNotifications().stream()
