@@ -61,6 +61,14 @@ public class ConversationActivityTest extends SignedIn {
         assertEquals("Līga brauks ar mums.", mails.getJSONObject(mails.length() - 1).getString("text"));
     }
 
+    /** On first use the microphone is asked for; once allowed, the first tap's recording goes on. */
+    @Test
+    public void aVoiceMessageRecordsOnceTheMicrophoneIsAllowed() throws Exception {
+        Chat.openJanis(app);
+        app.step("tap voice_message_start_recording");
+        assertEquals(1, Chat.shown(app.top().getWindow().getDecorView(), "Recording…"));
+    }
+
     @Test
     public void aDeletedConversationGoesToTheTrash() throws Exception {
         Chat.openConversations(app);
