@@ -77,6 +77,31 @@ public class PushNotificationTest extends SignedIn {
         assertEquals(0, shadowOf(notifications()).getAllNotifications().stream().filter(n -> n.actions != null).count());
     }
 
+    /** Of two conversations' notifications, a reply from the older one reaches its own conversation. */
+    @Test
+    public void replyFromAnOlderNotificationReachesItsConversation() throws Exception {
+        for (String[] pushed : new String[][] {{"1", "5001", "Jānis Ozols"}, {"2", "5005", "Pēteris Liepa"}}) {
+            RemoteMessage message = new RemoteMessage.Builder("app@fcm")
+                    .setData(Map.of("type", "3", "object_id", pushed[0], "message_id", pushed[1], "receiver", "1",
+                            "title", pushed[2], "text", "Vai rīt brauksim?"))
+                    .build();
+            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
+            app.settle();
+        }
+        Notification older = shadowOf(notifications()).getAllNotifications().stream()
+                .filter(n -> n.actions != null && "Jānis Ozols".equals(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString()))
+                .findFirst().orElseThrow();
+        Notification.Action reply = older.actions[0];
+        Bundle typed = new Bundle();
+        typed.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Jā, brauksim!");
+        Intent answer = new Intent();
+        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), answer, typed);
+        reply.actionIntent.send(RuntimeEnvironment.getApplication(), 0, answer);
+        app.settle();
+        JSONArray messages = ((JSONArray) server.data("conversations")).getJSONObject(0).getJSONArray("messages");
+        assertEquals("Jā, brauksim!", messages.getJSONObject(messages.length() - 1).getString("text"));
+    }
+
     /** Accepting an invitation from its notification makes the two friends on the server. */
     @Test
     public void inviteAcceptedFromTheNotification() throws Exception {
