@@ -14,7 +14,7 @@ class BlogUriProcessor(private val uri: Uri) {
                 ?: run {
                     if (uri.pathSegments.getOrNull(1) == "post") {
                         uri.pathSegments.getOrNull(2)?.let { blogUrlId ->
-                            blogUrlId.takeIf(TextUtils::isDigitsOnly)?.toLong()
+                            blogUrlId.takeIf(TextUtils::isDigitsOnly)?.toLongOrNull()
                                     ?: blogUrlId
                                             .split("_")
                                             .lastOrNull()
