@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.MenuItem;
 import android.widget.ListView;
@@ -19,6 +21,7 @@ import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.misc.say.SayHeaderView;
 import lv.zentabex.app.sections.say.hashtag.HashtagActivity;
+import lv.zentabex.app.utils.text.TextUtils;
 import lv.zentabex.app.utils.text.clickable.ClickableHashtag;
 import lv.zentabex.app.Start;
 
@@ -132,5 +135,13 @@ public class SayFeedTest extends SignedIn {
         again.open(MainActivity.class);
         assertFalse(tab(again).contains(post));
         assertTrue(tab(again).contains("Kurš brauc sestdien uz Cēsīm?"));
+    }
+
+    /** Job 9: a link written in brackets in a post's text shows short inside the brackets and opens its own address. */
+    @Test
+    public void bracketedLinkShowsShortAndOpensItsAddress() throws Exception {
+        SpannableStringBuilder text = TextUtils.replaceUrls(app.top(), new SpannableStringBuilder("Maršruts sestdien (https://blog.example.org/ritenis)"), true);
+        assertEquals("Maršruts sestdien (blog.example.org/ritenis)", text.toString());
+        assertEquals("https://blog.example.org/ritenis", text.getSpans(0, text.length(), URLSpan.class)[0].getURL());
     }
 }
