@@ -128,4 +128,12 @@ public class MainActivityTest extends SignedIn {
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    /** Job 8: a zentabex link that lacks the number its screen needs is left to open outside; nothing crashes. */
+    @Test
+    public void linksWithoutTheirNumbersOpenOutside() throws Exception {
+        assertFalse(LinkProcessor.process(app.top(), "https://www.zentabex.lv/recs"));
+        assertFalse(LinkProcessor.process(app.top(), "https://www.zentabex.lv/like/post/12"));
+        app.settle();
+    }
 }
