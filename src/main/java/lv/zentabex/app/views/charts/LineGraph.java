@@ -130,11 +130,11 @@ public class LineGraph extends View {
     }
 
     private float gridY(int height, int value, int minValue, int maxValue) {
-        return height - (height * (value - minValue) / (maxValue - minValue));
+        return height - ((long) height * (value - minValue) / (maxValue - minValue));
     }
 
     private float barTop(int height, int value, int minValue, int maxValue) {
-        return height - (height * (value - minValue) / (maxValue - minValue) * progress);
+        return height - ((long) height * (value - minValue) / (maxValue - minValue) * progress);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class LineGraph extends View {
 
         gridPath.moveTo(0, gridY(height, maxValue, minValue, maxValue));
         gridPath.lineTo(width, gridY(height, maxValue, minValue, maxValue));
-        canvas.drawText(enabled ? String.valueOf(maxValue) : "*", width + dpToPx(6), height - (height * maxValue / maxValue) + dpToPx(5), enabled ? labelPaint : disabledLabelPaint);
+        canvas.drawText(enabled ? String.valueOf(maxValue) : "*", width + dpToPx(6), height - ((long) height * maxValue / maxValue) + dpToPx(5), enabled ? labelPaint : disabledLabelPaint);
 
         // There is no moveTo, so the contour starts at the origin. The outline runs down the left
         // edge, through the points, along the bottom and back.
