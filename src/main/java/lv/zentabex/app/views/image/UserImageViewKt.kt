@@ -158,6 +158,8 @@ class UserImageViewKt @JvmOverloads constructor(context: Context,
     }
 
     fun setImage(svgResource: Int) {
+        pendingMeasured = null
+        Glide.with(context).clear(avatarView)
         avatarView.background = null
         avatarView.setImageSvgResource(svgResource)
         avatarView.visibility = View.VISIBLE
