@@ -42,6 +42,8 @@ public class CreateRideSharePresenter implements CreateRideShareContract.Present
 
     private Disposable disposable;
 
+    private boolean reloadOnResume;
+
     CreateRideSharePresenter(CreateRideShareContract.View2 view, Integer groupId, AutoItem autoItem) {
         this.view = Preconditions.checkNotNull(view, "view cannot be null!");
         this.view.setPresenter(this);
@@ -130,13 +132,18 @@ public class CreateRideSharePresenter implements CreateRideShareContract.Present
 
     @Override
     public void onPause() {
-        // Stops the load and cancels pending saves. onResume restarts nothing.
+        // Stops the load and cancels pending saves. onResume restarts a load that was stopped.
+        reloadOnResume = disposable != null && !disposable.isDisposed();
         if (disposable != null) disposable.dispose();
         requests.cancel();
     }
 
     @Override
     public void onResume() {
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            loadInfo();
+        }
     }
 
     // despite how the naming might look, it's also used for updating existing autoItems
