@@ -89,6 +89,22 @@ public class GroupsTest extends SignedIn {
         assertTrue(mentions(discussions(), "Brauciens uz Siguldu"));
     }
 
+    /** One's topic opened for editing and left unchanged: back closes the editor, no discard question. */
+    @Test
+    public void anUnchangedTopicEditLeavesWithoutAsking() throws Exception {
+        Activity create = newTopic(901, "Uz Valmieru", "Svētdien pusdienlaikā.");
+        create.invalidateOptionsMenu();
+        shadowOf(create).clickMenuItem(R.id.action_post);
+        app.settle();
+        Activity topic = app.top();
+        assertEquals(TopicActivity.class, topic.getClass());
+        shadowOf(topic).clickMenuItem(R.id.action_edit_topic);
+        app.settle();
+        assertEquals(CreateTopicActivity.class, app.top().getClass());
+        app.step("back");
+        assertEquals(TopicActivity.class, app.top().getClass());
+    }
+
     /** A comment on a topic (type 12) is counted on its card and listed for another user. */
     @Test
     public void aCommentOnATopicIsKeptAndCounted() throws Exception {
