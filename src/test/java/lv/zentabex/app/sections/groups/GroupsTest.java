@@ -105,6 +105,15 @@ public class GroupsTest extends SignedIn {
         assertEquals(TopicActivity.class, app.top().getClass());
     }
 
+    /** A topic opened for editing by its id alone: the editor shows its title. */
+    @Test
+    public void aTopicEditedByItsIdShowsItsTitle() throws Exception {
+        CreateTopicActivity.Builder().groupId(901).topicId(1).open(app.top());
+        app.settle();
+        assertEquals(CreateTopicActivity.class, app.top().getClass());
+        assertEquals("Kas brauc piektdien?", ((android.widget.TextView) app.top().findViewById(R.id.title_input)).getText().toString());
+    }
+
     /** A comment on a topic (type 12) is counted on its card and listed for another user. */
     @Test
     public void aCommentOnATopicIsKeptAndCounted() throws Exception {
