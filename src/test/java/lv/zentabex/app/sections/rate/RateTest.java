@@ -110,6 +110,19 @@ public class RateTest extends SignedIn {
         assertTrue(onScreen(R.id.previous));
     }
 
+    /** A user who never set filters (the server's category 0, no location) opens the Top's filters and saves them. */
+    @Test
+    public void filtersOpenAndSaveWhenNeverSet() throws Exception {
+        signIn(app, "anna@example.com", "anna-pass-1");
+        app.step("tap More");
+        app.step("tap Top");
+        app.step("menu action_filter");
+        waitFor("Show pictures from this area.");
+        assertTrue(texts().contains("Show pictures in this category."));
+        app.step("menu action_rate_filter_save");
+        assertFalse(texts().contains("Show pictures from this area."));
+    }
+
     /** Whether the first view with the id shows within the screen. */
     private boolean onScreen(int id) {
         android.view.View view = app.top().findViewById(id);
