@@ -64,6 +64,15 @@ public class UserAuthActivityTest extends SignedIn {
     }
 
     @Test
+    public void aPlainStartWithNoCallerFinishesWithoutAKey() throws Exception {
+        ActivityController<UserAuthActivity> controller = Robolectric.buildActivity(UserAuthActivity.class, signInRequest());
+        controller.setup();
+        settle();
+        assertTrue(controller.get().isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(controller.get()).getResultCode());
+    }
+
+    @Test
     public void anAppsPaymentNeedsAKnownCertificate() throws Exception {
         Intent pay = new Intent().putExtra("app", "lv.example.game").putExtra("apikey", "app-key").putExtra("transId", 5);
         Activity known = startAs(PaymentActivity.class, pay, "example-game-cert");
