@@ -459,9 +459,9 @@ class NotificationUtil {
             val messageId = data["message_id"]!!.toInt()
             val intent: Intent
 
-            // Mutable on S+ so that the direct reply action can receive remote input
+            // Immutable on S+; only the direct reply action is mutable so it can receive remote input
             val pendingIntentFlags: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
@@ -490,10 +490,10 @@ class NotificationUtil {
                             .putExtra("notification_action", NotificationActionReceiver.getINVITE_DECLINE())
 
                     // The accept and decline intents differ only in extras, which PendingIntent
-                    // matching ignores. The distinct request codes 0 and 1 are what keep them
-                    // apart.
-                    val action1PendingIntent = PendingIntent.getBroadcast(context, 0, acceptIntent, pendingIntentFlags)
-                    val action2PendingIntent = PendingIntent.getBroadcast(context, 1, declineIntent, pendingIntentFlags)
+                    // matching ignores. The distinct request codes derived from messageId are
+                    // what keep them apart.
+                    val action1PendingIntent = PendingIntent.getBroadcast(context, messageId * 2, acceptIntent, pendingIntentFlags)
+                    val action2PendingIntent = PendingIntent.getBroadcast(context, messageId * 2 + 1, declineIntent, pendingIntentFlags)
 
                     builder.addAction(R.drawable.float_new_any, LanguageContextWrapper.getString(context, R.string.notification_action_invite_accept), action1PendingIntent)
                     builder.addAction(R.drawable.add_say_delete, LanguageContextWrapper.getString(context, R.string.notification_action_invite_decline), action2PendingIntent)
@@ -532,10 +532,10 @@ class NotificationUtil {
                             .putExtra("notification_id", messageId)
                             .putExtra("notification_action", NotificationActionReceiver.getDIRECT_REPLY())
 
-                    // Reply uses request code 0 and mute uses 1. With FLAG_UPDATE_CURRENT, each
-                    // new conversation notification rewrites the extras of these shared
-                    // PendingIntents.
-                    val replyPendingIntent = PendingIntent.getBroadcast(context, 0, replyIntent, pendingIntentFlags)
+                    // Reply and mute take request codes derived from messageId, so each
+                    // notification's actions keep their own extras.
+                    val replyPendingIntent = PendingIntent.getBroadcast(context, messageId * 2, replyIntent,
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT)
                     // The typed reply is delivered in the result bundle under the key
                     // "notification_reply".
                     val replyAction = RemoteInput.Builder("notification_reply")
@@ -552,7 +552,7 @@ class NotificationUtil {
                             .putExtra("notification_id", messageId)
                             .putExtra("notification_action", NotificationActionReceiver.getMUTE_CONVERSATION())
 
-                    val mutePendingIntent = PendingIntent.getBroadcast(context, 1, muteIntent, pendingIntentFlags)
+                    val mutePendingIntent = PendingIntent.getBroadcast(context, messageId * 2 + 1, muteIntent, pendingIntentFlags)
                     builder.addAction(R.drawable.ic_volume_mute_white_24dp, LanguageContextWrapper.getString(context, R.string.conversation_mute), mutePendingIntent)
                 }
 
@@ -571,7 +571,7 @@ class NotificationUtil {
                             .putExtra("notification_id", messageId)
                             .putExtra("notification_action", NotificationActionReceiver.getSAY_LIKE())
 
-                    val likePendingIntent = PendingIntent.getBroadcast(context, 0, likeIntent, pendingIntentFlags)
+                    val likePendingIntent = PendingIntent.getBroadcast(context, messageId * 2, likeIntent, pendingIntentFlags)
                     builder.addAction(R.drawable.post_like, LanguageContextWrapper.getString(context, R.string.notification_action_say_like), likePendingIntent)
 
                     builder.setCategory(NotificationCompat.CATEGORY_SOCIAL)

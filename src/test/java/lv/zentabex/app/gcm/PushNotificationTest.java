@@ -77,6 +77,31 @@ public class PushNotificationTest extends SignedIn {
         assertEquals(0, shadowOf(notifications()).getAllNotifications().stream().filter(n -> n.actions != null).count());
     }
 
+    /** Of two conversations' notifications, a reply from the older one reaches its own conversation. */
+    @Test
+    public void replyFromAnOlderNotificationReachesItsConversation() throws Exception {
+        for (String[] pushed : new String[][] {{"1", "5001", "Jānis Ozols"}, {"2", "5005", "Pēteris Liepa"}}) {
+            RemoteMessage message = new RemoteMessage.Builder("app@fcm")
+                    .setData(Map.of("type", "3", "object_id", pushed[0], "message_id", pushed[1], "receiver", "1",
+                            "title", pushed[2], "text", "Vai rīt brauksim?"))
+                    .build();
+            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
+            app.settle();
+        }
+        Notification older = shadowOf(notifications()).getAllNotifications().stream()
+                .filter(n -> n.actions != null && "Jānis Ozols".equals(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString()))
+                .findFirst().orElseThrow();
+        Notification.Action reply = older.actions[0];
+        Bundle typed = new Bundle();
+        typed.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Jā, brauksim!");
+        Intent answer = new Intent();
+        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), answer, typed);
+        reply.actionIntent.send(RuntimeEnvironment.getApplication(), 0, answer);
+        app.settle();
+        JSONArray messages = ((JSONArray) server.data("conversations")).getJSONObject(0).getJSONArray("messages");
+        assertEquals("Jā, brauksim!", messages.getJSONObject(messages.length() - 1).getString("text"));
+    }
+
     /** Accepting an invitation from its notification makes the two friends on the server. */
     @Test
     public void inviteAcceptedFromTheNotification() throws Exception {
@@ -93,6 +118,26 @@ public class PushNotificationTest extends SignedIn {
         assertTrue(server.data("friendships").toString().contains("[4,1]"));
         assertFalse(server.data("invitations").toString().contains("\"from\":4,"));
         assertEquals(0, shadowOf(notifications()).getAllNotifications().stream().filter(n -> n.actions != null).count());
+    }
+
+    /** Of two invitations' notifications, the older one's Accept accepts its own invitation, not the newer one's. */
+    @Test
+    public void olderInviteAcceptedFromItsOwnNotification() throws Exception {
+        for (String[] invite : new String[][] {{"1", "5002", "Pēteris Liepa"}, {"2", "5004", "Kārlis Krūmiņš"}}) {
+            RemoteMessage message = new RemoteMessage.Builder("app@fcm")
+                    .setData(Map.of("type", "2", "object_id", invite[0], "message_id", invite[1], "receiver", "1",
+                            "title", invite[2], "text", invite[2] + " wants to be your friend"))
+                    .build();
+            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
+            app.settle();
+        }
+        Notification older = shadowOf(notifications()).getAllNotifications().stream()
+                .filter(n -> n.actions != null && "Pēteris Liepa".equals(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString()))
+                .findFirst().orElseThrow();
+        older.actions[0].actionIntent.send();
+        app.settle();
+        assertTrue(server.data("friendships").toString().contains("[4,1]"));
+        assertFalse(server.data("friendships").toString().contains("[61,1]"));
     }
 
     /** The shown notification's action, taken. */
