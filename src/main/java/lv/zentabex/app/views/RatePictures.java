@@ -270,23 +270,7 @@ public class RatePictures extends RelativeLayout {
 
             // Going back, the cards are rebound before anything moves, because the incoming card
             // must already hold the previous item as it slides in.
-            switch (state) {
-                case 2:
-                    addItemHolder(position, middleCard);
-                    addItemHolder(position + 1, backCard);
-                    addItemHolder(position + 2, frontCard);
-                    break;
-                case 3:
-                    addItemHolder(position, backCard);
-                    addItemHolder(position + 1, frontCard);
-                    addItemHolder(position + 2, middleCard);
-                    break;
-                default:
-                    addItemHolder(position, frontCard);
-                    addItemHolder(position + 1, middleCard);
-                    addItemHolder(position + 2, backCard);
-                    break;
-            }
+            redraw();
 
             // This order leaves incomingCard topmost, outgoingCard below it and secondaryCard at
             // the bottom.

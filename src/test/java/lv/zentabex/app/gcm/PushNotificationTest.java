@@ -39,11 +39,34 @@ public class PushNotificationTest extends SignedIn {
     }
 
     private void push(String receiver, String conversation) throws Exception {
+        push("3", conversation, "5001", receiver, "Jānis Ozols", "Vai rīt brauksim?");
+    }
+
+    /** A push of the type about the object, as the server sends it. */
+    private void push(String type, String object, String messageId, String receiver, String title, String text) throws Exception {
         RemoteMessage message = new RemoteMessage.Builder("app@fcm")
-                .setData(Map.of("type", "3", "object_id", conversation, "message_id", "5001", "receiver", receiver,
-                        "title", "Jānis Ozols", "text", "Vai rīt brauksim?"))
+                .setData(Map.of("type", type, "object_id", object, "message_id", messageId, "receiver", receiver,
+                        "title", title, "text", text))
                 .build();
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
+        app.settle();
+    }
+
+    /** The shown notification with actions that bears the title. */
+    private Notification shownWithTitle(String title) {
+        return shadowOf(notifications()).getAllNotifications().stream()
+                .filter(n -> n.actions != null && title.equals(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString()))
+                .findFirst().orElseThrow();
+    }
+
+    /** The text typed into the notification's reply and sent. */
+    private void reply(Notification shown, String text) throws Exception {
+        Notification.Action reply = shown.actions[0];
+        Bundle typed = new Bundle();
+        typed.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), text);
+        Intent answer = new Intent();
+        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), answer, typed);
+        reply.actionIntent.send(RuntimeEnvironment.getApplication(), 0, answer);
         app.settle();
     }
 
@@ -61,15 +84,8 @@ public class PushNotificationTest extends SignedIn {
     @Test
     public void replyFromTheNotificationIsSent() throws Exception {
         push("1", "1");
-        Notification shown = shadowOf(notifications()).getAllNotifications().stream()
-                .filter(n -> n.actions != null).findFirst().orElseThrow();
-        Notification.Action reply = shown.actions[0];
-        Bundle typed = new Bundle();
-        typed.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Jā, brauksim!");
-        Intent answer = new Intent();
-        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), answer, typed);
-        reply.actionIntent.send(RuntimeEnvironment.getApplication(), 0, answer);
-        app.settle();
+        reply(shadowOf(notifications()).getAllNotifications().stream()
+                .filter(n -> n.actions != null).findFirst().orElseThrow(), "Jā, brauksim!");
         JSONArray messages = ((JSONArray) server.data("conversations")).getJSONObject(0).getJSONArray("messages");
         JSONObject last = messages.getJSONObject(messages.length() - 1);
         assertEquals("Jā, brauksim!", last.getString("text"));
@@ -80,24 +96,9 @@ public class PushNotificationTest extends SignedIn {
     /** Of two conversations' notifications, a reply from the older one reaches its own conversation. */
     @Test
     public void replyFromAnOlderNotificationReachesItsConversation() throws Exception {
-        for (String[] pushed : new String[][] {{"1", "5001", "Jānis Ozols"}, {"2", "5005", "Pēteris Liepa"}}) {
-            RemoteMessage message = new RemoteMessage.Builder("app@fcm")
-                    .setData(Map.of("type", "3", "object_id", pushed[0], "message_id", pushed[1], "receiver", "1",
-                            "title", pushed[2], "text", "Vai rīt brauksim?"))
-                    .build();
-            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
-            app.settle();
-        }
-        Notification older = shadowOf(notifications()).getAllNotifications().stream()
-                .filter(n -> n.actions != null && "Jānis Ozols".equals(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString()))
-                .findFirst().orElseThrow();
-        Notification.Action reply = older.actions[0];
-        Bundle typed = new Bundle();
-        typed.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Jā, brauksim!");
-        Intent answer = new Intent();
-        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), answer, typed);
-        reply.actionIntent.send(RuntimeEnvironment.getApplication(), 0, answer);
-        app.settle();
+        push("3", "1", "5001", "1", "Jānis Ozols", "Vai rīt brauksim?");
+        push("3", "2", "5005", "1", "Pēteris Liepa", "Vai rīt brauksim?");
+        reply(shownWithTitle("Jānis Ozols"), "Jā, brauksim!");
         JSONArray messages = ((JSONArray) server.data("conversations")).getJSONObject(0).getJSONArray("messages");
         assertEquals("Jā, brauksim!", messages.getJSONObject(messages.length() - 1).getString("text"));
     }
@@ -105,12 +106,7 @@ public class PushNotificationTest extends SignedIn {
     /** Accepting an invitation from its notification makes the two friends on the server. */
     @Test
     public void inviteAcceptedFromTheNotification() throws Exception {
-        RemoteMessage message = new RemoteMessage.Builder("app@fcm")
-                .setData(Map.of("type", "2", "object_id", "1", "message_id", "5002", "receiver", "1",
-                        "title", "Pēteris Liepa", "text", "Pēteris Liepa wants to be your friend"))
-                .build();
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
-        app.settle();
+        push("2", "1", "5002", "1", "Pēteris Liepa", "Pēteris Liepa wants to be your friend");
         Notification shown = shadowOf(notifications()).getAllNotifications().stream()
                 .filter(n -> n.actions != null).findFirst().orElseThrow();
         shown.actions[0].actionIntent.send();
@@ -123,18 +119,9 @@ public class PushNotificationTest extends SignedIn {
     /** Of two invitations' notifications, the older one's Accept accepts its own invitation, not the newer one's. */
     @Test
     public void olderInviteAcceptedFromItsOwnNotification() throws Exception {
-        for (String[] invite : new String[][] {{"1", "5002", "Pēteris Liepa"}, {"2", "5004", "Kārlis Krūmiņš"}}) {
-            RemoteMessage message = new RemoteMessage.Builder("app@fcm")
-                    .setData(Map.of("type", "2", "object_id", invite[0], "message_id", invite[1], "receiver", "1",
-                            "title", invite[2], "text", invite[2] + " wants to be your friend"))
-                    .build();
-            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
-            app.settle();
-        }
-        Notification older = shadowOf(notifications()).getAllNotifications().stream()
-                .filter(n -> n.actions != null && "Pēteris Liepa".equals(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString()))
-                .findFirst().orElseThrow();
-        older.actions[0].actionIntent.send();
+        push("2", "1", "5002", "1", "Pēteris Liepa", "Pēteris Liepa wants to be your friend");
+        push("2", "2", "5004", "1", "Kārlis Krūmiņš", "Kārlis Krūmiņš wants to be your friend");
+        shownWithTitle("Pēteris Liepa").actions[0].actionIntent.send();
         app.settle();
         assertTrue(server.data("friendships").toString().contains("[4,1]"));
         assertFalse(server.data("friendships").toString().contains("[61,1]"));
@@ -160,12 +147,7 @@ public class PushNotificationTest extends SignedIn {
     /** Liking a post from its notification likes it on the server. */
     @Test
     public void postLikedFromTheNotification() throws Exception {
-        RemoteMessage message = new RemoteMessage.Builder("app@fcm")
-                .setData(Map.of("type", "7", "object_id", "1", "message_id", "5003", "receiver", "1",
-                        "title", "Jānis Ozols", "text", "Jānis Ozols posted"))
-                .build();
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
-        app.settle();
+        push("7", "1", "5003", "1", "Jānis Ozols", "Jānis Ozols posted");
         take(0);
         assertEquals("[1]", ((JSONArray) server.data("posts")).getJSONObject(0).getJSONArray("likes").toString());
     }
