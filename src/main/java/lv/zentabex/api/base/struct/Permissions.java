@@ -152,7 +152,7 @@ visibility = json.isNull("visibility") ? null : json.optInt("visibility");
 }
 public JSONObject toJSON() throws JSONException {
 JSONObject json = super.toJSON();
-json.put("_t", (int) _T);
+json.put("_t", _T);
 // Passing null to put removes the key, so null fields are left out of the output.
 json.put("everyone", everyone);
 json.put("friends", friends);

@@ -53,7 +53,7 @@ type = json.optInt("type");
 }
 public JSONObject toJSON() throws JSONException {
 JSONObject json = super.toJSON();
-json.put("_t", (int) _T);
+json.put("_t", _T);
 json.put("id", id);
 // The null branch still calls put, which only leaves the key out.
 if(this.image==null){

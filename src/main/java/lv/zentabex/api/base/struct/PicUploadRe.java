@@ -131,7 +131,7 @@ picture = new Pic(json.optJSONObject("picture"));
 }
 public JSONObject toJSON() throws JSONException {
 JSONObject json = super.toJSON();
-json.put("_t", (int) _T);
+json.put("_t", _T);
 // Null fields are dropped from the output, since put with null removes the key.
 json.put("error", error);
 json.put("errorNr", errorNr);

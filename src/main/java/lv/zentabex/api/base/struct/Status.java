@@ -53,7 +53,7 @@ ok = json.isNull("ok") ? null : json.optBoolean("ok");
 }
 public JSONObject toJSON() throws JSONException {
 JSONObject json = super.toJSON();
-json.put("_t", (int) _T);
+json.put("_t", _T);
 json.put("error", error);
 json.put("errorNr", errorNr);
 json.put("ok", ok);

@@ -65,7 +65,7 @@ type = json.optString("type", null);
 }
 public JSONObject toJSON() throws JSONException {
 JSONObject json = super.toJSON();
-json.put("_t", (int) _T);
+json.put("_t", _T);
 json.put("type", type);
 return json;
 }

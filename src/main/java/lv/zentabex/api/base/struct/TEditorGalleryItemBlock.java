@@ -59,7 +59,7 @@ item = new Item(json.optJSONObject("item"));
 }
 public JSONObject toJSON() throws JSONException {
 JSONObject json = super.toJSON();
-json.put("_t", (int) _T);
+json.put("_t", _T);
 json.put("html", html);
 if(this.item==null){
 json.put("item", this.item);

@@ -59,7 +59,7 @@ img = Image.cast(json.optJSONObject("img"));
 }
 public JSONObject toJSON() throws JSONException {
 JSONObject json = super.toJSON();
-json.put("_t", (int) _T);
+json.put("_t", _T);
 json.put("description", description);
 json.put("id", id);
 if(this.img==null){

@@ -68,7 +68,7 @@ position = json.optString("position", null);
 }
 public JSONObject toJSON() throws JSONException {
 JSONObject json = super.toJSON();
-json.put("_t", (int) _T);
+json.put("_t", _T);
 json.put("description", description);
 // Written as an array in list order. An empty list still writes [].
 JSONArray itemsArr = new JSONArray();

@@ -64,7 +64,7 @@ w = json.optInt("w");
 }
 public JSONObject toJSON() throws JSONException {
 JSONObject json = super.toJSON();
-json.put("_t", (int) _T);
+json.put("_t", _T);
 // Null strings are dropped from the output, because put with null removes the key.
 json.put("embed", embed);
 json.put("h", h);

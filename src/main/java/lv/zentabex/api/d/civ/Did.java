@@ -30,7 +30,7 @@ public class Did extends ApiMethod<ApiStruct> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<ApiStruct> listener) {
-        this.successListener = (OnSuccessListener<ApiStruct>) listener;
+        this.successListener = listener;
     }
 
     @Override

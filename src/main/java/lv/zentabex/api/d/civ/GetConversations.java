@@ -39,7 +39,7 @@ public class GetConversations extends ApiMethod<Conversations> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<Conversations> listener) {
-        this.successListener = (OnSuccessListener<Conversations>) listener;
+        this.successListener = listener;
     }
 
     @Override

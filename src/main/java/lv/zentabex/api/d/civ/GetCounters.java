@@ -35,7 +35,7 @@ public class GetCounters extends ApiMethod<Counters> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<Counters> listener) {
-        this.successListener = (OnSuccessListener<Counters>) listener;
+        this.successListener = listener;
     }
 
     @Override

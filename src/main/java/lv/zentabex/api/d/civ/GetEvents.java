@@ -26,7 +26,7 @@ public class GetEvents extends ApiMethod<Events> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<Events> listener) {
-        this.successListener = (OnSuccessListener<Events>) listener;
+        this.successListener = listener;
     }
 
     @Override

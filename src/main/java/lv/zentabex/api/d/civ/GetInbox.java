@@ -33,7 +33,7 @@ public class GetInbox extends ApiMethod<Votes> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<Votes> listener) {
-        this.successListener = (OnSuccessListener<Votes>) listener;
+        this.successListener = listener;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class GetMessages extends ApiMethod<Messages> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<Messages> listener) {
-        this.successListener = (OnSuccessListener<Messages>) listener;
+        this.successListener = listener;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class GetOutbox extends ApiMethod<Votes> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<Votes> listener) {
-        this.successListener = (OnSuccessListener<Votes>) listener;
+        this.successListener = listener;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class GetPlayer extends ApiMethod<VoteRe> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<VoteRe> listener) {
-        this.successListener = (OnSuccessListener<VoteRe>) listener;
+        this.successListener = listener;
     }
 
     @Override

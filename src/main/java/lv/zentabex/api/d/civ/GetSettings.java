@@ -27,7 +27,7 @@ public class GetSettings extends ApiMethod<Settings> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<Settings> listener) {
-        this.successListener = (OnSuccessListener<Settings>) listener;
+        this.successListener = listener;
     }
 
     @Override

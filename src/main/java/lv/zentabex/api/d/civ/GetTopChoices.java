@@ -27,7 +27,7 @@ public class GetTopChoices extends ApiMethod<GetTopChoicesRe> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<GetTopChoicesRe> listener) {
-        this.successListener = (OnSuccessListener<GetTopChoicesRe>) listener;
+        this.successListener = listener;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class IncRange extends ApiMethod<ApiStruct> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<ApiStruct> listener) {
-        this.successListener = (OnSuccessListener<ApiStruct>) listener;
+        this.successListener = listener;
     }
 
     @Override

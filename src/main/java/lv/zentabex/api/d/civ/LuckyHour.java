@@ -35,7 +35,7 @@ public class LuckyHour extends ApiMethod<LuckyHourRe> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<LuckyHourRe> listener) {
-        this.successListener = (OnSuccessListener<LuckyHourRe>) listener;
+        this.successListener = listener;
     }
 
     @Override

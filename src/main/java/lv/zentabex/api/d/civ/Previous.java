@@ -28,7 +28,7 @@ public class Previous extends ApiMethod<Player> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<Player> listener) {
-        this.successListener = (OnSuccessListener<Player>) listener;
+        this.successListener = listener;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SendMega extends ApiMethod<Status> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<Status> listener) {
-        this.successListener = (OnSuccessListener<Status>) listener;
+        this.successListener = listener;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SendMessage extends ApiMethod<Message> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<Message> listener) {
-        this.successListener = (OnSuccessListener<Message>) listener;
+        this.successListener = listener;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SkipTypes extends ApiMethod<PlayRe> {
 		// order.
 		JSONArray skipJsonArray = new JSONArray();
 		for(Integer e : skip) {
-			skipJsonArray.put((Integer)e);
+			skipJsonArray.put(e);
 		}
 		json.put("skip", skipJsonArray);
 		return json;

@@ -23,7 +23,7 @@ public class CheckFollowSay extends ApiMethod<CheckFollowSayRe> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<CheckFollowSayRe> listener) {
-        successListener = (OnSuccessListener<CheckFollowSayRe>) listener;
+        successListener = listener;
     }
 
     @Override

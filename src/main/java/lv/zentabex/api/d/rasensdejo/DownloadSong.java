@@ -22,7 +22,7 @@ public class DownloadSong extends ApiMethod<ApiStruct> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<ApiStruct> listener) {
-        successListener = (OnSuccessListener<ApiStruct>) listener;
+        successListener = listener;
     }
 
     @Override

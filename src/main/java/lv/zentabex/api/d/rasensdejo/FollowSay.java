@@ -34,7 +34,7 @@ public class FollowSay extends ApiMethod<ApiStruct> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<ApiStruct> listener) {
-        successListener = (OnSuccessListener<ApiStruct>) listener;
+        successListener = listener;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class OpenVideo extends ApiMethod<getDataRe> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<getDataRe> listener) {
-        successListener = (OnSuccessListener<getDataRe>) listener;
+        successListener = listener;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RasensBrand extends ApiMethod<ApiStruct> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<ApiStruct> listener) {
-        successListener = (OnSuccessListener<ApiStruct>) listener;
+        successListener = listener;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class RasensLike extends ApiMethod<RasensLikeRe> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<RasensLikeRe> listener) {
-        successListener = (OnSuccessListener<RasensLikeRe>) listener;
+        successListener = listener;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RasensSay extends ApiMethod<ApiStruct> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<ApiStruct> listener) {
-        successListener = (OnSuccessListener<ApiStruct>) listener;
+        successListener = listener;
     }
 
     @Override

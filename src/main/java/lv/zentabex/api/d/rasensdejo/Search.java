@@ -34,7 +34,7 @@ public class Search extends ApiMethod<SearchRe> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<SearchRe> listener) {
-        successListener = (OnSuccessListener<SearchRe>) listener;
+        successListener = listener;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class Vote extends ApiMethod<VoteRe> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<VoteRe> listener) {
-        successListener = (OnSuccessListener<VoteRe>) listener;
+        successListener = listener;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class getData extends ApiMethod<getDataRe> {
 
     @Override
     public void setOnSuccessListener(OnSuccessListener<getDataRe> listener) {
-        successListener = (OnSuccessListener<getDataRe>) listener;
+        successListener = listener;
     }
 
     @Override

@@ -92,17 +92,17 @@ public class RideShare extends ApiStruct {
 
         // isNull is also true for an absent key, so a missing or JSON null "enabled" stays null
         // rather than becoming false.
-        this.enabled = (Boolean) (obj.isNull("enabled") ? null : obj.optBoolean("enabled"));
+        this.enabled = (obj.isNull("enabled") ? null : obj.optBoolean("enabled"));
         // An absent or null "from" leaves the current value untouched, which is null on a fresh
         // object.
         if(obj.has("from") && !obj.isNull("from")) {
             this.from = new Place(obj.optJSONObject("from"));
         }
-        this.fromId = (Integer) (obj.isNull("fromId") ? null : obj.optInt("fromId"));
+        this.fromId = (obj.isNull("fromId") ? null : obj.optInt("fromId"));
         if(obj.has("to") && !obj.isNull("to")) {
             this.to = new Place(obj.optJSONObject("to"));
         }
-        this.toId = (Integer) (obj.isNull("toId") ? null : obj.optInt("toId"));
+        this.toId = (obj.isNull("toId") ? null : obj.optInt("toId"));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class SaveVoteRe extends ApiStruct {
 
         // A missing or JSON null "ok" gives null, so callers must tell an unknown result apart
         // from false.
-        this.ok = (Boolean) (obj.isNull("ok") ? null : obj.optBoolean("ok"));
+        this.ok = (obj.isNull("ok") ? null : obj.optBoolean("ok"));
         // The survey is built only when the value is present and non-null. It is built with the
         // one-argument constructor, so its own tag check runs even when this object has noCheck
         // set.

@@ -82,7 +82,7 @@ public class SetDiscussionCategoriesRe extends ApiStruct {
         }
 
         // A missing "ok" stays null, which is distinct from a reported false.
-        this.ok = (Boolean) (obj.isNull("ok") ? null : obj.optBoolean("ok"));
+        this.ok = (obj.isNull("ok") ? null : obj.optBoolean("ok"));
     }
 
     @Override

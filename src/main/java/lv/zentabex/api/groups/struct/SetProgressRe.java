@@ -81,7 +81,7 @@ public class SetProgressRe extends ApiStruct {
         }
 
         // An absent or JSON null "ok" leaves null, not false.
-        this.ok = (Boolean) (obj.isNull("ok") ? null : obj.optBoolean("ok"));
+        this.ok = (obj.isNull("ok") ? null : obj.optBoolean("ok"));
     }
 
     @Override

@@ -75,8 +75,8 @@ public class SetSettingsRe extends ApiStruct {
         }
 
         // An absent or null value leaves each Boolean null, not false.
-        this.ok = (Boolean) (obj.isNull("ok") ? null : obj.optBoolean("ok"));
-        this.statusPending = (Boolean) (obj.isNull("statusPending") ? null : obj.optBoolean("statusPending"));
+        this.ok = (obj.isNull("ok") ? null : obj.optBoolean("ok"));
+        this.statusPending = (obj.isNull("statusPending") ? null : obj.optBoolean("statusPending"));
         // The key is checked first, so a missing or null title leaves the field untouched. Only
         // then is optString with a null fallback used.
         if(obj.has("titlePending") && !obj.isNull("titlePending")) {

@@ -77,7 +77,7 @@ public class SetSkinRe extends ApiStruct {
         }
 
         // A missing or null "ok" yields null rather than false.
-        this.ok = (Boolean) (obj.isNull("ok") ? null : obj.optBoolean("ok"));
+        this.ok = (obj.isNull("ok") ? null : obj.optBoolean("ok"));
         // The url is set only when it is present and non-null, so it otherwise keeps its prior
         // value.
         if(obj.has("url") && !obj.isNull("url")) {

@@ -136,13 +136,13 @@ public class Settings extends ApiStruct {
 
         // isNull is true for an absent key too, so every Boolean and Integer here is null when
         // missing, never false or 0.
-        this.ageLimit = (Boolean) (obj.isNull("ageLimit") ? null : obj.optBoolean("ageLimit"));
-        this.category = (Integer) (obj.isNull("category") ? null : obj.optInt("category"));
-        this.categoryCount = (Integer) (obj.isNull("categoryCount") ? null : obj.optInt("categoryCount"));
+        this.ageLimit = (obj.isNull("ageLimit") ? null : obj.optBoolean("ageLimit"));
+        this.category = (obj.isNull("category") ? null : obj.optInt("category"));
+        this.categoryCount = (obj.isNull("categoryCount") ? null : obj.optInt("categoryCount"));
         if(obj.has("description") && !obj.isNull("description")) {
             this.description = obj.optString("description", null);
         }
-        this.disableGoogle = (Boolean) (obj.isNull("disableGoogle") ? null : obj.optBoolean("disableGoogle"));
+        this.disableGoogle = (obj.isNull("disableGoogle") ? null : obj.optBoolean("disableGoogle"));
         if(obj.has("galleriesRule") && !obj.isNull("galleriesRule")) {
             this.galleriesRule = obj.optString("galleriesRule", null);
         }
@@ -155,14 +155,14 @@ public class Settings extends ApiStruct {
         if(obj.has("joinRule") && !obj.isNull("joinRule")) {
             this.joinRule = obj.optString("joinRule", null);
         }
-        this.newMemberNotification = (Boolean) (obj.isNull("newMemberNotification") ? null : obj.optBoolean("newMemberNotification"));
+        this.newMemberNotification = (obj.isNull("newMemberNotification") ? null : obj.optBoolean("newMemberNotification"));
         // Unlike other nested fields, this goes through RideShare.cast. Tag 2416 yields an
         // AutoDirection, and a "rideShare" with no "_t" or an unknown tag sets the field to null
         // even though the key is present. Either way the nested object's own tag check runs.
         if(obj.has("rideShare") && !obj.isNull("rideShare")) {
             this.rideShare = RideShare.cast(obj.optJSONObject("rideShare"));
         }
-        this.statusPending = (Boolean) (obj.isNull("statusPending") ? null : obj.optBoolean("statusPending"));
+        this.statusPending = (obj.isNull("statusPending") ? null : obj.optBoolean("statusPending"));
         if(obj.has("title") && !obj.isNull("title")) {
             this.title = obj.optString("title", null);
         }

@@ -101,7 +101,7 @@ public class Survey extends ApiStruct {
         }
 
         // A missing or null "answered" stays null, not false.
-        this.answered = (Boolean) (obj.isNull("answered") ? null : obj.optBoolean("answered"));
+        this.answered = (obj.isNull("answered") ? null : obj.optBoolean("answered"));
         if(obj.has("answers") && !obj.isNull("answers")) {
             JSONArray answers_arr = obj.optJSONArray("answers");
             // Answers are appended, so running init twice on one object duplicates them. A
@@ -115,7 +115,7 @@ public class Survey extends ApiStruct {
             this.question = obj.optString("question", null);
         }
         // A missing total stays null, unlike optInt alone, which would give 0.
-        this.totalAnswers = (Integer) (obj.isNull("totalAnswers") ? null : obj.optInt("totalAnswers"));
+        this.totalAnswers = (obj.isNull("totalAnswers") ? null : obj.optInt("totalAnswers"));
     }
 
     @Override

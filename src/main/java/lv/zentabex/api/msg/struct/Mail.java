@@ -297,7 +297,7 @@ public class Mail extends ApiStruct {
 				Iterator<String> keys = jo.keys();
 				
 				while( keys.hasNext() ){
-				    String key = (String)keys.next();
+				    String key = keys.next();
 				    // parseInt throws NumberFormatException on a non-numeric key, which aborts
 				    // init. The key "007" is stored as 7 and written back as "7".
 				    users.put(Integer.parseInt(key), User.cast(jo.optJSONObject(key)));

@@ -116,7 +116,7 @@ public class MailEventJoin extends MailEvent {
 			Iterator<String> keys = jo.keys();
 			
 			while( keys.hasNext() ){
-				String key = (String) keys.next();
+				String key = keys.next();
 				uids.add(jo.optInt(key));
 			}
 		} else if (obj instanceof JSONArray){

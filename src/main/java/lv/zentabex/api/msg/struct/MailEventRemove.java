@@ -89,7 +89,7 @@ public class MailEventRemove extends MailEvent {
         if( data.has("usersPreview")  &&  !data.isNull("usersPreview") ) {
             JSONArray arr = data.optJSONArray("usersPreview");
             for( int ii=0; ii<arr.length(); ii++ ) {
-                usersPreview.add( User.cast((org.json.JSONObject)arr.optJSONObject(ii)) );
+                usersPreview.add( User.cast(arr.optJSONObject(ii)) );
             }
         }
     }

@@ -65,7 +65,7 @@ public class MailEventSetImage extends MailEvent {
         // A missing or JSON-null "image" leaves the field as it was, which is null on a fresh
         // object.
         if( data.has("image")  &&  !data.isNull("image") ) {
-            image = Image.cast((org.json.JSONObject)data.optJSONObject("image"));
+            image = Image.cast(data.optJSONObject("image"));
         }
     }
 

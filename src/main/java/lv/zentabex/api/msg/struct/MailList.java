@@ -70,7 +70,7 @@ public class MailList extends ApiStruct {
             for( int ii=0; ii<arr.length(); ii++ ) {
                 // optJSONObject gives null for non-object elements, and that null is what
                 // Mail.cast receives.
-                items.add( Mail.cast((org.json.JSONObject)arr.optJSONObject(ii)) );
+                items.add( Mail.cast(arr.optJSONObject(ii)) );
             }
         }
 

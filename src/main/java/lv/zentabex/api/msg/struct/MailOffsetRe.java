@@ -59,7 +59,7 @@ public class MailOffsetRe extends ApiStruct {
         if( data.has("conv")  &&  !data.isNull("conv") ) {
             // Built through the Conv constructor, not a cast, so no "_t" presence test is applied
             // to the nested object here.
-            conv = new Conv( (org.json.JSONObject)data.optJSONObject("conv") );
+            conv = new Conv( data.optJSONObject("conv") );
         }
 
         // offset and pg become 0 when missing, never null.

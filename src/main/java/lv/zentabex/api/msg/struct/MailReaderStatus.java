@@ -67,7 +67,7 @@ public class MailReaderStatus extends ApiStruct {
 
         // A missing or JSON-null "user" leaves user null.
         if( data.has("user")  &&  !data.isNull("user") ) {
-            user = User.cast((org.json.JSONObject)data.optJSONObject("user"));
+            user = User.cast(data.optJSONObject("user"));
         }
     }
 

@@ -64,7 +64,7 @@ public class MailWithConv extends Mail {
         if( data.has("conv")  &&  !data.isNull("conv") ) {
             // Uses the Conv constructor directly, so no "_t" presence test is applied to the
             // nested object here.
-            conv = new Conv( (org.json.JSONObject)data.optJSONObject("conv") );
+            conv = new Conv( data.optJSONObject("conv") );
         }
     }
 

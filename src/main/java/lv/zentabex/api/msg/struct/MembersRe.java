@@ -70,7 +70,7 @@ public class MembersRe extends ApiStruct {
             for( int ii=0; ii<arr.length(); ii++ ) {
                 // Each element goes through User.cast. Non-object elements reach it as null
                 // through optJSONObject.
-                users.add( User.cast((org.json.JSONObject)arr.optJSONObject(ii)) );
+                users.add( User.cast(arr.optJSONObject(ii)) );
             }
         }
     }

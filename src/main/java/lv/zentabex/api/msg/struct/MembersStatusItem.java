@@ -73,7 +73,7 @@ public class MembersStatusItem extends ApiStruct {
 
         // user stays null when the key is missing or JSON null.
         if( data.has("user")  &&  !data.isNull("user") ) {
-            user = User.cast((org.json.JSONObject)data.optJSONObject("user"));
+            user = User.cast(data.optJSONObject("user"));
         }
     }
 

@@ -70,7 +70,7 @@ public class MembersStatusRe extends ApiStruct {
                 // Uses the constructor, not cast, so elements without "_t" are accepted. A
                 // non-object element yields an empty item, because its init returns on null. An
                 // element with a different "_t" throws and aborts the whole list.
-                members.add( new MembersStatusItem((org.json.JSONObject)arr.optJSONObject(ii)) );
+                members.add( new MembersStatusItem(arr.optJSONObject(ii)) );
             }
         }
 

@@ -17,7 +17,7 @@ public class UseMagnetRe extends ApiStruct {
    }
 
    public UseMagnetRe(JSONObject jo, final boolean noCheck) throws Exception {
-      _T = (int) 347;
+      _T = 347;
       _CL = "Rate__UseMagnetRe";
 
       // Set before init, since init reads it to decide whether to skip the type check.
@@ -26,7 +26,7 @@ public class UseMagnetRe extends ApiStruct {
    }
 
    public UseMagnetRe(JSONObject jo) throws Exception {
-      _T = (int) 347;
+      _T = 347;
       _CL = "Rate__UseMagnetRe";
       this.init(jo);
    }

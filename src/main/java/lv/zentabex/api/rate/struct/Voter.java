@@ -24,7 +24,7 @@ public class Voter extends ApiStruct {
    }
 
    public Voter(JSONObject jo, final boolean noCheck) throws Exception {
-      _T = (int) 353;
+      _T = 353;
       _CL = "Rate__Voter";
 
       this.noCheck = noCheck;
@@ -32,7 +32,7 @@ public class Voter extends ApiStruct {
    }
 
    public Voter(JSONObject jo) throws Exception {
-      _T = (int) 353;
+      _T = 353;
       _CL = "Rate__Voter";
       this.init(jo);
    }

@@ -26,7 +26,7 @@ public class WinnersRe extends ApiStruct {
    }
 
    public WinnersRe(JSONObject jo, final boolean noCheck) throws Exception {
-      _T = (int) 3968;
+      _T = 3968;
       _CL = "Rate__WinnersRe";
 
       this.noCheck = noCheck;
@@ -34,7 +34,7 @@ public class WinnersRe extends ApiStruct {
    }
 
    public WinnersRe(JSONObject jo) throws Exception {
-      _T = (int) 3968;
+      _T = 3968;
       _CL = "Rate__WinnersRe";
       this.init(jo);
    }

@@ -73,7 +73,7 @@ public class SetImage extends ApiStruct {
         // pid becomes 0, not null, when absent or non-numeric.
         this.pid = (Integer) json.optInt("pid");
         // type stays null when the key is missing or JSON null.
-        if (json.has("type") && !json.isNull("type")) this.type = (String) json.optString("type", null);
+        if (json.has("type") && !json.isNull("type")) this.type = json.optString("type", null);
     }
 
     @Override

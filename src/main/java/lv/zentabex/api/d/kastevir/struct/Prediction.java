@@ -63,7 +63,7 @@ public class Prediction extends Block {
         if( json.has("messages") && json.isNull("messages") == false) {
             JSONArray jsonList = json.optJSONArray("messages");
             for (int i = 0; i < jsonList.length(); i++) {
-                this.messages.add((String) jsonList.optString(i, null));
+                this.messages.add(jsonList.optString(i, null));
             }
         }
     }
@@ -75,7 +75,7 @@ public class Prediction extends Block {
         // "messages" is always written, as an empty array when the list is empty.
         JSONArray jsonList = new JSONArray();
         for (String element : this.messages) {
-            jsonList.put( (String) element );
+            jsonList.put( element );
         }
         json.put("messages",     jsonList);
         return json;

@@ -87,12 +87,12 @@ public class Quiz extends Block {
                     String key = jsonKeys.next();
                     // A key that is not an integer makes parseInt throw NumberFormatException,
                     // which ends init part way through.
-                    this.pics.put(Integer.parseInt(key), (Pic) new Pic(jsonMap.optJSONObject(key)));
+                    this.pics.put(Integer.parseInt(key), new Pic(jsonMap.optJSONObject(key)));
                 }
             } else if (jsonObject instanceof JSONArray) {
                 JSONArray jsonList = (JSONArray) jsonObject;
                 for (int i = 0; i < jsonList.length(); i++) {
-                    this.pics.put(i, (Pic) new Pic(jsonList.optJSONObject(i)));
+                    this.pics.put(i, new Pic(jsonList.optJSONObject(i)));
                 }
             }
 
@@ -137,7 +137,7 @@ public class Quiz extends Block {
         jsonMap = new JSONObject();
         for (Map.Entry<Integer, String> element : this.texts.entrySet()) {
             // A null text removes its key, so that entry is absent from the output.
-            jsonMap.put(element.getKey().toString(), (String) element.getValue());
+            jsonMap.put(element.getKey().toString(), element.getValue());
         }
         json.put("texts",        jsonMap);
         json.put("title",        this.title);

@@ -72,7 +72,7 @@ public class RandomGuy extends Block {
         this.unsubscribed = json.isNull("unsubscribed") ? null : (Boolean) json.optBoolean("unsubscribed");
         // A missing or null user keeps the previous value.
         if( json.has("user") && json.isNull("user") == false ) {
-            this.user = (User) User.cast(json.optJSONObject("user"));
+            this.user = User.cast(json.optJSONObject("user"));
         }
     }
 

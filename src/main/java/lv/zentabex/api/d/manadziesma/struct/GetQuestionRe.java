@@ -50,9 +50,9 @@ public class GetQuestionRe extends ApiStruct
 			// answers may come either as an object keyed by index or as an array
 			if ( data instanceof JSONObject ) {
 				JSONObject obj = (JSONObject) data;
-				Iterator<String> keys = (Iterator<String>)obj.keys();
+				Iterator<String> keys = obj.keys();
 				while ( keys.hasNext() ) {
-					String key = (String)keys.next();
+					String key = keys.next();
 					answers.put( Integer.parseInt(key), new AnswerItem(obj.optJSONObject(key)) );
 				}
 			} else if ( data instanceof JSONArray ) {

@@ -68,8 +68,8 @@ public class CheckFollowSayRe extends ApiStruct {
         
         // isNull is true both for a missing key and for JSON null, so either leaves the flag null.
         // A value that is neither a boolean nor "true"/"false" reads as false.
-        this.follow = (json.isNull("follow"))          ? null : ((boolean) json.optBoolean("follow"));
-        this.say = (json.isNull("say"))          ? null : ((boolean) json.optBoolean("say"));
+        this.follow = (json.isNull("follow"))          ? null : json.optBoolean("follow");
+        this.say = (json.isNull("say"))          ? null : json.optBoolean("say");
     }
     
     @Override

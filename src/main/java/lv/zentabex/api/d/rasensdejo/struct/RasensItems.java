@@ -72,19 +72,19 @@ public class RasensItems extends ApiStruct {
         // An absent or JSON-null string keeps its current value, which is null on a fresh object.
         // A number or boolean is stored as its text.
         if(json.has("firstVideo") && !json.isNull("firstVideo")) {
-            this.firstVideo = (String) json.optString("firstVideo", null);
+            this.firstVideo = json.optString("firstVideo", null);
         }
         if(json.has("firstVideoThumb") && !json.isNull("firstVideoThumb")) {
-            this.firstVideoThumb = (String) json.optString("firstVideoThumb", null);
+            this.firstVideoThumb = json.optString("firstVideoThumb", null);
         }
         // optInt gives 0 when the key is missing or not numeric, so after a non-null init pairId
         // and votes are never null. For example, {} yields pairId 0 and votes 0.
         this.pairId = json.optInt("pairId");
         if(json.has("secondVideo") && !json.isNull("secondVideo")) {
-            this.secondVideo = (String) json.optString("secondVideo", null);
+            this.secondVideo = json.optString("secondVideo", null);
         }
         if(json.has("secondVideoThumb") && !json.isNull("secondVideoThumb")) {
-            this.secondVideoThumb = (String) json.optString("secondVideoThumb", null);
+            this.secondVideoThumb = json.optString("secondVideoThumb", null);
         }
         this.votes = json.optInt("votes");
     }

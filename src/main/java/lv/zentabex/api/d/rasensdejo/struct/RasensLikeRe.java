@@ -71,19 +71,19 @@ public class RasensLikeRe extends ApiStruct {
         }
         
         if(json.has("firstVideo") && !json.isNull("firstVideo")) {
-            this.firstVideo = (String) json.optString("firstVideo", null);
+            this.firstVideo = json.optString("firstVideo", null);
         }
         if(json.has("firstVideoThumb") && !json.isNull("firstVideoThumb")) {
-            this.firstVideoThumb = (String) json.optString("firstVideoThumb", null);
+            this.firstVideoThumb = json.optString("firstVideoThumb", null);
         }
         // Missing or non-numeric values become 0 rather than null; for example, {"votes":"x"}
         // gives votes 0.
         this.pairId = json.optInt("pairId");
         if(json.has("secondVideo") && !json.isNull("secondVideo")) {
-            this.secondVideo = (String) json.optString("secondVideo", null);
+            this.secondVideo = json.optString("secondVideo", null);
         }
         if(json.has("secondVideoThumb") && !json.isNull("secondVideoThumb")) {
-            this.secondVideoThumb = (String) json.optString("secondVideoThumb", null);
+            this.secondVideoThumb = json.optString("secondVideoThumb", null);
         }
         this.votes = json.optInt("votes");
     }

@@ -64,7 +64,7 @@ public class VoteRe extends ApiStruct {
         // An absent or JSON-null status keeps its current value. A number or boolean is stored as
         // its text.
         if(json.has("status") && !json.isNull("status")) {
-            this.status = (String) json.optString("status", null);
+            this.status = json.optString("status", null);
         }
     }
     

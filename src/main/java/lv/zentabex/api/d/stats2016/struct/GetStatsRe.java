@@ -98,7 +98,7 @@ public class GetStatsRe extends ApiStruct {
         activeDay = json.isNull("activeDay") ? null : json.optBoolean("activeDay");
         if (json.has("commented") && !json.isNull("commented")) {
             // A value that is neither an object nor an array is skipped and leaves the map empty.
-            Object mCommented = (Object) json.opt("commented");
+            Object mCommented = json.opt("commented");
             if (mCommented instanceof org.json.JSONObject) {
                 org.json.JSONObject mCommentedObj = (org.json.JSONObject) mCommented;
                 for (Iterator<String> i = mCommentedObj.keys(); i.hasNext();) {
@@ -120,7 +120,7 @@ public class GetStatsRe extends ApiStruct {
         }
 
         if (json.has("commenters") && !json.isNull("commenters")) {
-            Object mCommenters = (Object) json.opt("commenters");
+            Object mCommenters = json.opt("commenters");
             if (mCommenters instanceof org.json.JSONObject) {
                 org.json.JSONObject mCommentersObj = (org.json.JSONObject) mCommenters;
                 for (Iterator<String> i = mCommentersObj.keys(); i.hasNext();) {
@@ -145,7 +145,7 @@ public class GetStatsRe extends ApiStruct {
 
         hasGeo = json.isNull("hasGeo") ? null : json.optBoolean("hasGeo");
         if (json.has("images") && !json.isNull("images")) {
-            Object mImages = (Object) json.opt("images");
+            Object mImages = json.opt("images");
             if (mImages instanceof org.json.JSONObject) {
                 org.json.JSONObject mImagesObj = (org.json.JSONObject) mImages;
                 for (Iterator<String> i = mImagesObj.keys(); i.hasNext();) {
@@ -164,7 +164,7 @@ public class GetStatsRe extends ApiStruct {
 
         isPaid = json.isNull("isPaid") ? null : json.optBoolean("isPaid");
         if (json.has("messages") && !json.isNull("messages")) {
-            Object mMessages = (Object) json.opt("messages");
+            Object mMessages = json.opt("messages");
             if (mMessages instanceof org.json.JSONObject) {
                 org.json.JSONObject mMessagesObj = (org.json.JSONObject) mMessages;
                 for (Iterator<String> i = mMessagesObj.keys(); i.hasNext();) {
@@ -184,7 +184,7 @@ public class GetStatsRe extends ApiStruct {
         popularDay = json.isNull("popularDay") ? null : json.optBoolean("popularDay");
         showModal = json.isNull("showModal") ? null : json.optBoolean("showModal");
         if (json.has("topUsers") && !json.isNull("topUsers")) {
-            Object mTopUsers = (Object) json.opt("topUsers");
+            Object mTopUsers = json.opt("topUsers");
             if (mTopUsers instanceof org.json.JSONObject) {
                 org.json.JSONObject mTopUsersObj = (org.json.JSONObject) mTopUsers;
                 for (Iterator<String> i = mTopUsersObj.keys(); i.hasNext();) {
@@ -202,7 +202,7 @@ public class GetStatsRe extends ApiStruct {
         }
 
         if (json.has("viewed") && !json.isNull("viewed")) {
-            Object mViewed = (Object) json.opt("viewed");
+            Object mViewed = json.opt("viewed");
             if (mViewed instanceof org.json.JSONObject) {
                 org.json.JSONObject mViewedObj = (org.json.JSONObject) mViewed;
                 for (Iterator<String> i = mViewedObj.keys(); i.hasNext();) {

@@ -49,7 +49,7 @@ public class PostAdvert extends Base{
         int type = data.optInt("_t");
         switch (type) {
             case 2805:
-                return (PostAdvert) new PostAdvert(data);
+                return new PostAdvert(data);
             default:
                 break;
         }

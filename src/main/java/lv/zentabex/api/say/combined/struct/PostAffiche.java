@@ -51,7 +51,7 @@ public class PostAffiche extends Base{
         int type = data.optInt("_t");
         switch (type) {
             case 2908:
-                return (PostAffiche) new PostAffiche(data);
+                return new PostAffiche(data);
             default:
                 break;
         }

@@ -54,7 +54,7 @@ public class PostFakeZinas extends Base{
         int type = data.optInt("_t");
         switch (type) {
             case 4527:
-                return (PostFakeZinas) new PostFakeZinas(data);
+                return new PostFakeZinas(data);
             default:
                 break;
         }

@@ -57,7 +57,7 @@ public class PostGifts extends Base{
         int type = data.optInt("_t");
         switch (type) {
             case 4912:
-                return (PostGifts) new PostGifts(data);
+                return new PostGifts(data);
             default:
                 break;
         }

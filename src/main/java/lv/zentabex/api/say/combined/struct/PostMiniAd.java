@@ -50,7 +50,7 @@ public class PostMiniAd extends Base{
         int type = data.optInt("_t");
         switch (type) {
             case 2802:
-                return (PostMiniAd) new PostMiniAd(data);
+                return new PostMiniAd(data);
             default:
                 break;
         }

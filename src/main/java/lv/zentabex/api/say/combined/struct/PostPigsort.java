@@ -48,7 +48,7 @@ public class PostPigsort extends Base{
         int type = data.optInt("_t");
         switch (type) {
             case 2801:
-                return (PostPigsort) new PostPigsort(data);
+                return new PostPigsort(data);
             default:
                 break;
         }

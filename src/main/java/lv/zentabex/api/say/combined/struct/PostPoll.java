@@ -50,7 +50,7 @@ public class PostPoll extends Base{
         int type = data.optInt("_t");
         switch (type) {
             case 2944:
-                return (PostPoll) new PostPoll(data);
+                return new PostPoll(data);
             default:
                 break;
         }

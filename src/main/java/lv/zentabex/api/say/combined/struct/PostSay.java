@@ -50,7 +50,7 @@ public class PostSay extends Base{
         int type = data.optInt("_t");
         switch (type) {
             case 2800:
-                return (PostSay) new PostSay(data);
+                return new PostSay(data);
             default:
                 break;
         }

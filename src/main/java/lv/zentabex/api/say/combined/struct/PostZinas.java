@@ -50,7 +50,7 @@ public class PostZinas extends Base{
         int type = data.optInt("_t");
         switch (type) {
             case 4523:
-                return (PostZinas) new PostZinas(data);
+                return new PostZinas(data);
             default:
                 break;
         }
