@@ -100,7 +100,6 @@ public abstract class ApiMethod<T>{
      * Returns an empty object that subclasses add their keys to.
      */
     public JSONObject toJSON() throws JSONException {
-        JSONObject object = new JSONObject();
-        return object;
+        return new JSONObject();
     }
 }

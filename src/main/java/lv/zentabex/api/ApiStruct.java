@@ -15,7 +15,6 @@ public class ApiStruct implements Serializable {
      * Returns an empty object that subclasses add their fields to.
      */
     public JSONObject toJSON() throws JSONException {
-        JSONObject object = new JSONObject();
-        return object;
+        return new JSONObject();
     }
 }

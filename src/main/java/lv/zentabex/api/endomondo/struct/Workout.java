@@ -93,8 +93,7 @@ public class Workout extends ApiStruct {
         // constructor's own type check passes.
         if (object != null && object.has("_t")) {
             if (object.optInt("_t") == 1285) {
-                Workout s = new Workout(object);
-                return s;
+                return new Workout(object);
             }
             return null;
         }

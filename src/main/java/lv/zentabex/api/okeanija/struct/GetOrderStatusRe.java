@@ -49,8 +49,7 @@ public class GetOrderStatusRe extends ApiStruct
         if(json.optInt("_t")!= 5612)
             return  null;
 
-        GetOrderStatusRe obj = new GetOrderStatusRe(json);
-        return obj;
+        return new GetOrderStatusRe(json);
     }
 
     public void init(JSONObject json) throws Exception

@@ -49,8 +49,7 @@ public class PaymentBoxCcSmsRe extends ApiStruct
         if(json.optInt("_t")!= 5615)
             return  null;
 
-        PaymentBoxCcSmsRe obj = new PaymentBoxCcSmsRe(json);
-        return obj;
+        return new PaymentBoxCcSmsRe(json);
     }
 
     public void init(JSONObject json) throws Exception

@@ -68,8 +68,7 @@ public class PaymentBoxRe extends ApiStruct
         if(json.optInt("_t")!= 5616)
             return  null;
 
-        PaymentBoxRe obj = new PaymentBoxRe(json);
-        return obj;
+        return new PaymentBoxRe(json);
     }
 
     /**

@@ -48,8 +48,7 @@ public class PurchaseRe extends ApiStruct
         if(json.optInt("_t")!= 5642)
             return  null;
 
-        PurchaseRe obj = new PurchaseRe(json);
-        return obj;
+        return new PurchaseRe(json);
     }
 
     /**

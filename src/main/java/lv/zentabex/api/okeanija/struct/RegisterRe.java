@@ -48,8 +48,7 @@ public class RegisterRe extends ApiStruct
         if(json.optInt("_t")!= 5607)
             return  null;
 
-        RegisterRe obj = new RegisterRe(json);
-        return obj;
+        return new RegisterRe(json);
     }
 
     /**

@@ -41,8 +41,7 @@ public class AddItemRe extends ApiStruct {
         if(json.optInt("_t") !=879){
             return null;
         }
-        AddItemRe i = new AddItemRe (json);
-        return i;
+        return new AddItemRe (json);
     }
 
     public void init(JSONObject json)throws Exception {

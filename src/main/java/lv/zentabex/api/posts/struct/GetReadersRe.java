@@ -47,8 +47,7 @@ public class GetReadersRe extends ApiStruct {
         if(json.optInt("_t") !=1500){
             return null;
         }
-        GetReadersRe i = new GetReadersRe (json);
-        return i;
+        return new GetReadersRe (json);
     }
 
     public void init(JSONObject json)throws Exception {

@@ -40,8 +40,7 @@ public class Image extends lv.zentabex.api.base.struct.Image {
         if(json.optInt("_t") !=886){
             return null;
         }
-        Image i = new Image (json);
-        return i;
+        return new Image (json);
     }
 
     @Override

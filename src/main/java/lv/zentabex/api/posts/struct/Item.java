@@ -83,8 +83,7 @@ public class Item extends ApiStruct {
         if(json.optInt("_t") !=502){
             return null;
         }
-        Item i = new Item (json);
-        return i;
+        return new Item (json);
     }
 
     public void init(JSONObject json)throws Exception {

@@ -46,8 +46,7 @@ public class Items extends ApiStruct {
         if(json.optInt("_t") !=870){
             return null;
         }
-        Items i = new Items (json);
-        return i;
+        return new Items (json);
     }
 
     public void init(JSONObject json)throws Exception {

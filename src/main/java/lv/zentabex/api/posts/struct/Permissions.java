@@ -47,8 +47,7 @@ public class Permissions extends ApiStruct {
         if(json.optInt("_t") !=883){
             return null;
         }
-        Permissions i = new Permissions (json);
-        return i;
+        return new Permissions (json);
     }
 
     public void init(JSONObject json)throws Exception {

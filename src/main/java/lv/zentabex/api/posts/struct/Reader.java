@@ -44,8 +44,7 @@ public class Reader extends ApiStruct {
         if(json.optInt("_t") !=1499){
             return null;
         }
-        Reader i = new Reader (json);
-        return i;
+        return new Reader (json);
     }
 
     public void init(JSONObject json)throws Exception {

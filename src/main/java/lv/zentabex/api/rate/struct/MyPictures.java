@@ -71,8 +71,7 @@ public class MyPictures extends ApiStruct
         {
             if (jObj.optInt("_t") == 343)
             {
-                MyPictures myPictures = new MyPictures(jObj);
-                return myPictures;
+                return new MyPictures(jObj);
             }
             else
             {

@@ -139,8 +139,7 @@ public class Picture extends ApiStruct
         {
             if (jObj.optInt("_t") == 341)
             {
-                Picture picture = new Picture(jObj);
-                return picture;
+                return new Picture(jObj);
             }
             else
             {

@@ -46,8 +46,7 @@ public class PictureInfo extends ApiStruct
         {
             if (jObj.optInt("_t") == 359)
             {
-                PictureInfo obj = new PictureInfo(jObj);
-                return obj;
+                return new PictureInfo(jObj);
             }
             else
             {

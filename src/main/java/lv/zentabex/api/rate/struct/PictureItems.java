@@ -52,8 +52,7 @@ public class PictureItems extends ApiStruct
         {
             if (jObj.optInt("_t") == 898)
             {
-                PictureItems obj = new PictureItems(jObj);
-                return obj;
+                return new PictureItems(jObj);
             }
             else
             {

@@ -50,8 +50,7 @@ public class Pictures extends ApiStruct
         {
             if (jObj.optInt("_t") == 926)
             {
-                Pictures obj = new Pictures(jObj);
-                return obj;
+                return new Pictures(jObj);
             }
             else
             {

@@ -51,8 +51,7 @@ public class ProfilePicInTopRe extends ApiStruct
         {
             if (jObj.optInt("_t") == 901)
             {
-                ProfilePicInTopRe obj = new ProfilePicInTopRe(jObj);
-                return obj;
+                return new ProfilePicInTopRe(jObj);
             }
             else
             {

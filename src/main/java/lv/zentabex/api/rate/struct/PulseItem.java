@@ -54,8 +54,7 @@ public class PulseItem extends ApiStruct
         {
             if (jObj.optInt("_t") == 3941)
             {
-                PulseItem obj = new PulseItem(jObj);
-                return obj;
+                return new PulseItem(jObj);
             }
             else
             {

@@ -60,8 +60,7 @@ public class TimerDataCurrent extends ApiStruct
         {
             if (jObj.optInt("_t") == 3945)
             {
-                TimerDataCurrent obj = new TimerDataCurrent(jObj);
-                return obj;
+                return new TimerDataCurrent(jObj);
             }
             else
             {

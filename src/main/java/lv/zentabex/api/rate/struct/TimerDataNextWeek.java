@@ -54,8 +54,7 @@ public class TimerDataNextWeek extends ApiStruct
         {
             if (jObj.optInt("_t") == 3944)
             {
-                TimerDataNextWeek obj = new TimerDataNextWeek(jObj);
-                return obj;
+                return new TimerDataNextWeek(jObj);
             }
             else
             {

@@ -73,8 +73,7 @@ public class Counters extends ApiStruct {
 		if(!json.has("_t"))return null;
 		// A different tag gives null here, not the exception init would throw.
 		if(!(5170==json.optInt("_t")))return null;
-		Counters t = new Counters(json);
-		return t;
+		return new Counters(json);
 	}
 
 	/**

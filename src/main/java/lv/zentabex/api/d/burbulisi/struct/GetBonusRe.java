@@ -51,8 +51,7 @@ public class GetBonusRe extends ApiStruct {
 		if(json==null)return null;
 		if(!json.has("_t"))return null;
 		if(!(5183==json.optInt("_t")))return null;
-		GetBonusRe t = new GetBonusRe(json);
-		return t;
+		return new GetBonusRe(json);
 	}
 
 	/**

@@ -52,8 +52,7 @@ public class GetTopRe extends ApiStruct {
 		if(json==null)return null;
 		if(!json.has("_t"))return null;
 		if(!(5185==json.optInt("_t")))return null;
-		GetTopRe t = new GetTopRe(json);
-		return t;
+		return new GetTopRe(json);
 	}
 
 	/**

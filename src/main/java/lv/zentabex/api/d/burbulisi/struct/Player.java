@@ -48,8 +48,7 @@ public class Player extends ApiStruct {
 		if(json==null)return null;
 		if(!json.has("_t"))return null;
 		if(!(5175==json.optInt("_t")))return null;
-		Player t = new Player(json);
-		return t;
+		return new Player(json);
 	}
 
 	/**

@@ -52,8 +52,7 @@ public class Settings extends ApiStruct {
 		if(json==null)return null;
 		if(!json.has("_t"))return null;
 		if(!(5172==json.optInt("_t")))return null;
-		Settings t = new Settings(json);
-		return t;
+		return new Settings(json);
 	}
 
 	/**

@@ -51,8 +51,7 @@ public class SomePlayers extends ApiStruct {
 		if(json==null)return null;
 		if(!json.has("_t"))return null;
 		if(!(5188==json.optInt("_t")))return null;
-		SomePlayers t = new SomePlayers(json);
-		return t;
+		return new SomePlayers(json);
 	}
 
 	/**

@@ -53,8 +53,7 @@ public class TopItem extends ApiStruct {
 		if(json==null)return null;
 		if(!json.has("_t"))return null;
 		if(!(5184==json.optInt("_t")))return null;
-		TopItem t = new TopItem(json);
-		return t;
+		return new TopItem(json);
 	}
 
 	/**

@@ -55,8 +55,7 @@ public class VoteItem extends ApiStruct {
 		if(json==null)return null;
 		if(!json.has("_t"))return null;
 		if(!(5179==json.optInt("_t")))return null;
-		VoteItem t = new VoteItem(json);
-		return t;
+		return new VoteItem(json);
 	}
 
 	/**

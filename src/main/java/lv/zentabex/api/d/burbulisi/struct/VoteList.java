@@ -54,8 +54,7 @@ public class VoteList extends ApiStruct {
 		if(json==null)return null;
 		if(!json.has("_t"))return null;
 		if(!(5180==json.optInt("_t")))return null;
-		VoteList t = new VoteList(json);
-		return t;
+		return new VoteList(json);
 	}
 
 	/**

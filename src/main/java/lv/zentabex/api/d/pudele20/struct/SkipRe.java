@@ -50,8 +50,7 @@ public class SkipRe extends ApiStruct {
         int recivedCode = value.optInt("_t");
         if (recivedCode != 4910) return null;
 
-        SkipRe result = new SkipRe(value);
-        return result;
+        return new SkipRe(value);
     }
 
     public void init(JSONObject source) throws Exception {

@@ -40,8 +40,7 @@ public class User extends ApiStruct {
         int recivedCode = value.optInt("_t");
         if (recivedCode != 4886) return null;
 
-        User result = new User(value);
-        return result;
+        return new User(value);
     }
 
     public void init(JSONObject source) throws Exception {

@@ -38,8 +38,7 @@ public class VoteItem extends ApiStruct {
         int recivedCode = value.optInt("_t");
         if (recivedCode != 4895) return null;
 
-        VoteItem result = new VoteItem(value);
-        return result;
+        return new VoteItem(value);
     }
 
     public void init(JSONObject source) throws Exception {

@@ -45,8 +45,7 @@ public class VoteRe extends ApiStruct {
         int recivedCode = value.optInt("_t");
         if (recivedCode != 4908) return null;
 
-        VoteRe result = new VoteRe(value);
-        return result;
+        return new VoteRe(value);
     }
 
     public void init(JSONObject source) throws Exception {

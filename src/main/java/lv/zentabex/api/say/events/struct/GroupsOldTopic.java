@@ -44,8 +44,7 @@ public class GroupsOldTopic extends Base {
         if(data.optInt("_t") != 1450) {
             return null;
         }
-        GroupsOldTopic structure = new GroupsOldTopic(data);
-        return structure;
+        return new GroupsOldTopic(data);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class KinoRecommend extends Base {
         if(data.optInt("_t") != 491) {
             return null;
         }
-        KinoRecommend structure = new KinoRecommend(data);
-        return structure;
+        return new KinoRecommend(data);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class KinoWatching extends Base {
         if(data.optInt("_t") != 492) {
             return null;
         }
-        KinoWatching structure = new KinoWatching(data);
-        return structure;
+        return new KinoWatching(data);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class Magazine extends Base {
         if(data.optInt("_t") != 511) {
             return null;
         }
-        Magazine structure = new Magazine(data);
-        return structure;
+        return new Magazine(data);
     }
 
     @Override

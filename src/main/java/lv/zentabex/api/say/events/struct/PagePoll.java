@@ -41,8 +41,7 @@ public class PagePoll extends Base {
         if(data.optInt("_t") != 1195) {
             return null;
         }
-        PagePoll structure = new PagePoll(data);
-        return structure;
+        return new PagePoll(data);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class Post extends Base {
         if(data.optInt("_t") != 503) {
             return null;
         }
-        Post structure = new Post(data);
-        return structure;
+        return new Post(data);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class ProfileCover extends Base {
         if(data.optInt("_t") != 2816) {
             return null;
         }
-        ProfileCover structure = new ProfileCover(data);
-        return structure;
+        return new ProfileCover(data);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class Rate extends Base {
         if(data.optInt("_t") != 501) {
             return null;
         }
-        Rate structure = new Rate(data);
-        return structure;
+        return new Rate(data);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class Relationship extends Base {
         if(data.optInt("_t") != 499) {
             return null;
         }
-        Relationship structure = new Relationship(data);
-        return structure;
+        return new Relationship(data);
     }
 
     @Override

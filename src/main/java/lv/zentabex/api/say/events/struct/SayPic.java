@@ -42,8 +42,7 @@ public class SayPic extends Base {
         if(data.optInt("_t") != 251) {
             return null;
         }
-        SayPic structure = new SayPic(data);
-        return structure;
+        return new SayPic(data);
     }
 
     @Override

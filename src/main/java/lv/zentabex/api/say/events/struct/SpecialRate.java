@@ -41,8 +41,7 @@ public class SpecialRate extends Base {
         if(data.optInt("_t") != 2768) {
             return null;
         }
-        SpecialRate structure = new SpecialRate(data);
-        return structure;
+        return new SpecialRate(data);
     }
 
     @Override
