@@ -1,4 +1,4 @@
-package almemex;
+package adselection;
 
 public abstract class Noop {
     /**

@@ -1,4 +1,4 @@
-package almemex;
+package adselection;
 
 import android.adservices.adselection.AdSelectionConfig;
 import android.adservices.adselection.ReportImpressionRequest;
@@ -8,7 +8,7 @@ public abstract class ReportImpressionFactory {
     /**
      * Static helper that passes both arguments straight to the request constructor.
      */
-    public static ReportImpressionRequest create(long almeMexId, AdSelectionConfig config) {
-        return new ReportImpressionRequest(almeMexId, config);
+    public static ReportImpressionRequest create(long adSelectionId, AdSelectionConfig config) {
+        return new ReportImpressionRequest(adSelectionId, config);
     }
 }

@@ -1,8 +1,8 @@
-package almemex;
+package adselection;
 
 import android.adservices.adselection.AdSelectionConfig;
 
-public abstract class AlmeMexConfigFactory {
+public abstract class AdSelectionConfigFactory {
     /**
      * Returns a new, unconfigured builder on every call; nothing is shared.
      */
