@@ -69,14 +69,14 @@ public class LatestRe extends ApiStruct {
             // "latest" may be an object with numeric string keys or an array. A key that is not an
             // int makes Integer.parseInt throw out of init.
             if (object instanceof JSONObject) {
-                JSONObject jsonArray = (JSONObject)object;
+                JSONObject jsonObject = (JSONObject)object;
 
-                Iterator<String> iterator = jsonArray.keys();
+                Iterator<String> iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     // Entries are added to the existing map, so a second init call merges, and
                     // equal keys are overwritten.
-                    latest.put(Integer.parseInt(key), new Application(jsonArray.optJSONObject(key)));
+                    latest.put(Integer.parseInt(key), new Application(jsonObject.optJSONObject(key)));
                 }
             }
             else if (object instanceof JSONArray) {

@@ -66,14 +66,14 @@ public class OnlinePlayersRe extends ApiStruct {
             // In the object form every key must parse as an int, or NumberFormatException leaves
             // init. In the array form the keys are positions 0..n-1.
             if (object instanceof JSONObject) {
-                JSONObject jsonArray = (JSONObject)object;
+                JSONObject jsonObject = (JSONObject)object;
 
-                Iterator<String> iterator = jsonArray.keys();
+                Iterator<String> iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     // A JSON null value is stored as null. Other non-string values are stored as
                     // their text.
-                    players.put(Integer.parseInt(key), jsonArray.optString(key, null));
+                    players.put(Integer.parseInt(key), jsonObject.optString(key, null));
                 }
             }
             else if (object instanceof JSONArray) {

@@ -69,14 +69,14 @@ public class PopularRe extends ApiStruct {
             // In the object form the keys must be numeric strings, or Integer.parseInt throws. In
             // the array form the keys are positions, so a three-element array gives 0, 1 and 2.
             if (object instanceof JSONObject) {
-                JSONObject jsonArray = (JSONObject)object;
+                JSONObject jsonObject = (JSONObject)object;
 
-                Iterator<String> iterator = jsonArray.keys();
+                Iterator<String> iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     // optJSONObject gives null for a value that is not an object, and that null is
                     // passed to Application unchanged.
-                    popular.put(Integer.parseInt(key), new Application(jsonArray.optJSONObject(key)));
+                    popular.put(Integer.parseInt(key), new Application(jsonObject.optJSONObject(key)));
                 }
             }
             else if (object instanceof JSONArray) {
