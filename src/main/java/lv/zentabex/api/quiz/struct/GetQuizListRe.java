@@ -127,9 +127,9 @@ public class GetQuizListRe extends ApiStruct {
                     results.put(Integer.parseInt(key), new ResultInfo(cjson.optJSONObject(key)));
                 }
             } else if (objTmp instanceof JSONArray) {
-                JSONArray arraj = (JSONArray) objTmp;
-                for (int i = 0; i < arraj.length(); i++) {
-                    results.put(i, new ResultInfo(arraj.optJSONObject(i)));
+                JSONArray array = (JSONArray) objTmp;
+                for (int i = 0; i < array.length(); i++) {
+                    results.put(i, new ResultInfo(array.optJSONObject(i)));
                 }
             }
         }

@@ -129,9 +129,9 @@ public class GetQuizResultsRe extends ApiStruct {
                     answers.put(Integer.parseInt(key), new Answer(cjson.optJSONObject(key)));
                 }
             } else if (objTmp instanceof JSONArray) {
-                JSONArray arraj = (JSONArray) objTmp;
-                for (int i = 0; i < arraj.length(); i++) {
-                    answers.put(i, new Answer(arraj.optJSONObject(i)));
+                JSONArray array = (JSONArray) objTmp;
+                for (int i = 0; i < array.length(); i++) {
+                    answers.put(i, new Answer(array.optJSONObject(i)));
                 }
             }
         }
@@ -148,9 +148,9 @@ public class GetQuizResultsRe extends ApiStruct {
                     questions.put(Integer.parseInt(key), new Question(cjson.optJSONObject(key)));
                 }
             } else if (objTmp instanceof JSONArray) {
-                JSONArray arraj = (JSONArray) objTmp;
-                for (int i = 0; i < arraj.length(); i++) {
-                    questions.put(i, new Question(arraj.optJSONObject(i)));
+                JSONArray array = (JSONArray) objTmp;
+                for (int i = 0; i < array.length(); i++) {
+                    questions.put(i, new Question(array.optJSONObject(i)));
                 }
             }
         }
@@ -172,9 +172,9 @@ public class GetQuizResultsRe extends ApiStruct {
                     types.put(Integer.parseInt(key), new Type(cjson.optJSONObject(key)));
                 }
             } else if (objTmp instanceof JSONArray) {
-                JSONArray arraj = (JSONArray) objTmp;
-                for (int i = 0; i < arraj.length(); i++) {
-                    types.put(i, new Type(arraj.optJSONObject(i)));
+                JSONArray array = (JSONArray) objTmp;
+                for (int i = 0; i < array.length(); i++) {
+                    types.put(i, new Type(array.optJSONObject(i)));
                 }
             }
         }
