@@ -35,8 +35,8 @@ public class CreditButtonRe extends ApiStruct {
         }
         CreditButtonRe castedStruct = null;
         if (jStruct.has("_t")) {
-            int def = jStruct.optInt("_t");
-            switch (def) {
+            int type = jStruct.optInt("_t");
+            switch (type) {
                 case 759:
                     castedStruct = new CreditButtonRe(jStruct);
                     break;
@@ -89,8 +89,7 @@ public class CreditButtonRe extends ApiStruct {
      */
     @Override
     public JSONObject toJSON() throws JSONException {
-        JSONObject jStruct = null;
-        jStruct = super.toJSON();
+        JSONObject jStruct = super.toJSON();
         jStruct.put("_t", _T);
         // JSONObject.put with a null value removes the key, so a missing payment is left out of
         // the output rather than written as JSON null.

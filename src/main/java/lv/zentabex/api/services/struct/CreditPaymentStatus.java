@@ -49,8 +49,8 @@ public class CreditPaymentStatus extends ApiStruct {
         }
         CreditPaymentStatus castedStruct = null;
         if (jStruct.has("_t")) {
-            int def = jStruct.optInt("_t");
-            switch (def) {
+            int type = jStruct.optInt("_t");
+            switch (type) {
                 case 758:
                     castedStruct = new CreditPaymentStatus(jStruct);
                     break;
@@ -113,8 +113,7 @@ public class CreditPaymentStatus extends ApiStruct {
      */
     @Override
     public JSONObject toJSON() throws JSONException {
-        JSONObject jStruct = null;
-        jStruct = super.toJSON();
+        JSONObject jStruct = super.toJSON();
         jStruct.put("_t", _T);
         // A null error is dropped by put, so after a round trip error is still null.
         jStruct.put("error", error);

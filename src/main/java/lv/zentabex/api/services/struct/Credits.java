@@ -38,8 +38,8 @@ public class Credits extends ApiStruct {
         }
         Credits castedStruct = null;
         if (jStruct.has("_t")) {
-            int def = jStruct.optInt("_t");
-            switch (def) {
+            int type = jStruct.optInt("_t");
+            switch (type) {
                 case 4001:
                     castedStruct = new Credits(jStruct);
                     break;
@@ -89,8 +89,7 @@ public class Credits extends ApiStruct {
      */
     @Override
     public JSONObject toJSON() throws JSONException {
-        JSONObject jStruct = null;
-        jStruct = super.toJSON();
+        JSONObject jStruct = super.toJSON();
         jStruct.put("_t", _T);
         jStruct.put("bonusCredit", bonusCredit);
         jStruct.put("credit", credit);

@@ -34,8 +34,8 @@ public class GetGiftCardOptionsRe extends ApiStruct {
         }
         GetGiftCardOptionsRe castedStruct = null;
         if (jStruct.has("_t")) {
-            int def = jStruct.optInt("_t");
-            switch (def) {
+            int type = jStruct.optInt("_t");
+            switch (type) {
                 case 4820:
                     castedStruct = new GetGiftCardOptionsRe(jStruct);
                     break;
@@ -91,8 +91,7 @@ public class GetGiftCardOptionsRe extends ApiStruct {
      */
     @Override
     public JSONObject toJSON() throws JSONException {
-        JSONObject jStruct = null;
-        jStruct = super.toJSON();
+        JSONObject jStruct = super.toJSON();
         jStruct.put("_t", _T);
         jStruct.put("expiration", expiration);
         // An empty list is still written, as "items": [].

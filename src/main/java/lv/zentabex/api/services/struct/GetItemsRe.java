@@ -31,8 +31,8 @@ public class GetItemsRe extends ApiStruct {
         }
         GetItemsRe castedStruct = null;
         if (jStruct.has("_t")) {
-            int def = jStruct.optInt("_t");
-            switch (def) {
+            int type = jStruct.optInt("_t");
+            switch (type) {
                 case 4830:
                     castedStruct = new GetItemsRe(jStruct);
                     break;
@@ -87,8 +87,7 @@ public class GetItemsRe extends ApiStruct {
      */
     @Override
     public JSONObject toJSON() throws JSONException {
-        JSONObject jStruct = null;
-        jStruct = super.toJSON();
+        JSONObject jStruct = super.toJSON();
         jStruct.put("_t", _T);
         JSONArray items = new JSONArray();
         // Each item writes its own "_t" 4829, so the output can be passed back to cast or init.

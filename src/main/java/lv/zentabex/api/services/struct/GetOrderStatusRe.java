@@ -30,8 +30,8 @@ public class GetOrderStatusRe extends ApiStruct {
         }
         GetOrderStatusRe castedStruct = null;
         if (jStruct.has("_t")) {
-            int def = jStruct.optInt("_t");
-            switch (def) {
+            int type = jStruct.optInt("_t");
+            switch (type) {
                 case 739:
                     castedStruct = new GetOrderStatusRe(jStruct);
                     break;
@@ -80,8 +80,7 @@ public class GetOrderStatusRe extends ApiStruct {
      */
     @Override
     public JSONObject toJSON() throws JSONException {
-        JSONObject jStruct = null;
-        jStruct = super.toJSON();
+        JSONObject jStruct = super.toJSON();
         jStruct.put("_t", _T);
         // Null flags are removed by put instead of being written, so re-reading the output gives
         // null again.

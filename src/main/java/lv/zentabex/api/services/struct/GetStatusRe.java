@@ -36,8 +36,8 @@ public class GetStatusRe extends ApiStruct {
         }
         GetStatusRe castedStruct = null;
         if (jStruct.has("_t")) {
-            int def = jStruct.optInt("_t");
-            switch (def) {
+            int type = jStruct.optInt("_t");
+            switch (type) {
                 case 3324:
                     castedStruct = new GetStatusRe(jStruct);
                     break;
@@ -85,8 +85,7 @@ public class GetStatusRe extends ApiStruct {
      */
     @Override
     public JSONObject toJSON() throws JSONException {
-        JSONObject jStruct = null;
-        jStruct = super.toJSON();
+        JSONObject jStruct = super.toJSON();
         jStruct.put("_t", _T);
         jStruct.put("active", active);
         jStruct.put("expires", expires);

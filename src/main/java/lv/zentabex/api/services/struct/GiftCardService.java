@@ -61,8 +61,8 @@ public class GiftCardService extends ApiStruct {
         }
         GiftCardService castedStruct = null;
         if (jStruct.has("_t")) {
-            int def = jStruct.optInt("_t");
-            switch (def) {
+            int type = jStruct.optInt("_t");
+            switch (type) {
                 case 4817:
                     castedStruct = new GiftCardService(jStruct);
                     break;
@@ -128,8 +128,7 @@ public class GiftCardService extends ApiStruct {
      */
     @Override
     public JSONObject toJSON() throws JSONException {
-        JSONObject jStruct = null;
-        jStruct = super.toJSON();
+        JSONObject jStruct = super.toJSON();
         jStruct.put("_t", _T);
         JSONArray creditOptions = new JSONArray();
         // o.toJSON() calls the runtime type's override, so subtype entries are written by their

@@ -82,8 +82,8 @@ public class Item extends ApiStruct {
         }
         Item castedStruct = null;
         if (jStruct.has("_t")) {
-            int def = jStruct.optInt("_t");
-            switch (def) {
+            int type = jStruct.optInt("_t");
+            switch (type) {
                 case 4829:
                     castedStruct = new Item(jStruct);
                     break;
@@ -145,8 +145,7 @@ public class Item extends ApiStruct {
      */
     @Override
     public JSONObject toJSON() throws JSONException {
-        JSONObject jStruct = null;
-        jStruct = super.toJSON();
+        JSONObject jStruct = super.toJSON();
         jStruct.put("_t", _T);
         jStruct.put("active", active);
         jStruct.put("description", description);

@@ -30,8 +30,8 @@ public class LotteryRe extends ApiStruct {
         }
         LotteryRe castedStruct = null;
         if (jStruct.has("_t")) {
-            int def = jStruct.optInt("_t");
-            switch (def) {
+            int type = jStruct.optInt("_t");
+            switch (type) {
                 case 4206:
                     castedStruct = new LotteryRe(jStruct);
                     break;
@@ -83,8 +83,7 @@ public class LotteryRe extends ApiStruct {
      */
     @Override
     public JSONObject toJSON() throws JSONException {
-        JSONObject jStruct = null;
-        jStruct = super.toJSON();
+        JSONObject jStruct = super.toJSON();
         jStruct.put("_t", _T);
         jStruct.put("isActive", isActive);
         // Null fields are removed by put, so the output holds only the keys that have values, plus

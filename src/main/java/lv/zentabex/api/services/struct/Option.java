@@ -39,8 +39,8 @@ public class Option extends ApiStruct {
         }
         Option castedStruct = null;
         if (jStruct.has("_t")) {
-            int def = jStruct.optInt("_t");
-            switch (def) {
+            int type = jStruct.optInt("_t");
+            switch (type) {
                 case 731:
                     castedStruct = new Option(jStruct);
                     break;
@@ -99,8 +99,7 @@ public class Option extends ApiStruct {
      */
     @Override
     public JSONObject toJSON() throws JSONException {
-        JSONObject jStruct = null;
-        jStruct = super.toJSON();
+        JSONObject jStruct = super.toJSON();
         jStruct.put("_t", _T);
         jStruct.put("caption", caption);
         jStruct.put("count", count);
