@@ -46,12 +46,12 @@ public class GetSet extends ApiMethod<GetCatPageRe> {
 
 		// Ids are copied in list order; an empty list still sends "ids" as an empty array rather
 		// than leaving it out.
-		JSONArray ava = new JSONArray();
+		JSONArray idsArray = new JSONArray();
 		for (Integer item : this.ids)
 		{
-			ava.put(item);
+			idsArray.put(item);
 		}
-		jo.put("ids", ava);
+		jo.put("ids", idsArray);
 
 		return jo;
 	}

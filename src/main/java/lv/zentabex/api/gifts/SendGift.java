@@ -190,12 +190,12 @@ public class SendGift extends ApiMethod<SendStatus> {
 		jo.put("extraData", extraData_json);
 
 		// Recipients go out in list order; an empty fids list still sends an empty array.
-		JSONArray ava = new JSONArray();
+		JSONArray fidsArray = new JSONArray();
 		for (Integer item : this.fids)
 		{
-			ava.put(item);
+			fidsArray.put(item);
 		}
-		jo.put("fids", ava);
+		jo.put("fids", fidsArray);
 
 		jo.put("fromReply", fromReply);
 		jo.put("fromSection", fromSection);
