@@ -45,12 +45,12 @@ public class GetStaffRe extends ApiStruct {
      * parses with the type check on.
      */
     public static GetStaffRe cast(JSONObject jo) throws Exception{
-        GetStaffRe jnst=null;
+        GetStaffRe instance=null;
         if (jo!=null && jo.has("_t")){
             if (jo.optInt("_t")!=1218) return null;
-            jnst=new GetStaffRe(jo);
+            instance=new GetStaffRe(jo);
         }
-        return jnst;
+        return instance;
     }
 
     /**

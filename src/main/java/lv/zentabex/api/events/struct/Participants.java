@@ -37,12 +37,12 @@ public class Participants extends ApiStruct {
     }
 
     public static Participants cast(JSONObject jo) throws Exception{
-        Participants jnst=null;
+        Participants instance=null;
         if (jo!=null && jo.has("_t")){
             if (jo.optInt("_t")!=462) return null;
-            jnst=new Participants(jo);
+            instance=new Participants(jo);
         }
-        return jnst;
+        return instance;
     }
 
     /**

@@ -33,12 +33,12 @@ public class SearchCitiesItem extends ApiStruct {
     }
 
     public static SearchCitiesItem cast(JSONObject jo) throws Exception{
-        SearchCitiesItem jnst=null;
+        SearchCitiesItem instance=null;
         if (jo!=null && jo.has("_t")){
             if (jo.optInt("_t")!=3238) return null;
-            jnst=new SearchCitiesItem(jo);
+            instance=new SearchCitiesItem(jo);
         }
-        return jnst;
+        return instance;
     }
 
     public void init(JSONObject jo) throws Exception {

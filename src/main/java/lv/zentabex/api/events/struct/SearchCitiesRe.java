@@ -36,12 +36,12 @@ public class SearchCitiesRe extends ApiStruct {
      * Returns null for a null object, a missing "_t" or a "_t" other than 3239.
      */
     public static SearchCitiesRe cast(JSONObject jo) throws Exception{
-        SearchCitiesRe jnst=null;
+        SearchCitiesRe instance=null;
         if (jo!=null && jo.has("_t")){
             if (jo.optInt("_t")!=3239) return null;
-            jnst=new SearchCitiesRe(jo);
+            instance=new SearchCitiesRe(jo);
         }
-        return jnst;
+        return instance;
     }
 
     /**

@@ -36,12 +36,12 @@ public class SearchNearbyPlacesItem extends ApiStruct {
     }
 
     public static SearchNearbyPlacesItem cast(JSONObject jo) throws Exception{
-        SearchNearbyPlacesItem jnst=null;
+        SearchNearbyPlacesItem instance=null;
         if (jo!=null && jo.has("_t")){
             if (jo.optInt("_t")!=3241) return null;
-            jnst=new SearchNearbyPlacesItem(jo);
+            instance=new SearchNearbyPlacesItem(jo);
         }
-        return jnst;
+        return instance;
     }
 
     public void init(JSONObject jo) throws Exception {

@@ -36,12 +36,12 @@ public class SearchNearbyPlacesRe extends ApiStruct {
      * Returns null for a null object, a missing "_t" or a "_t" other than 3242.
      */
     public static SearchNearbyPlacesRe cast(JSONObject jo) throws Exception{
-        SearchNearbyPlacesRe jnst=null;
+        SearchNearbyPlacesRe instance=null;
         if (jo!=null && jo.has("_t")){
             if (jo.optInt("_t")!=3242) return null;
-            jnst=new SearchNearbyPlacesRe(jo);
+            instance=new SearchNearbyPlacesRe(jo);
         }
-        return jnst;
+        return instance;
     }
 
     /**

@@ -54,12 +54,12 @@ public class Staff extends ApiStruct {
      * constructor instead, which throws on a mismatch.
      */
     public static Staff cast(JSONObject jo) throws Exception{
-        Staff jnst=null;
+        Staff instance=null;
         if (jo!=null && jo.has("_t")){
             if (jo.optInt("_t")!=1217) return null;
-            jnst=new Staff(jo);
+            instance=new Staff(jo);
         }
-        return jnst;
+        return instance;
     }
 
     /**
