@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Server;
 
-/** Job 45: when android.Init asks for a dump, the app uploads its local database (android.Dump). */
+/** When android.Init asks for a dump, the app uploads its local database (android.Dump). */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseDumpTest {
     private Server server;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the say feed's adverts (steps/main-adverts.json): a header advert closed, a lead form, a mini ad. */
+/** The say feed's adverts (steps/main-adverts.json): a header advert closed, a lead form, a mini ad. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdvertsTest extends SignedIn {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3, 6, 7 and 8: what the home screen does once signed in. */
+/** What the home screen does once signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends SignedIn {
 
@@ -44,7 +44,7 @@ public class MainActivityTest extends SignedIn {
         return out;
     }
 
-    /** Job 3: the bootstrap fetched the user's profiles and groups and requested the ad segments. */
+    /** The bootstrap fetched the user's profiles and groups and requested the ad segments. */
     @Test
     public void bootstrapsTheSession() throws Exception {
         assertEquals(1, Storage.getSayProfiles(RuntimeEnvironment.getApplication()).size());
@@ -55,7 +55,7 @@ public class MainActivityTest extends SignedIn {
         assertTrue(segments, segments.contains("sex-2") && segments.contains("city-Rīga"));
     }
 
-    /** Job 6: the bottom navigation's badges are the server's counts; More, titled so, lists the sections. */
+    /** The bottom navigation's badges are the server's counts; More, titled so, lists the sections. */
     @Test
     public void badgesShowTheServersCounts() throws Exception {
         // Jānis is online; two of the conversations' messages are unread; one invitation, one gift
@@ -68,7 +68,7 @@ public class MainActivityTest extends SignedIn {
         assertTrue(texts(app.top().findViewById(R.id.fragment_content), new ArrayList<>()).contains("Edit my profile"));
     }
 
-    /** Job 7: typing in the search box lists the people the server finds; a tap on one opens their profile. */
+    /** Typing in the search box lists the people the server finds; a tap on one opens their profile. */
     @Test
     public void searchListsFoundPeople() throws Exception {
         app.step("tap action_search");
@@ -89,7 +89,7 @@ public class MainActivityTest extends SignedIn {
         assertEquals(List.of("zzz"), texts(app.top().findViewById(R.id.searchbox), new ArrayList<>()));
     }
 
-    /** Job 8: a zentabex link opens its screen: a section in MainActivity, a person's address their profile. */
+    /** A zentabex link opens its screen: a section in MainActivity, a person's address their profile. */
     @Test
     public void zentabexLinksOpenTheirScreens() throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.zentabex.lv/gallery/"))
@@ -103,7 +103,7 @@ public class MainActivityTest extends SignedIn {
         assertEquals(2, app.top().getIntent().getIntExtra(UserProfileActivity.USER_ID, 0));
     }
 
-    /** Job 8: the site's root, Blogs with no tab and a Top picture whose title holds a percent sign each open their screen. */
+    /** The site's root, Blogs with no tab and a Top picture whose title holds a percent sign each open their screen. */
     @Test
     public void plainLinksOpenTheirScreens() throws Exception {
         Activity main = app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://zentabex.lv"))
@@ -129,7 +129,7 @@ public class MainActivityTest extends SignedIn {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 8: a zentabex link that lacks the number its screen needs is left to open outside; nothing crashes. */
+    /** A zentabex link that lacks the number its screen needs is left to open outside; nothing crashes. */
     @Test
     public void linksWithoutTheirNumbersOpenOutside() throws Exception {
         assertFalse(LinkProcessor.process(app.top(), "https://www.zentabex.lv/recs"));

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a user who hasn't agreed to the privacy policy sees it after signing in; agreeing goes on. */
+/** A user who hasn't agreed to the privacy policy sees it after signing in; agreeing goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest extends SignedIn {
 

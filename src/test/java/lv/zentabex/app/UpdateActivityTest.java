@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Server;
 
-/** Job 4: a newer build on the server offers an update; one below the minimum blocks the app. */
+/** A newer build on the server offers an update; one below the minimum blocks the app. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateActivityTest {
     private Server server;

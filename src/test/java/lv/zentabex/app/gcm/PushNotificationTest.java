@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 42: a pushed message shows a notification with reply and mute; one for another user shows none. */
+/** A pushed message shows a notification with reply and mute; one for another user shows none. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest extends SignedIn {
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 24: blogs read from the feed, written with rich text and a picture, read back formatted. */
+/** Blogs read from the feed, written with rich text and a picture, read back formatted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class BlogsTest extends SignedIn {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: the calendar shows the friends' birthdays and name days of the coming year. */
+/** The calendar shows the friends' birthdays and name days of the coming year. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest extends SignedIn {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 28: the movies now showing, a movie's profile, rating it. */
+/** The movies now showing, a movie's profile, rating it. */
 @RunWith(RobolectricTestRunner.class)
 public class CinemaTest extends SignedIn {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 18: a message written in a conversation reaches the other member, once, and one written in a
+ * A message written in a conversation reaches the other member, once, and one written in a
  * new conversation to a picked friend (of the closest friends) reaches the friend, and one after a
  * member is added reaches the added member; a draft sent
  * leaves the drafts; a deleted conversation goes to the trash; an empty message is not sent.

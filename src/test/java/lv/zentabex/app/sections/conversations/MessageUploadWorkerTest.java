@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 44: a queued message with a picture is uploaded and sent in the background; a try that finds
+ * A queued message with a picture is uploaded and sent in the background; a try that finds
  * no server leaves it failed with its picture, and sending it again delivers it. A new
  * conversation's message the server refuses is dropped.
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 43: the realtime socket (host and port from mobile.Init) brings a message another user sends
+ * The realtime socket (host and port from mobile.Init) brings a message another user sends
  * into the open conversation without a refresh, and tells the sender it was read; a message to
  * another conversation only updates that conversation's row in the list; typing reaches the other
  * member's socket.

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 27: browse events, mark attendance and see the count change. */
+/** Browse events, mark attendance and see the count change. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest extends SignedIn {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the Friends tabs (online, all, favourites, people you may know), common friends, an invitation and favourites. */
+/** The Friends tabs (online, all, favourites, people you may know), common friends, an invitation and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTabsTest extends SignedIn {
 

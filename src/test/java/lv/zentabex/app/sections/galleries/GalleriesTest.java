@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 13-15: browsing albums, viewing and managing pictures, album statistics. */
+/** Browsing albums, viewing and managing pictures, album statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleriesTest extends SignedIn {
 
@@ -59,7 +59,7 @@ public class GalleriesTest extends SignedIn {
         for (int i = 0; i < 20 && !shown(text); i++) app.step("shot target/galleries.png");
     }
 
-    /** Job 13: the Friends tab lists friends' published albums only; My lists one's own, unpublished too. */
+    /** The Friends tab lists friends' published albums only; My lists one's own, unpublished too. */
     @Test
     public void friendsAndMyAlbums() throws Exception {
         showMyAndFriendsAlbums();
@@ -69,7 +69,7 @@ public class GalleriesTest extends SignedIn {
         assertFalse(seen.contains("Vecrīga"));
     }
 
-    /** Job 14: my album's picture opens in the viewer; deleting it leaves the album's other two. */
+    /** My album's picture opens in the viewer; deleting it leaves the album's other two. */
     @Test
     public void deletePictureFromMyAlbum() throws Exception {
         showMyAndFriendsAlbums();
@@ -98,7 +98,7 @@ public class GalleriesTest extends SignedIn {
         assertTrue(texts().toString(), texts().contains("Skaisti kalni!") && texts().contains("Comments 1"));
     }
 
-    /** Publishing my draft (job 14): the album answers published, so its publish action goes. */
+    /** Publishing my draft: the album answers published, so its publish action goes. */
     @Test
     public void publishDraft() throws Exception {
         showMyAndFriendsAlbums();
@@ -107,7 +107,7 @@ public class GalleriesTest extends SignedIn {
         assertFalse(texts().contains("Publish"));
     }
 
-    /** Job 14: on my album's picture, the tag button, a tap on the photo, a friend from the picker and Done: the viewer shows the tag. */
+    /** On my album's picture, the tag button, a tap on the photo, a friend from the picker and Done: the viewer shows the tag. */
     @Test
     public void tagAFriendOnMyPicture() throws Exception {
         showMyAndFriendsAlbums();
@@ -154,7 +154,7 @@ public class GalleriesTest extends SignedIn {
         return user;
     }
 
-    /** Job 15: unpaid, visitors are nameless and the screen offers payment for gallery_stats. */
+    /** Unpaid, visitors are nameless and the screen offers payment for gallery_stats. */
     @Test
     public void statisticsAskForPayment() throws Exception {
         app.step("tap Statistics");
@@ -166,7 +166,7 @@ public class GalleriesTest extends SignedIn {
         assertTrue(texts().contains("Gallery statistics"));
     }
 
-    /** Job 15: an album's statistics, from its menu, count its views and lead a hidden visitor to payment. */
+    /** An album's statistics, from its menu, count its views and lead a hidden visitor to payment. */
     @Test
     public void albumStatisticsLeadAHiddenVisitorToPayment() throws Exception {
         app.step("tap My");
@@ -178,7 +178,7 @@ public class GalleriesTest extends SignedIn {
         assertEquals(PaymentActivity.class, app.top().getClass());
     }
 
-    /** Jobs 14, 32: a picture's place, set by its owner, opens the place from the viewer. */
+    /** A picture's place, set by its owner, opens the place from the viewer. */
     @Test
     public void aPicturesPlaceOpensThePlace() throws Exception {
         app.step("as janis@example.com janis-pass-2 Gallery__AddItemPlace {\"pid\": 201, \"placeId\": \"1001\"}");
@@ -190,7 +190,7 @@ public class GalleriesTest extends SignedIn {
         assertEquals(PlaceProfileActivity.class, app.top().getClass());
     }
 
-    /** Job 15: the full list of visitors (three, ten a page) is one page: it asks for no more. */
+    /** The full list of visitors (three, ten a page) is one page: it asks for no more. */
     @Test
     public void fullStatisticsListEndsWithItsLastPage() throws Exception {
         app.step("tap Statistics");
@@ -203,7 +203,7 @@ public class GalleriesTest extends SignedIn {
         assertTrue(list.disableLoadMore);
     }
 
-    /** Job 15: the full list, once left, is gone: the offer opens one payment screen, not one more for the list. */
+    /** The full list, once left, is gone: the offer opens one payment screen, not one more for the list. */
     @Test
     public void leftFullListOpensNoSecondPaymentScreen() throws Exception {
         app.step("tap Statistics");

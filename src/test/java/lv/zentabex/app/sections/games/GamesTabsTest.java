@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 30: the games portal, an app's profile and players, installing from the store; Līga signed
+ * The games portal, an app's profile and players, installing from the store; Līga signed
  * in (one of Vārdu mīkla's players, Anna, is her friend).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 29: opening, thanking and answering a received gift; sending one (free, paid, no receiver). */
+/** Opening, thanking and answering a received gift; sending one (free, paid, no receiver). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class GiftsTabsTest extends SignedIn {

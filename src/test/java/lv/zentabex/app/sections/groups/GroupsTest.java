@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 25: a topic with rich text and a survey written in a group and listed in my discussions; the rules. */
+/** A topic with rich text and a survey written in a group and listed in my discussions; the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest extends SignedIn {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: rides of a ride-share group, offered from the form and found in the list; the form's rules. */
+/** Rides of a ride-share group, offered from the form and found in the list; the form's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RideShareTest extends SignedIn {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 /**
- * Job 17: the invitations screen from More (accept, deny), and adding a nearby friend over
+ * The invitations screen from More (accept, deny), and adding a nearby friend over
  * Bluetooth LE, with Robolectric's adapter, advertiser and GATT server as the device.
  */
 @RunWith(RobolectricTestRunner.class)

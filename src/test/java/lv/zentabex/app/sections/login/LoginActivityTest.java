@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: signing in with the data file's email and password stores a key and reaches home. */
+/** Signing in with the data file's email and password stores a key and reaches home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends SignedIn {
 

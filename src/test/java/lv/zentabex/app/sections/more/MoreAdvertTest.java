@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the More menu's advert, "why this ad", its click tracker, and closing it. */
+/** The More menu's advert, "why this ad", its click tracker, and closing it. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAdvertTest extends SignedIn {
     private static final String AD = "Café Gaisma: second coffee free";

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: a band's profile, becoming its fan, its fans. */
+/** A band's profile, becoming its fan, its fans. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest extends SignedIn {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: profile news, opening the object a notice is about. */
+/** Profile news, opening the object a notice is about. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends SignedIn {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: discover a page, follow it; create a page at a free address. */
+/** Discover a page, follow it; create a page at a free address. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest extends SignedIn {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22 and 36: invisibility is paid; the wallet and the payment screen, where buying is refused and a short wallet offers a top-up. */
+/** Invisibility is paid; the wallet and the payment screen, where buying is refused and a short wallet offers a top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest extends SignedIn {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: a place's profile (its visitors counted), liking it. */
+/** A place's profile (its visitors counted), liking it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest extends SignedIn {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** More's Zentabex presents (issue 16's presents section): the server's menu entries. */
+/** More's Zentabex presents: the server's menu entries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class PresentsFragmentTest extends SignedIn {

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: editing one's own profile and account. */
+/** Editing one's own profile and account. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest extends SignedIn {
 

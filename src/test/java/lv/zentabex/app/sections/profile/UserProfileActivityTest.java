@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: a friend's profile, and the block and unfriend actions on it. */
+/** A friend's profile, and the block and unfriend actions on it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileActivityTest extends SignedIn {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: the top pictures contest, opened as the app opens a Top link. */
+/** The top pictures contest, opened as the app opens a Top link. */
 @RunWith(RobolectricTestRunner.class)
 public class RateTest extends SignedIn {
     private static final String ONE_PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 12 and 44 with media: a picked picture makes the draft an album, which ContentUploadWorker
+ * A new post with media: a picked picture makes the draft an album, which ContentUploadWorker
  * uploads (gallery.AddAlbum, the upload endpoint, gallery.SaveAlbum) for everyone, the stored
  * privacy's default, and which then tops the feed; a picture under 350 px a side can't be published.
  */

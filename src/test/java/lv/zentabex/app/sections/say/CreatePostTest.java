@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 12 and 44: a post written in CreateContentActivity is published by ContentUploadWorker
+ * A post written in CreateContentActivity is published by ContentUploadWorker
  * (say.AddPost) and shows at the top of the live feed, for everyone unless the user chose otherwise,
  * its link as a card with the link's host; an empty draft can't be published; a failed publish keeps
  * the draft.

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: a post's comments, writing one, who voted on one, and the input's rule that an empty comment can't be sent. */
+/** A post's comments, writing one, who voted on one, and the input's rule that an empty comment can't be sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SayCommentsTest extends SignedIn {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Jobs 9 and 10: the say feed after sign-in; a hashtag; liking, favouriting, hiding a post and blocking a suggestion in it. */
+/** The say feed after sign-in; a hashtag; liking, favouriting, hiding a post and blocking a suggestion in it. */
 @RunWith(RobolectricTestRunner.class)
 public class SayFeedTest extends SignedIn {
 
@@ -42,7 +42,7 @@ public class SayFeedTest extends SignedIn {
         int petera = texts.indexOf("Kurš brauc sestdien uz Cēsīm?");
         assertTrue(texts.toString(), jana >= 0 && petera > jana);
         assertTrue(texts.contains("1 comment"));
-        // Jobs 9 and 44: an album's card, once drawn, reads as one sentence; a header note is grey on the white card.
+        // An album's card, once drawn, reads as one sentence; a header note is grey on the white card.
         app.step("shot /dev/null");
         assertTrue(texts().toString(), texts().contains("Rudens Siguldā — published the gallery Sigulda rudenī with 2 pictures"));
         assertTrue(Color.luminance(shown(app.top().getWindow().getDecorView(), "You might be interested").getCurrentTextColor()) < 0.5f);
@@ -99,7 +99,7 @@ public class SayFeedTest extends SignedIn {
         assertFalse(tab(again).contains("Kurš brauc sestdien uz Cēsīm?"));
     }
 
-    /** Job 9: a post's #velo opens the posts tagged #velo, not those tagged #veloceliņš. */
+    /** A post's #velo opens the posts tagged #velo, not those tagged #veloceliņš. */
     @Test
     public void hashtagListsItsOwnTagOnly() throws Exception {
         TextView text = (TextView) byText(app.top().getWindow().getDecorView(), "Svētdien visi uz #velo braucienu!");
@@ -110,7 +110,7 @@ public class SayFeedTest extends SignedIn {
         assertFalse(texts().contains("Jaunais #veloceliņš gar Daugavu ir gatavs."));
     }
 
-    /** Job 10: "Don't suggest" on a suggested post (of a non-friend, in Posts) takes it out and the server records the say_sugg_block statistic. */
+    /** "Don't suggest" on a suggested post (of a non-friend, in Posts) takes it out and the server records the say_sugg_block statistic. */
     @Test
     public void blockedSuggestionLeavesTheFeedAndIsCounted() throws Exception {
         View header = shown(app.top().getWindow().getDecorView(), "Pēteris Liepa");
@@ -137,7 +137,7 @@ public class SayFeedTest extends SignedIn {
         assertTrue(tab(again).contains("Kurš brauc sestdien uz Cēsīm?"));
     }
 
-    /** Job 9: a link written in brackets in a post's text shows short inside the brackets and opens its own address. */
+    /** A link written in brackets in a post's text shows short inside the brackets and opens its own address. */
     @Test
     public void bracketedLinkShowsShortAndOpensItsAddress() throws Exception {
         SpannableStringBuilder text = TextUtils.replaceUrls(app.top(), new SpannableStringBuilder("Maršruts sestdien (https://blog.example.org/ritenis)"), true);

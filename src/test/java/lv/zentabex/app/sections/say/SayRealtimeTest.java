@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 9 and 11 over the realtime socket: while Anna reads, Jānis (another client of the same
+ * The say feed and its comments over the realtime socket: while Anna reads, Jānis (another client of the same
  * server) posts and comments; the live tab, the Posts tab and the open post show it without a reload.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class SayRealtimeTest extends SignedIn {
         assertTrue(texts(app.top().getWindow().getDecorView()).contains("Paldies!"));
     }
 
-    /** Job 9: the live tab pulled down loads its first page again, the newest posts still on it. */
+    /** The live tab pulled down loads its first page again, the newest posts still on it. */
     @Test
     public void pulledLiveTabKeepsItsNewestPosts() throws Exception {
         janis("Say__AddPost", new JSONObject().put("text", "Svaigs ieraksts"));

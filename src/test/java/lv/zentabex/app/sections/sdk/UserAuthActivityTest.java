@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 37: another app signs in or pays through this one; its certificate must be known. */
+/** Another app signs in or pays through this one; its certificate must be known. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAuthActivityTest extends SignedIn {
 

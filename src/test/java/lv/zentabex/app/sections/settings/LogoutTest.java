@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: Settings → Log out ends the server's session, wipes the stored key and shows sign-in; the next user sees his own data. */
+/** Settings → Log out ends the server's session, wipes the stored key and shows sign-in; the next user sees his own data. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends SignedIn {
 

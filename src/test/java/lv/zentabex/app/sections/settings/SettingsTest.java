@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 38: the language setting, a support report and contact sync, from More → Settings. */
+/** The language setting, a support report and contact sync, from More → Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends SignedIn {
 

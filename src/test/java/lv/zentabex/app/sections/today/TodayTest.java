@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 33: the day's cards, a card's page, answering the quiz, the day's activities. */
+/** The day's cards, a card's page, answering the quiz, the day's activities. */
 @RunWith(RobolectricTestRunner.class)
 /** A tall screen: the day's cards all laid out. */
 @Config(qualifiers = "w411dp-h4000dp")

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: the profile's visitors, a paid service. */
+/** The profile's visitors, a paid service. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorsTest extends SignedIn {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: More → News loads the server's page, and its DApp bridge hands the API key to the site's pages only. */
+/** More → News loads the server's page, and its DApp bridge hands the API key to the site's pages only. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSectionsTest extends SignedIn {
 
