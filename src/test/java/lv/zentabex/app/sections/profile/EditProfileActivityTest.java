@@ -18,6 +18,7 @@ import lv.zentabex.app.FragmentActivity;
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
+import lv.zentabex.app.sections.profile.users.userdefault.UserDefaultProfileFragment;
 import lv.zentabex.app.sections.profile.users.userdefault.edit.EditProfileActivity;
 import lv.zentabex.app.sections.settings.ChangeEmailAddress;
 import lv.zentabex.app.sections.settings.ChangePassword;
@@ -102,7 +103,7 @@ public class EditProfileActivityTest extends SignedIn {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         androidx.fragment.app.Fragment profile = ((UserProfileActivity) app.top()).getSupportFragmentManager().findFragmentByTag("user_profile");
-        profile.onActivityResult(2, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+        profile.onActivityResult(UserDefaultProfileFragment.CHANGE_PROFILE_PICTURE_PHONE_GALLERY, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(png)));
         for (int i = 0; i < 10 && !Storage.getUserImageLarge(RuntimeEnvironment.getApplication()).contains("/pic/f"); i++) settle();
         String image = Storage.getUserImageLarge(RuntimeEnvironment.getApplication());
         assertTrue(image, image.contains("/pic/f"));
