@@ -450,7 +450,7 @@ public class Start {
                 if (started.requestCode >= 0) askedFor.put(top(), started);
                 // Started with a scene transition: the window runs its enter transition, as Android does.
                 Transition enter = top().getWindow().getEnterTransition();
-                if (enter != null && started.options != null && started.options.getInt("android:activity.animType") == 5) {
+                if (enter != null && started.options != null && started.options.getInt(android.app.ActivityOptions.KEY_ANIM_TYPE) == android.app.ActivityOptions.ANIM_SCENE_TRANSITION) {
                     TransitionManager.beginDelayedTransition((ViewGroup) top().getWindow().getDecorView(), enter);
                     top().getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
                 }
