@@ -79,7 +79,7 @@ public class RideShareTest extends SignedIn {
         AtomicReference<String> error = new AtomicReference<>();
         SaveAutoItem save = new SaveAutoItem();
         save.gid = 901;
-        save.type = 2;
+        save.type = SaveAutoItem.TYPE_PASSENGER;
         save.dateTimeFrom = 1893456000;
         save.dateTimeTo = 1893459600;
         save.price = 3f;
