@@ -110,7 +110,7 @@ var TextView.hintResource: Int
 var TextView.textAppearance: Int
     get() = noGetter("textAppearance")
     set(v) {
-        if (Build.VERSION.SDK_INT >= 23) setTextAppearance(v) else @Suppress("DEPRECATION") setTextAppearance(context, v)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) setTextAppearance(v) else @Suppress("DEPRECATION") setTextAppearance(context, v)
     }
 
 var ImageView.imageResource: Int
