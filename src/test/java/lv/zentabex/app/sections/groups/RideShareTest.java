@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: rides of a ride-share group, offered from the form and found in the list; the form's rules. */
+/** Rides of a ride-share group, offered from the form and found in the list; the form's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RideShareTest extends SignedIn {
 
@@ -79,7 +79,7 @@ public class RideShareTest extends SignedIn {
         AtomicReference<String> error = new AtomicReference<>();
         SaveAutoItem save = new SaveAutoItem();
         save.gid = 901;
-        save.type = 2;
+        save.type = SaveAutoItem.TYPE_PASSENGER;
         save.dateTimeFrom = 1893456000;
         save.dateTimeTo = 1893459600;
         save.price = 3f;
