@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity implements
                         switch (pathSegment) {
                             case "gallery":
                                 Fragment galleriesTabsFragment = new GalleriesTabs();
-                                Bundle bundleGalleries = BundleWrapper.single("tab", 0);
+                                Bundle bundleGalleries = BundleWrapper.single("tab", GalleriesTabs.TAB_FRIENDS);
                                 galleriesTabsFragment.setArguments(bundleGalleries);
                                 showFragment(galleriesTabsFragment);
                                 return true;
@@ -440,14 +440,14 @@ public class MainActivity extends BaseActivity implements
                                 Timber.d("Blogs: %s", intent.getData());
 
                                 Bundle bundle = new Bundle();
-                                // travel selects tab 2 and friends selects tab 1. Any other second
+                                // travel and friends select their tabs. Any other second
                                 // segment leaves "tab" unset, so BlogsTabs uses its own default.
                                 switch (pathSegments.size() > 1 ? pathSegments.get(1) : "") {
                                     case "travel":
-                                        bundle.putInt("tab", 2);
+                                        bundle.putInt("tab", BlogsTabs.TAB_TRAVEL);
                                         break;
                                     case "friends":
-                                        bundle.putInt("tab", 1);
+                                        bundle.putInt("tab", BlogsTabs.TAB_FRIENDS);
                                         break;
                                 }
 

@@ -603,7 +603,7 @@ class NotificationUtil {
                     builder.setCategory(NotificationCompat.CATEGORY_SOCIAL)
                 }
                 Section.GIFTS -> {
-                    intent = FragmentActivity.getNotificationLaunchIntent(context, GiftsTabs::class.java, BundleWrapper.single("tab", 1))
+                    intent = FragmentActivity.getNotificationLaunchIntent(context, GiftsTabs::class.java, BundleWrapper.single("tab", GiftsTabs.TAB_MY))
 
                     builder.setCategory(NotificationCompat.CATEGORY_SOCIAL)
                 }

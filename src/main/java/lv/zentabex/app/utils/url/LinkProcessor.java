@@ -364,7 +364,7 @@ public class LinkProcessor {
                     // Objects.equal is null-safe, so a missing tab parameter simply skips the
                     // mapping.
                     if (Objects.equal(galleryTab, "33")) {
-                        bundle.putInt("tab", 6);
+                        bundle.putInt("tab", GalleriesTabs.TAB_TEN_YEARS);
                     }
                     FragmentActivity.Builder(context).fragmentClass(GalleriesTabs.class).extras(bundle).open();
                 }
@@ -396,15 +396,15 @@ public class LinkProcessor {
                 } else if(pathSegments.size()>1) {
                     switch (pathSegments.get(1)) {
                         case "my":
-                            FragmentActivity.Builder(context).fragmentClass(GroupsTabs.class).extras(BundleWrapper.single("tab", 1)).open();
+                            FragmentActivity.Builder(context).fragmentClass(GroupsTabs.class).extras(BundleWrapper.single("tab", GroupsTabs.TAB_GROUPS)).open();
                             return true;
                         case "mydiscussions":
-                            FragmentActivity.Builder(context).fragmentClass(GroupsTabs.class).extras(BundleWrapper.single("tab", 2)).open();
+                            FragmentActivity.Builder(context).fragmentClass(GroupsTabs.class).extras(BundleWrapper.single("tab", GroupsTabs.TAB_DISCUSSIONS)).open();
                             return true;
                         case "recommended":
                         case "catalogue":
                         case "friends":
-                            FragmentActivity.Builder(context).fragmentClass(GroupsTabs.class).extras(BundleWrapper.single("tab", 3)).open();
+                            FragmentActivity.Builder(context).fragmentClass(GroupsTabs.class).extras(BundleWrapper.single("tab", GroupsTabs.TAB_CATALOG)).open();
                             return true;
                         default:
                             break;
@@ -493,19 +493,19 @@ public class LinkProcessor {
             // /lapas
             case "lapas":
                 // Starts a fresh Bundle, so caller extras are dropped. "my" and "favorites" both
-                // map to tab 1, and an unknown page value gives the default tab.
+                // map to the My tab, and an unknown page value gives the default tab.
                 String tab = link.getQueryParameter("page");
                 bundle = new Bundle();
                 if (tab != null) {
                     switch (tab) {
                         case "my":
-                            bundle.putInt("tab", 1);
+                            bundle.putInt("tab", PagesTabs.TAB_MY);
                             break;
                         case "favorites":
-                            bundle.putInt("tab", 1);
+                            bundle.putInt("tab", PagesTabs.TAB_MY);
                             break;
                         case "catalog":
-                            bundle.putInt("tab", 0);
+                            bundle.putInt("tab", PagesTabs.TAB_ACTUAL);
                             break;
                     }
                 }
@@ -521,11 +521,11 @@ public class LinkProcessor {
                     // Checked in order: "vote", then "best", then "my". Otherwise the default tab
                     // is used.
                     if (pathSection.contains("vote")) {
-                        bundle.putInt("tab", 1);
+                        bundle.putInt("tab", RateTabs.TAB_VOTE);
                     } else if (pathSection.contains("best")) {
-                        bundle.putInt("tab", 3);
+                        bundle.putInt("tab", RateTabs.TAB_BEST);
                     } else if (pathSection.contains("my")) {
-                        bundle.putInt("tab", 2);
+                        bundle.putInt("tab", RateTabs.TAB_MY);
                     }
                     FragmentActivity.Builder(context).fragmentClass(RateTabs.class).extras(bundle).open();
                 }
@@ -533,7 +533,7 @@ public class LinkProcessor {
             // /events
             case "events":
                 // A user id in the link opens that profile. Exactly "/events/own" returns false
-                // for external opening, and other paths containing "my" open tab 1.
+                // for external opening, and other paths containing "my" open the My tab.
                 Integer userId = new UserUriProcessor(link).parseId();
                 if (userId != null) {
                     UserProfileActivity.Builder(context).userId(userId).open();
@@ -542,9 +542,9 @@ public class LinkProcessor {
                     if (pathSection.equals("/events/own")) {
                         return false;
                     } else if (pathSection.contains("my")) {
-                        bundle.putInt("tab", 1);
+                        bundle.putInt("tab", EventsTabs.TAB_MY);
                     } else {
-                        bundle.putInt("tab", 0);
+                        bundle.putInt("tab", EventsTabs.TAB_ALL);
                     }
                     FragmentActivity.Builder(context).fragmentClass(EventsTabs.class).extras(bundle).open();
                 }
@@ -570,14 +570,14 @@ public class LinkProcessor {
                 break;
             // /gifts
             case "gifts":
-                // "2" and "unseen" both open tab 1. "unseen" also sets hasUnseen.
+                // "2" and "unseen" both open the My tab. "unseen" also sets hasUnseen.
                 String tabId = link.getQueryParameter("tab");
                 bundle = new Bundle();
                 if(tabId != null) {
                     if (tabId.equals("2")) {
-                        bundle.putInt("tab", 1);
+                        bundle.putInt("tab", GiftsTabs.TAB_MY);
                     } else if (tabId.equals("unseen")) {
-                        bundle.putInt("tab", 1);
+                        bundle.putInt("tab", GiftsTabs.TAB_MY);
                         bundle.putBoolean("hasUnseen", true);
                     }
                 }
@@ -608,13 +608,13 @@ public class LinkProcessor {
                 // Conversations always open for the logged-in user stored on the device.
                 bundle.putInt("user_id", Storage.getUserId(context));
                 if (pathSection.contains("fav")) {
-                    bundle.putInt("tab", 1);
+                    bundle.putInt("tab", ConversationsTabs.TAB_FAVORITES);
                 } else if (pathSection.contains("draft")) {
-                    bundle.putInt("tab", 3);
+                    bundle.putInt("tab", ConversationsTabs.TAB_DRAFTS);
                 } else if (pathSection.contains("files")) {
-                    bundle.putInt("tab", 2);
+                    bundle.putInt("tab", ConversationsTabs.TAB_FILES);
                 } else if (pathSection.contains("trash")) {
-                    bundle.putInt("tab", 4);
+                    bundle.putInt("tab", ConversationsTabs.TAB_DELETED);
                 }
                 FragmentActivity.Builder(context).fragmentClass(ConversationsTabs.class).extras(bundle).open();
                 break;
