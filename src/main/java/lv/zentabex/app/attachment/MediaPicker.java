@@ -169,14 +169,14 @@ public class MediaPicker extends Fragment {
         new MediaLoader(getActivity(), getActivity().getSupportLoaderManager(),
             new MediaLoader.OnDataListener() {
                 @Override
-                public void onData(List list) {
+                public void onData(List<MediaItem> list) {
                     try {
                         ArrayList<MediaItem> filtered = new ArrayList<>();
 
                         // Items whose id is already in the adapter are skipped, so the reload on
                         // every resume does not add duplicates.
                         loop:
-                        for (MediaItem item : (List<MediaItem>) list) {
+                        for (MediaItem item : list) {
                             for (RecyclerItem addedItem : adapter.getItems()) {
                                 if (item.getId() == addedItem.getId()) {
                                     continue loop;

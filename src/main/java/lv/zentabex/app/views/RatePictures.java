@@ -34,7 +34,7 @@ public class RatePictures extends RelativeLayout {
     private LayoutInflater inflater;
     private boolean animating = false;
     private int position = 0;
-    private List items;
+    private List<RecyclerItem<?>> items;
     private ViewPropertyAnimator pictureAnimator;
     private OnItemChangeListener itemChangeListener;
     private int backOffsetX;
@@ -127,7 +127,7 @@ public class RatePictures extends RelativeLayout {
     }
 
     public RecyclerItem getCurrentItem() {
-        return (RecyclerItem)items.get(position);
+        return items.get(position);
     }
 
     /**
@@ -137,7 +137,7 @@ public class RatePictures extends RelativeLayout {
     public void addItemHolder(int position, CardView card) {
         if ((position >= 0) && (position < items.size())) {
             card.setVisibility(VISIBLE);
-            RecyclerItem item = (RecyclerItem)items.get(position);
+            RecyclerItem item = items.get(position);
             if (item != null) {
                 card.removeAllViews();
                 RecyclerHolder holder = item.instantiateViewHolder(card, null);

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * has been collected, events are dropped silently.
  */
 public class ServiceConnection extends CustomTabsServiceConnection {
-	private WeakReference callbackRef;
+	private WeakReference<ServiceConnectionCallback> callbackRef;
 
 	public ServiceConnection(ServiceConnectionCallback connectionCallback) {
 		super();
@@ -21,7 +21,7 @@ public class ServiceConnection extends CustomTabsServiceConnection {
 
 	@Override
 	public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
-		ServiceConnectionCallback connectionCallback = (ServiceConnectionCallback) callbackRef.get();
+		ServiceConnectionCallback connectionCallback = callbackRef.get();
 		if (connectionCallback != null) {
 			connectionCallback.onServiceConnected(client);
 		}
@@ -29,7 +29,7 @@ public class ServiceConnection extends CustomTabsServiceConnection {
 
 	@Override
 	public void onServiceDisconnected(ComponentName name) {
-		ServiceConnectionCallback connectionCallback = (ServiceConnectionCallback) callbackRef.get();
+		ServiceConnectionCallback connectionCallback = callbackRef.get();
 		if (connectionCallback != null) {
 			connectionCallback.onServiceDisconnected();
 		}

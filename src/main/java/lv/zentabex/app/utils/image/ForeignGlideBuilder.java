@@ -35,7 +35,7 @@ public class ForeignGlideBuilder {
 	 * Shared by every request in the process. Holds ForeignContent entries waiting for the user's
 	 * answer, and either dialog button empties it.
 	 */
-	private static final ArrayList pendingContent = new ArrayList<>();
+	private static final ArrayList<ForeignContent> pendingContent = new ArrayList<>();
 	private static AlertDialog dialog;
 
 	public static RequestBuilder<Drawable> getGlide(Context context, String uri){
@@ -59,7 +59,7 @@ public class ForeignGlideBuilder {
 
 		// Nothing is deferred when foreign content is allowed, or when the same address string is
 		// already waiting.
-		if(foreign && !BiteRequest.SHOW_FOREIGN_CONTENT && !FluentIterable.from(pendingContent).anyMatch(content -> ForeignContent.getUri((ForeignContent) content).equals(uri.toString()))){
+		if(foreign && !BiteRequest.SHOW_FOREIGN_CONTENT && !FluentIterable.from(pendingContent).anyMatch(content -> ForeignContent.getUri(content).equals(uri.toString()))){
 			// Only one dialog is shown at a time. Later requests still attach the listener below
 			// and join the same queue.
 			if(dialog == null || !dialog.isShowing()){
@@ -84,7 +84,7 @@ public class ForeignGlideBuilder {
 								}
 
 								// Each queued target is reloaded with its real address.
-								for (ForeignContent foreignContent : (ArrayList<ForeignContent>) getPendingContent()) {
+								for (ForeignContent foreignContent : getPendingContent()) {
 									foreignContent.show();
 								}
 
@@ -140,7 +140,7 @@ public class ForeignGlideBuilder {
 		return requestBuilder;
 	}
 
-	static ArrayList getPendingContent() {
+	static ArrayList<ForeignContent> getPendingContent() {
 		return pendingContent;
 	}
 

@@ -296,14 +296,14 @@ public class DateFormat {
     /**
      * Parts are joined in the order they were added, with no separator added automatically.
      */
-    private final List parts;
+    private final List<String> parts;
     private boolean capitalizeFirst = false;
 
     private DateFormat(Context context, long timestamp) {
         this.context = context;
         this.timestamp = timestamp;
         this.date = new Date(timestamp * 1000);
-        parts = new ArrayList();
+        parts = new ArrayList<>();
     }
 
     public static DateFormat build(Context context, long timestamp) {
@@ -520,7 +520,7 @@ public class DateFormat {
      */
     public String join() {
         if (capitalizeFirst && !parts.isEmpty()) {
-            String first = (String) parts.get(0);
+            String first = parts.get(0);
             parts.set(0, first.substring(0, 1).toUpperCase() + first.substring(1));
         }
         return Joiner.on("").join(parts);

@@ -19,7 +19,7 @@ public class CheckBoxAdapter extends BaseAdapter {
 
     private Context context;
     private PermissionItem permissionItem;
-    private List groups;
+    private List<Group> groups;
 
     public CheckBoxAdapter(Context context, PermissionItem permissionItem, List<Group> groups) {
         this.context = context;
@@ -34,7 +34,7 @@ public class CheckBoxAdapter extends BaseAdapter {
 
     @Override
     public Group getItem(int position) {
-        return (Group)groups.get(position);
+        return groups.get(position);
     }
 
     @Override

@@ -16,20 +16,20 @@ public class KeyboardDetector {
     private int keyboardHeight;
     private int maxWindowHeight = 0;
 
-    private ArrayList listeners = new ArrayList();
+    private ArrayList<IKeyboardChanged> listeners = new ArrayList<>();
 
     private void notifyKeyboardHidden() {
-        Iterator iterator = listeners.iterator();
+        Iterator<IKeyboardChanged> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            IKeyboardChanged listener = (IKeyboardChanged) iterator.next();
+            IKeyboardChanged listener = iterator.next();
             listener.onKeyboardHidden(keyboardHeight);
         }
     }
 
     private void notifyKeyboardShown() {
-        Iterator iterator = listeners.iterator();
+        Iterator<IKeyboardChanged> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            IKeyboardChanged listener = (IKeyboardChanged) iterator.next();
+            IKeyboardChanged listener = iterator.next();
             listener.onKeyboardShown(keyboardHeight);
         }
     }

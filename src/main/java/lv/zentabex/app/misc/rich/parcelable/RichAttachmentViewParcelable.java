@@ -14,7 +14,7 @@ public class RichAttachmentViewParcelable extends RichViewParcelable{
 
     private final int viewId;
     private final Integer groupId;
-    private final List attachments;
+    private final List<AttachmentItem> attachments;
 
     public RichAttachmentViewParcelable(int viewId, Integer groupId, List<AttachmentItem> attachments){
         this.viewId = viewId;

@@ -12,7 +12,7 @@ public class RichEditTextParcelable extends RichViewParcelable {
 
     private final int viewId;
     private final String text;
-    private final ArrayList spanParcelables;
+    private final ArrayList<RichSpanParcelable> spanParcelables;
 
     public RichEditTextParcelable(int viewId, String text, ArrayList<RichSpanParcelable> spanParcelables){
         this.viewId = viewId;

@@ -14,7 +14,7 @@ public class RichGalleryViewParcelable extends RichViewParcelable{
 
     private final int viewId;
     private final String caption;
-    private final List images;
+    private final List<MediaItem> images;
 
     public RichGalleryViewParcelable(int viewId, String caption, List<MediaItem> images){
         this.viewId = viewId;

@@ -66,7 +66,7 @@ public class RichFormattingStyleView extends LinearLayout
      * refreshStyleIcons unbox get() directly, so a missing key would throw a NullPointerException.
      * All start as not selected.
      */
-    private HashMap spanStates = new HashMap<Class<? extends RichSpan>, Boolean>() {{
+    private HashMap<Class<? extends RichSpan>, Boolean> spanStates = new HashMap<Class<? extends RichSpan>, Boolean>() {{
        put(BoldSpan.class, false);
        put(ItalicSpan.class, false);
        put(UlBulletSpan.class, false);
@@ -191,7 +191,7 @@ public class RichFormattingStyleView extends LinearLayout
      */
     private void toggleBold()
     {
-        spanStates.put(BoldSpan.class, !(boolean) spanStates.get(BoldSpan.class));
+        spanStates.put(BoldSpan.class, !spanStates.get(BoldSpan.class));
         refreshStyleIcons();
         if(spanClickListener != null)
             spanClickListener.onSpanClick(BoldSpan.class);
@@ -199,7 +199,7 @@ public class RichFormattingStyleView extends LinearLayout
 
     private void toggleH1()
     {
-        spanStates.put(H1Span.class, !(boolean) spanStates.get(H1Span.class));
+        spanStates.put(H1Span.class, !spanStates.get(H1Span.class));
         refreshStyleIcons();
         if(spanClickListener != null)
             spanClickListener.onSpanClick(H1Span.class);
@@ -207,7 +207,7 @@ public class RichFormattingStyleView extends LinearLayout
 
     private void toggleH2()
     {
-        spanStates.put(H2Span.class, !(boolean) spanStates.get(H2Span.class));
+        spanStates.put(H2Span.class, !spanStates.get(H2Span.class));
         refreshStyleIcons();
         if(spanClickListener != null)
             spanClickListener.onSpanClick(H2Span.class);
@@ -215,7 +215,7 @@ public class RichFormattingStyleView extends LinearLayout
 
     private void toggleItalic()
     {
-        spanStates.put(ItalicSpan.class, !(boolean) spanStates.get(ItalicSpan.class));
+        spanStates.put(ItalicSpan.class, !spanStates.get(ItalicSpan.class));
         refreshStyleIcons();
         if(spanClickListener != null)
             spanClickListener.onSpanClick(ItalicSpan.class);
@@ -223,7 +223,7 @@ public class RichFormattingStyleView extends LinearLayout
 
     private void toggleOlBullet()
     {
-        spanStates.put(OlBulletSpan.class, !(boolean) spanStates.get(OlBulletSpan.class));
+        spanStates.put(OlBulletSpan.class, !spanStates.get(OlBulletSpan.class));
         refreshStyleIcons();
         if(spanClickListener != null)
             spanClickListener.onSpanClick(OlBulletSpan.class);
@@ -231,7 +231,7 @@ public class RichFormattingStyleView extends LinearLayout
 
     private void toggleQuote()
     {
-        spanStates.put(QuoteSpan.class, !(boolean) spanStates.get(QuoteSpan.class));
+        spanStates.put(QuoteSpan.class, !spanStates.get(QuoteSpan.class));
         refreshStyleIcons();
         if(spanClickListener != null)
             spanClickListener.onSpanClick(QuoteSpan.class);
@@ -239,7 +239,7 @@ public class RichFormattingStyleView extends LinearLayout
 
     private void toggleUlBullet()
     {
-        spanStates.put(UlBulletSpan.class, !(boolean) spanStates.get(UlBulletSpan.class));
+        spanStates.put(UlBulletSpan.class, !spanStates.get(UlBulletSpan.class));
         refreshStyleIcons();
         if(spanClickListener != null)
             spanClickListener.onSpanClick(UlBulletSpan.class);
@@ -255,7 +255,7 @@ public class RichFormattingStyleView extends LinearLayout
         VectorDrawableCompat vectorDrawableCompat;
         Drawable selected;
 
-        if((boolean) spanStates.get(BoldSpan.class))
+        if(spanStates.get(BoldSpan.class))
         {
             selected = VectorDrawableCompat.create(getResources(), R.drawable.ic_fm_bold, null);
             selected.setColorFilter(selectedFilter);
@@ -269,7 +269,7 @@ public class RichFormattingStyleView extends LinearLayout
             boldText.setTextColor(textColor);
         }
 
-        if((boolean) spanStates.get(ItalicSpan.class))
+        if(spanStates.get(ItalicSpan.class))
         {
             selected = VectorDrawableCompat.create(getResources(), R.drawable.ic_fm_italic, null);
             selected.setColorFilter(selectedFilter);
@@ -283,7 +283,7 @@ public class RichFormattingStyleView extends LinearLayout
             italicText.setTextColor(textColor);
         }
 
-        if((boolean) spanStates.get(UlBulletSpan.class))
+        if(spanStates.get(UlBulletSpan.class))
         {
             selected = VectorDrawableCompat.create(getResources(), R.drawable.ic_fm_ul, null);
             selected.setColorFilter(selectedFilter);
@@ -297,7 +297,7 @@ public class RichFormattingStyleView extends LinearLayout
             ulText.setTextColor(textColor);
         }
 
-        if((boolean) spanStates.get(OlBulletSpan.class))
+        if(spanStates.get(OlBulletSpan.class))
         {
             selected = VectorDrawableCompat.create(getResources(), R.drawable.ic_fm_ol, null);
             selected.setColorFilter(selectedFilter);
@@ -311,7 +311,7 @@ public class RichFormattingStyleView extends LinearLayout
             olText.setTextColor(textColor);
         }
 
-        if((boolean) spanStates.get(QuoteSpan.class))
+        if(spanStates.get(QuoteSpan.class))
         {
             selected = VectorDrawableCompat.create(getResources(), R.drawable.ic_fm_quote, null);
             selected.setColorFilter(selectedFilter);
@@ -325,7 +325,7 @@ public class RichFormattingStyleView extends LinearLayout
             quoteText.setTextColor(textColor);
         }
 
-        if((boolean) spanStates.get(H1Span.class))
+        if(spanStates.get(H1Span.class))
         {
             selected = VectorDrawableCompat.create(getResources(), R.drawable.ic_fm_h1, null);
             selected.setColorFilter(selectedFilter);
@@ -339,7 +339,7 @@ public class RichFormattingStyleView extends LinearLayout
             h1Text.setTextColor(textColor);
         }
 
-        if((boolean) spanStates.get(H2Span.class))
+        if(spanStates.get(H2Span.class))
         {
             selected = VectorDrawableCompat.create(getResources(), R.drawable.ic_fm_h2, null);
             selected.setColorFilter(selectedFilter);
@@ -372,8 +372,7 @@ public class RichFormattingStyleView extends LinearLayout
      */
     public void setSelectedSpans(Iterable<RichSpan> spans)
     {
-        // The cast is needed because spanStates is declared with a raw type.
-        for (Map.Entry<Class<? extends RichSpan>, Boolean> state : ((HashMap<Class<? extends RichSpan>, Boolean>) spanStates).entrySet())
+        for (Map.Entry<Class<? extends RichSpan>, Boolean> state : spanStates.entrySet())
         {
             state.setValue(false);
         }

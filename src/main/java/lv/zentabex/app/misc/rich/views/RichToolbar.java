@@ -49,8 +49,8 @@ public class RichToolbar extends LinearLayout {
     @Button
     public static final int ANALYTICS = R.id.insert_analytics;
 
-    private final SparseArray iconViews = new SparseArray();
-    private final SparseArray clickActions = new SparseArray();
+    private final SparseArray<ImageView> iconViews = new SparseArray<>();
+    private final SparseArray<View.OnClickListener> clickActions = new SparseArray<>();
     private final RichFormattingStyleView styleView;
     private final PopupWindow popupWindow;
 
@@ -99,7 +99,7 @@ public class RichToolbar extends LinearLayout {
     private void hideButtons() {
         for (int i = 0; i < iconViews.size(); i++) {
             int key = iconViews.keyAt(i);
-            View iconView = (View) iconViews.get(key);
+            View iconView = iconViews.get(key);
             iconView.setVisibility(View.GONE);
         }
     }
@@ -142,20 +142,20 @@ public class RichToolbar extends LinearLayout {
         buttons.put(TEXT_STYLE, (ImageView) view.findViewById(TEXT_STYLE));
     }
 
-    private void bindClickListeners(SparseArray clickActions) {
-        clickActions.put(ANALYTICS, (View.OnClickListener) this::onInsertAnalyticsClick);
-        clickActions.put(ATTACHMENT, (View.OnClickListener) this::onInsertAttachmentClick);
-        clickActions.put(HR, (View.OnClickListener) this::onInsertHrClick);
-        clickActions.put(IMAGE, (View.OnClickListener) this::handleImageClick);
-        clickActions.put(LINK, (View.OnClickListener) this::onInsertLinkClick);
-        clickActions.put(TEXT_STYLE, (View.OnClickListener) this::onTextStyleClick);
+    private void bindClickListeners(SparseArray<View.OnClickListener> clickActions) {
+        clickActions.put(ANALYTICS, this::onInsertAnalyticsClick);
+        clickActions.put(ATTACHMENT, this::onInsertAttachmentClick);
+        clickActions.put(HR, this::onInsertHrClick);
+        clickActions.put(IMAGE, this::handleImageClick);
+        clickActions.put(LINK, this::onInsertLinkClick);
+        clickActions.put(TEXT_STYLE, this::onTextStyleClick);
     }
 
-    private void applyClickListeners(SparseArray iconViews, SparseArray clickActions) {
+    private void applyClickListeners(SparseArray<ImageView> iconViews, SparseArray<View.OnClickListener> clickActions) {
         for (int i = 0, size = clickActions.size(); i < size; i++) {
             int key = clickActions.keyAt(i);
-            View iconView = (View) iconViews.get(key);
-            iconView.setOnClickListener((View.OnClickListener) clickActions.get(key));
+            View iconView = iconViews.get(key);
+            iconView.setOnClickListener(clickActions.get(key));
         }
     }
 
@@ -164,7 +164,7 @@ public class RichToolbar extends LinearLayout {
      */
     private void showButtons(@RichToolbar.Button int... buttons) {
         for (int button : buttons) {
-            View buttonView = (View) iconViews.get(button);
+            View buttonView = iconViews.get(button);
             buttonView.setVisibility(View.VISIBLE);
         }
     }

@@ -26,9 +26,9 @@ import lv.zentabex.app.utils.RightDrawableOnTouchListener;
  */
 public class AnswerAdapter extends BaseAdapter {
   /**
-   * A raw list, so getItem casts. Nulls are allowed and cast to null.
+   * Nulls are allowed.
    */
-  private final ArrayList  answers;
+  private final ArrayList<String> answers;
   private final Context    context;
   private OnEditListener   editListener;
   private OnRemoveListener removeListener;
@@ -56,7 +56,7 @@ public class AnswerAdapter extends BaseAdapter {
   public AnswerAdapter(final Context context) {
     this.context = context;
 
-    answers = new ArrayList();
+    answers = new ArrayList<>();
   }
 
   public void clear() {
@@ -71,7 +71,7 @@ public class AnswerAdapter extends BaseAdapter {
 
   @Override
   public String getItem(final int position) {
-    return (String)answers.get(position);
+    return answers.get(position);
   }
 
   @Override
@@ -103,7 +103,7 @@ public class AnswerAdapter extends BaseAdapter {
 
     // to preset values hint shouldn't be animated
     answerHolder.answerLayout.setHintAnimationEnabled(false);
-    answerHolder.answerInput.setText((String)getItem(position));
+    answerHolder.answerInput.setText(getItem(position));
     answerHolder.answerInput.setHorizontallyScrolling(false);
     answerHolder.answerInput.setMaxLines(Integer.MAX_VALUE);
     answerHolder.answerInput.addTextChangedListener(textWatcher);

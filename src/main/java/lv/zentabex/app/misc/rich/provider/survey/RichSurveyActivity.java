@@ -59,7 +59,7 @@ public class RichSurveyActivity extends BaseActivity {
    * Reads the answers from the row views, not the adapter list, so unsaved typing is included.
    * Rows without an answer field are skipped and text is trimmed.
    */
-  private ArrayList getAnswers() {
+  private ArrayList<String> getAnswers() {
     return Lists.newArrayList(ViewUtil.getChild(answerLayout)
       .transform(child -> (EditText)child.findViewById(R.id.answer_input))
       .filter(Objects::nonNull)
@@ -74,7 +74,7 @@ public class RichSurveyActivity extends BaseActivity {
    * Takes a snapshot from the views first, so edits in the other rows survive the rebuild.
    */
   private void removeAnswer(int position) {
-    final ArrayList answers = getAnswers();
+    final ArrayList<String> answers = getAnswers();
     answers.remove(position);
 
     answerAdapter.setItems(answers);
@@ -177,7 +177,7 @@ public class RichSurveyActivity extends BaseActivity {
   public boolean onOptionsItemSelected(final MenuItem item) {
     if(item.getItemId() == R.id.action_save) {
       final String question = questionInput.getText().toString().trim();
-      final ArrayList answers = getAnswers();
+      final ArrayList<String> answers = getAnswers();
       final boolean anyEmpty = FluentIterable.from(answers).anyMatch(Predicates.or(Predicates.isNull(), Predicates.equalTo("")));
       // At least two answers, none empty, and a non-blank question. Otherwise the screen closes
       // without a result.
