@@ -157,7 +157,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
         val tasks = ArrayList<Task>()
         for (keyword in keywords) {
             try {
-                tasks.add(Task(53, JSONObject()
+                tasks.add(Task(Task.OP_SS, JSONObject()
                         .put("key", keyword)
                         .put("add", true)))
             } catch (e: JSONException) {
@@ -183,7 +183,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
         try {
             when {
                 // Login response
-                cmd == 0 -> {
+                cmd == Command.CB_LOGIN -> {
                     val json = JSONObject(String(command.data))
                     Timber.d("Login %s", json)
                     handleLogin(json)
@@ -193,15 +193,15 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                     startPing()
                 }
                 // Response to an API method sent over the socket
-                cmd == 117 -> handleApiResponse(String(command.data))
-                cmd == 54 -> {
+                cmd == Command.CB_API_REQ -> handleApiResponse(String(command.data))
+                cmd == Command.CB_SS -> {
                     val json = JSONObject(String(command.data))
                     val kw = json.optString("kw")
                     val msg = json.optString("msg")
                     EventBus.getDefault().post(RealtimeSubscribeEvent(kw, msg))
                 }
-                cmd == 51 || cmd == 52 || cmd == 53 -> EventBus.getDefault().post(RefreshCountsEvent())
-                cmd == 57 -> {
+                cmd == Command.CB_ONLINE || cmd == Command.CB_OFFLINE || cmd == Command.CB_IDLE -> EventBus.getDefault().post(RefreshCountsEvent())
+                cmd == Command.CB_SERVER_MSG -> {
                     val json = JSONObject(String(command.data))
                     val msg = json.getString("msg")
                     val message = Gson().fromJson(msg, SocketServerMessage::class.java)
@@ -241,11 +241,11 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                         EventBus.getDefault().post(GalleriesEvent.RefreshBadges())
                     }
                 }
-                cmd == 61 -> {
+                cmd == Command.CB_UNREAD -> {
                     val event = Gson().fromJson(String(command.data), SocketUnread::class.java)
                     EventBus.getDefault().post(ConversationEvent.Unread(event.cid, event.unread, event.uid))
                 }
-                cmd == 60 -> {
+                cmd == Command.CB_MSG -> {
                     val mailNew = Gson().fromJson(String(command.data), SocketMail::class.java)
                     EventBus.getDefault().post(MailEvent.Unread(mailNew.unread, mailNew.uid))
                     if (EventBus.getDefault().hasSubscriberForEvent(MailEvent.New::class.java)) {
@@ -260,7 +260,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                                 }) { throwable -> logRealtimeError(throwable) })
                     }
                 }
-                cmd == 115 -> {
+                cmd == Command.CB_EDIT -> {
                     if (EventBus.getDefault().hasSubscriberForEvent(MailEvent.Edit::class.java)) {
                         val mail = Gson().fromJson(String(command.data), SocketMail::class.java)
                         subscriptions.add(fetchMail(mail).toObservable()
@@ -270,11 +270,11 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                                 }) { throwable -> Timber.e(throwable, "getMail") })
                     }
                 }
-                cmd == 125 || cmd == 126 -> {
+                cmd == Command.CB_EMO_ADD || cmd == Command.CB_EMO_REMOVE -> {
                     val event = Gson().fromJson(String(command.data), SocketEmo::class.java)
                     EventBus.getDefault().post(MailEvent.Emo(event.cid, event.mid, event.emo))
                 }
-                cmd == 62 -> {
+                cmd == Command.CB_READ -> {
                     val json = JSONObject(String(command.data))
                     val cid = json.optLong("cid")
                     val mid = json.optLong("mid")
@@ -294,7 +294,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                         NotificationUtil.clearNotificationForConversation(this, cid)
                     }
                 }
-                cmd == 59 -> {
+                cmd == Command.CB_JSON_CONV -> {
                     val json = JSONObject(String(command.data))
                     if (EventBus.getDefault().hasSubscriberForEvent(ConversationEvent.Write::class.java)) {
                         val msg = json.optString("msg")
@@ -311,7 +311,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                         }
                     }
                 }
-                cmd == 130 -> {
+                cmd == Command.CB_PROFILE_MAIL -> {
                     val mail = Gson().fromJson(String(command.data), SocketMail::class.java)
                     EventBus.getDefault().post(MailEvent.Unread(mail.unread, mail.uid))
                     if (EventBus.getDefault().hasSubscriberForEvent(MailEvent.New::class.java)) {
@@ -327,11 +327,11 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                                 }) { throwable -> logRealtimeError(throwable) })
                     }
                 }
-                cmd == 131 -> {
+                cmd == Command.CB_PROFILE_UNREAD -> {
                     val unread = Gson().fromJson(String(command.data), SocketUnread::class.java)
                     EventBus.getDefault().post(ConversationEvent.Unread(unread.cid, unread.unread, unread.uid))
                 }
-                cmd == 55 || cmd == 56 || cmd == 58 -> {
+                cmd == Command.CB_MOBILE || cmd == Command.CB_POPUP || cmd == Command.CB_JSON -> {
                 }
                 else -> Timber.d("Unknown callback")
             }
@@ -482,7 +482,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
     private fun startPing() {
         // KeepAlive
         cancelPing()
-        val keepAlive = Observable.just(Task(2))
+        val keepAlive = Observable.just(Task(Task.OP_PING))
         pingDisposable = Observable.interval(15, TimeUnit.SECONDS)
                 .flatMap { keepAlive }
                 .compose(ObservableTransformers.schedulers())
@@ -617,7 +617,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                     Lists.newArrayList(method)
             )
             requests.add(request)
-            sendTasks(Task(117, index, request))
+            sendTasks(Task(Task.OP_API_REQ, index, request))
         }
     }
 
@@ -641,7 +641,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                 .put("i", invisibility)
                 .put("p", 0)
                 .put("m", true)
-        val loginTask = Task(51, login)
+        val loginTask = Task(Task.OP_LOGIN, login)
         sendTasks(loginTask)
         reader = Reader(this, inputStream!!)
         reader!!.start()
@@ -690,7 +690,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                     val subscribe = JSONObject()
                             .put("key", key)
                             .put("add", true)
-                    sendTasks(Task(53, subscribe))
+                    sendTasks(Task(Task.OP_SS, subscribe))
                     subscribedKeys.add(key)
                 } catch (ignored: JSONException) {
                 }
@@ -703,7 +703,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                     val unsubscribe = JSONObject()
                             .put("key", key)
                             .put("add", false)
-                    sendTasks(Task(53, unsubscribe))
+                    sendTasks(Task(Task.OP_SS, unsubscribe))
                     subscribedKeys.remove(key)
                 } catch (ignored: JSONException) {
                 }
@@ -714,7 +714,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                 try {
                     val msg = intent.getStringExtra("msg")
                     val json = JSONObject(msg)
-                    sendTasks(Task(87, json))
+                    sendTasks(Task(Task.OP_JSON, json))
                 } catch (ignored: JSONException) {
                 }
 
@@ -724,7 +724,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
                 try {
                     val msg = intent.getStringExtra("msg")
                     val json = JSONObject(msg)
-                    sendTasks(Task(79, json))
+                    sendTasks(Task(Task.OP_READ, json))
                 } catch (ignored: JSONException) {
                 }
 
