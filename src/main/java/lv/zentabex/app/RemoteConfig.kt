@@ -66,8 +66,7 @@ object RemoteConfig {
         val number = this.getRemoteConfig().getLong("wallet_default_amount_number")
         // The config holds a 1-based number, and this returns a 0-based index, for example 3 gives
         // 2.
-        val index = (number - 1).toInt()
-        return index
+        return (number - 1).toInt()
     }
 
     @JvmStatic

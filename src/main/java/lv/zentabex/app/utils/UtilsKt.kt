@@ -720,8 +720,7 @@ fun Bundle.getBooleanOrThrow(
  */
 @Throws(IOException::class)
 fun getCacheDirectory(cacheType: CacheType): File {
-    val directory = App.getInstance().getAbsoluteDir(cacheType.path)
-    return directory
+    return App.getInstance().getAbsoluteDir(cacheType.path)
 }
 
 inline fun ViewGroup.getChildViews(): List<View> {
