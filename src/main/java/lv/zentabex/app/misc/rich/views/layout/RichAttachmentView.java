@@ -274,10 +274,10 @@ public class RichAttachmentView extends RelativeLayout implements RichView<RichA
         post(this::refreshUploadSummary);
     }
 
-    private Single uploadAttachment(final AttachmentItem item) {
+    private Single<AttachmentItem> uploadAttachment(final AttachmentItem item) {
         // get() blocks whichever thread subscribes until the response arrives, so the stream must
         // be subscribed away from the main thread.
-        return Single.create(emitter -> {
+        return Single.<AttachmentItem>create(emitter -> {
             try {
                 final JSONObject re = MultipartStream
                         .with(getContext())
@@ -307,7 +307,7 @@ public class RichAttachmentView extends RelativeLayout implements RichView<RichA
             // uploadAttachment(), where it is swallowed per item.
             postUploadFailure(item, throwable);
         }).doOnSuccess(uploaded -> {
-            postItemUploaded(item, (AttachmentItem) uploaded);
+            postItemUploaded(item, uploaded);
         });
     }
 

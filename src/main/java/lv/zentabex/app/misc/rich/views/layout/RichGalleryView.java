@@ -118,7 +118,7 @@ public class RichGalleryView extends RelativeLayout implements RichView<RichGall
      * picture id, still succeeds, but the item keeps no real id and onUploadSuccess then removes
      * it.
      */
-    private Single uploadImage(MediaItem item) {
+    private Single<MediaItem> uploadImage(MediaItem item) {
         return Single.<MediaItem>create(emitter -> {
             try {
                 JSONObject upl = MultipartStream.with(getContext())
