@@ -60,8 +60,8 @@ public class Seperator extends RecyclerItem<SeperatorHolder> {
         // Both branches set a colour because a recycled holder may still show the white background
         // of an earlier item.
         if (whiteBackground)
-            holder.itemView.setBackgroundColor((int) 0xffffffff);
+            holder.itemView.setBackgroundColor(0xffffffff);
         else
-            holder.itemView.setBackgroundColor((int) 0x00000000);
+            holder.itemView.setBackgroundColor(0x00000000);
     }
 }
