@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
 
+import lv.zentabex.api.base.struct.Permissions;
 import lv.zentabex.api.users.struct.Group;
 import lv.zentabex.app.App;
 import lv.zentabex.app.R;
@@ -61,28 +62,27 @@ public class PermissionHolder extends RecyclerHolder {
 
                     PermissionItem item = (PermissionItem) itemView.getTag();
 
-                    // Mapping: everyone 1, friends 2, friends groups 3 (set below), registered 4,
-                    // none 0.
+                    // Friends groups is set below.
                     switch (buttonId) {
                         case R.id.permission_everyone:
-                            item.permissions.visibility = 1;
+                            item.permissions.visibility = Permissions.VISIBILITY_EVERYONE;
                             break;
                         case R.id.permission_registered:
-                            item.permissions.visibility = 4;
+                            item.permissions.visibility = Permissions.VISIBILITY_REGISTERED;
                             break;
                         case R.id.permission_friends:
-                            item.permissions.visibility = 2;
+                            item.permissions.visibility = Permissions.VISIBILITY_FRIENDS;
                             break;
                         case R.id.permission_none:
-                            item.permissions.visibility = 0;
+                            item.permissions.visibility = Permissions.VISIBILITY_NONE;
                             break;
                     }
 
-                    // Here the dialog opens before visibility is set to 3. Any other choice clears
+                    // Here the dialog opens before visibility is set to groups. Any other choice clears
                     // the groups caption.
                     if (buttonId == R.id.permission_friends_groups) {
                         openGroupsDialog();
-                        item.permissions.visibility = 3;
+                        item.permissions.visibility = Permissions.VISIBILITY_GROUPS;
                     } else {
                         friendsGroups.setCaption(null);
                     }
@@ -191,20 +191,20 @@ public class PermissionHolder extends RecyclerHolder {
     }
 
     /**
-     * Empty gr selects none (0). Any group left out selects friends groups (3). All groups chosen
-     * selects friends (2).
+     * Empty gr selects none. Any group left out selects friends groups. All groups chosen selects
+     * friends.
      */
     public void validateGroups() {
         PermissionItem item = (PermissionItem) itemView.getTag();
 
         if (item.permissions.gr.isEmpty()) {
-            item.permissions.visibility = 0;
+            item.permissions.visibility = Permissions.VISIBILITY_NONE;
             none.setChecked(true);
             return;
         }
         for (Group group : App.USER_GROUPS) {
             if (!item.permissions.gr.contains(group.id)) {
-                item.permissions.visibility = 3;
+                item.permissions.visibility = Permissions.VISIBILITY_GROUPS;
                 // The flag is set only when the button actually changes, so no stale flag is left
                 // behind.
                 if (!friendsGroups.isChecked()) {
@@ -215,7 +215,7 @@ public class PermissionHolder extends RecyclerHolder {
             }
         }
 
-        item.permissions.visibility = 2;
+        item.permissions.visibility = Permissions.VISIBILITY_FRIENDS;
         friends.setChecked(true);
     }
 }

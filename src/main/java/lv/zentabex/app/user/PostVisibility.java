@@ -26,13 +26,13 @@ public class PostVisibility {
     @DrawableRes
     public static int getDrawableForValue(int value) {
         switch (value) {
-            case 0:
+            case Permissions.VISIBILITY_NONE:
                 return R.drawable.ic_privacy_private_light;
-            case 1:
+            case Permissions.VISIBILITY_EVERYONE:
                 return R.drawable.ic_privacy_public_light;
-            case 2:
+            case Permissions.VISIBILITY_FRIENDS:
                 return R.drawable.ic_privacy_friends_light;
-            case 4:
+            case Permissions.VISIBILITY_REGISTERED:
                 return R.drawable.ic_privacy_registered_light;
             default:
                 return R.drawable.ic_privacy_friends_light;
@@ -40,7 +40,7 @@ public class PostVisibility {
     }
 
     public static Permissions getPermissions(Context ctx) {
-        int value = getPreferences(ctx).getInt("permissions_visibility", 1);
+        int value = getPreferences(ctx).getInt("permissions_visibility", Permissions.VISIBILITY_EVERYONE);
         Set<String> groups = getPreferences(ctx).getStringSet("permissions_groups", new HashSet<>());
         Set<Integer> groupIds = new HashSet<>();
         for (String id : groups) {
@@ -58,13 +58,13 @@ public class PostVisibility {
 
     public static int getTextForValue(int value) {
         switch (value) {
-            case 1:
+            case Permissions.VISIBILITY_EVERYONE:
                 return R.string.permission_everyone;
-            case 2:
+            case Permissions.VISIBILITY_FRIENDS:
                 return R.string.permission_friends;
-            case 3:
+            case Permissions.VISIBILITY_GROUPS:
                 return R.string.permission_friends_groups;
-            case 4:
+            case Permissions.VISIBILITY_REGISTERED:
                 return R.string.permission_registered;
             default:
                 return R.string.permission_none;

@@ -79,11 +79,11 @@ class Content {
     var status: ContentStatus? = null
 
     /**
-     * Runs after the property initializers above, so every new Content starts at visibility 0
+     * Runs after the property initializers above, so every new Content starts at VISIBILITY_NONE
      * whatever a fresh Permissions holds.
      */
     init {
-        permissions.visibility = 0
+        permissions.visibility = Permissions.VISIBILITY_NONE
     }
 
     /**
