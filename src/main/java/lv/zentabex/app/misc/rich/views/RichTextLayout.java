@@ -6,6 +6,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -107,9 +108,8 @@ public class RichTextLayout extends BoundedLinearLayout implements ViewTreeObser
                 view.setTextColor(textColor);
             }
             if (textSize != -1) {
-                // Unit 0 is pixels, matching the getDimensionPixelSize value read in the
-                // constructor.
-                view.setTextSize(0, textSize);
+                // Pixels, matching the getDimensionPixelSize value read in the constructor.
+                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
             addView(view, findInsertIndex(index));
             return type.cast(view);

@@ -48,10 +48,10 @@ public abstract class RecyclerItem<T extends RecyclerHolder> implements Serializ
     private boolean selectable = false;
     private boolean selected = false;
     /**
-     * 0 is View.VISIBLE, so separators show by default.
+     * Separators show by default.
      */
     @Visibility
-    private int separatorVisibility = 0;
+    private int separatorVisibility = View.VISIBLE;
 
     public abstract long getId();
 
