@@ -39,9 +39,9 @@ public class DividerItemDecorationOld extends RecyclerView.ItemDecoration {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             return ((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation();
         }
-        // 0 equals RecyclerView.HORIZONTAL, so non-linear managers take the horizontal branches.
-        // GridLayoutManager extends LinearLayoutManager and reports its real orientation.
-        return 0;
+        // Non-linear managers take the horizontal branches. GridLayoutManager extends
+        // LinearLayoutManager and reports its real orientation.
+        return RecyclerView.HORIZONTAL;
     }
 
     @Override
