@@ -36,10 +36,9 @@ open class BoundedLinearLayout @JvmOverloads constructor(context: Context, attrs
     init {
         attrs?.let {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.BoundedLinearLayout)
-            // Styleable index 1 is read as the width bound and index 0 as the height bound. A
-            // missing attribute gives 0, which means unbounded.
-            widthBound = ta.getDimensionPixelSize(1, 0)
-            heightBound = ta.getDimensionPixelSize(0, 0)
+            // A missing attribute gives 0, which means unbounded.
+            widthBound = ta.getDimensionPixelSize(R.styleable.BoundedLinearLayout_bounded_width, 0)
+            heightBound = ta.getDimensionPixelSize(R.styleable.BoundedLinearLayout_bounded_height, 0)
             ta.recycle()
         }
     }

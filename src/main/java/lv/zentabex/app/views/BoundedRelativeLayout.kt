@@ -21,10 +21,9 @@ class BoundedRelativeLayout : RelativeLayout {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // Reads the BoundedLinearLayout styleable, so both layouts share the same attributes.
-        // Index 1 is the width bound and index 0 the height bound.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.BoundedLinearLayout)
-        boundedWidth = ta.getDimensionPixelSize(1, 0)
-        boundedHeight = ta.getDimensionPixelSize(0, 0)
+        boundedWidth = ta.getDimensionPixelSize(R.styleable.BoundedLinearLayout_bounded_width, 0)
+        boundedHeight = ta.getDimensionPixelSize(R.styleable.BoundedLinearLayout_bounded_height, 0)
         ta.recycle()
     }
 

@@ -48,10 +48,9 @@ class CollageView @JvmOverloads constructor(
     init {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CollageView)
-            // Indexes follow the attribute order in R.styleable.CollageView. A missing attribute
-            // gives 0, which means no limit.
-            maxWidth = typedArray.getDimensionPixelSize(1, 0)
-            maxHeight = typedArray.getDimensionPixelSize(0, 0)
+            // A missing attribute gives 0, which means no limit.
+            maxWidth = typedArray.getDimensionPixelSize(R.styleable.CollageView_bounded_width, 0)
+            maxHeight = typedArray.getDimensionPixelSize(R.styleable.CollageView_bounded_height, 0)
             typedArray.recycle()
         }
 

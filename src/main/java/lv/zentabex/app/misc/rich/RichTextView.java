@@ -279,8 +279,8 @@ public class RichTextView extends RelativeLayout implements RichEditText.OnActio
         final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.RichTextView, 0, 0);
 
         try {
-            if (typedArray.hasValue(0)) {
-                hintText = typedArray.getText(0).toString();
+            if (typedArray.hasValue(R.styleable.RichTextView_richHint)) {
+                hintText = typedArray.getText(R.styleable.RichTextView_richHint).toString();
             } else {
                 hintText = "...";
             }

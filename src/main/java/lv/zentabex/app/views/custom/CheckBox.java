@@ -46,16 +46,16 @@ public class CheckBox extends LinearLayout {
         checkBox = (android.widget.CheckBox)view.findViewById(R.id.check_box);
 
         // Only XML-inflated instances get a title and caption here. Rows built in code keep the
-        // layout's values until the setters run. Indexes 3 and 0 of the RightSideRadioButton
-        // styleable are read as title and caption.
+        // layout's values until the setters run. Title and caption come from the
+        // RightSideRadioButton styleable.
         if (attrs != null) {
             TypedArray a = context.getTheme().obtainStyledAttributes(
                     attrs, R.styleable.RightSideRadioButton, 0, 0);
 
             String titleString, captionString;
             try {
-                titleString = a.getString(3);
-                captionString = a.getString(0);
+                titleString = a.getString(R.styleable.RightSideRadioButton_rowTitle);
+                captionString = a.getString(R.styleable.RightSideRadioButton_rowCaption);
             } finally {
                 a.recycle();
             }

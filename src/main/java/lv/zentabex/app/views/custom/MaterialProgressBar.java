@@ -48,9 +48,9 @@ public class MaterialProgressBar extends ProgressBar {
         try {
             // A missing color defaults to 0, which is fully transparent. A missing duration falls
             // back to config_mediumAnimTime.
-            primaryProgrssColor = a.getColor(0, 0);
-            secondaryProgressColor = a.getColor(2, 0);
-            duration = a.getInteger(1,
+            primaryProgrssColor = a.getColor(R.styleable.MaterialProgressBar_progressPrimaryColor, 0);
+            secondaryProgressColor = a.getColor(R.styleable.MaterialProgressBar_progressSecondaryColor, 0);
+            duration = a.getInteger(R.styleable.MaterialProgressBar_progressDuration,
                     context.getResources().getInteger(android.R.integer.config_mediumAnimTime)
             );
         } finally {

@@ -64,14 +64,13 @@ public class QuizAnswerView extends LinearLayout {
             boolean showDividerBottom = false;
 
             try {
-                // Raw indexes must match the positions in their respective R.styleable arrays.
-                drawableIconOption = a.getDrawable(1);
-                textAnswer = a.getString(0);
+                drawableIconOption = a.getDrawable(R.styleable.QuizAnswerView_optionIcon);
+                textAnswer = a.getString(R.styleable.QuizAnswerView_answerText);
                 // The fallback is 16dp converted to pixels.
-                padding = aContent.getDimension(2, MetricsHelper.dpToPx(16f));
-                showDividerTop = aContent.getBoolean(1, false);
+                padding = aContent.getDimension(R.styleable.QuizQuestionInfoView_horizontalPadding, MetricsHelper.dpToPx(16f));
+                showDividerTop = aContent.getBoolean(R.styleable.QuizQuestionInfoView_showDividerTop, false);
                 // By default the top divider is hidden and the bottom divider is shown.
-                showDividerBottom = aContent.getBoolean(0, true);
+                showDividerBottom = aContent.getBoolean(R.styleable.QuizQuestionInfoView_showDividerBottom, true);
             } finally {
                 a.recycle();
                 aContent.recycle();

@@ -65,10 +65,10 @@ public class QuizQuestionInfoView extends LinearLayout {
 
             try {
                 // The fallback is 16dp converted to pixels.
-                padding = a.getDimension(2, MetricsHelper.dpToPx(16f));
-                showDividerTop = a.getBoolean(1, false);
+                padding = a.getDimension(R.styleable.QuizQuestionInfoView_horizontalPadding, MetricsHelper.dpToPx(16f));
+                showDividerTop = a.getBoolean(R.styleable.QuizQuestionInfoView_showDividerTop, false);
                 // By default the top divider is hidden and the bottom divider is shown.
-                showDividerBottom = a.getBoolean(0, true);
+                showDividerBottom = a.getBoolean(R.styleable.QuizQuestionInfoView_showDividerBottom, true);
             } finally {
                 a.recycle();
             }

@@ -57,12 +57,11 @@ public class RightSideRadioButton extends RelativeLayout {
             String titleString, captionString;
             boolean checked = false;
             try {
-                // Raw indexes must match the positions in R.styleable.RightSideRadioButton.
-                // CheckBox reads indexes 3 and 0 from the same array.
-                iconDrawable = a.getDrawable(1);
-                titleString = a.getString(3);
-                captionString = a.getString(0);
-                checked = a.getBoolean(2, false);
+                // CheckBox reads title and caption from the same array.
+                iconDrawable = a.getDrawable(R.styleable.RightSideRadioButton_rowIcon);
+                titleString = a.getString(R.styleable.RightSideRadioButton_rowTitle);
+                captionString = a.getString(R.styleable.RightSideRadioButton_rowCaption);
+                checked = a.getBoolean(R.styleable.RightSideRadioButton_rowChecked, false);
             } finally {
                 a.recycle();
             }

@@ -34,10 +34,10 @@ public class RepeatImageView extends AppCompatImageView implements ValueAnimator
     public RepeatImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RepeatImageView);
-        // Index 1 is the gap between tiles in pixels (default 0). Index 0 is the scroll period in
-        // seconds (default 1).
-        spacing = typedArray.getDimensionPixelSize(1, 0);
-        final int seconds = typedArray.getInteger(0, 1);
+        // Spacing is the gap between tiles in pixels (default 0); the period is the scroll period
+        // in seconds (default 1).
+        spacing = typedArray.getDimensionPixelSize(R.styleable.RepeatImageView_repeatSpacing, 0);
+        final int seconds = typedArray.getInteger(R.styleable.RepeatImageView_repeatPeriod, 1);
         // The offset runs from 0 to -1 of one tile step and repeats, so drawing shifts left by one
         // tile per cycle and wraps seamlessly.
         animator = ValueAnimator.ofFloat(0.0F, -1.0F);

@@ -36,7 +36,7 @@ public class RoundImageView extends AppCompatImageView {
     public RoundImageView(Context context, AttributeSet attr, int defaultStyle) {
         super(context, attr, defaultStyle);
         TypedArray round = context.obtainStyledAttributes(attr, R.styleable.RoundImageView);
-        cornerRadius = round.getDimensionPixelSize(0, 0);
+        cornerRadius = round.getDimensionPixelSize(R.styleable.RoundImageView_roundCornerRadius, 0);
         round.recycle();
         // With a radius of 0, none of the paints or the hardware layer are set up, and onDraw
         // draws normally.

@@ -38,8 +38,7 @@ open class AdvancedTextView @JvmOverloads constructor(context: Context, attrs: A
     init {
         paintFlags = paintFlags or Paint.SUBPIXEL_TEXT_FLAG
         val attrsArray = context.obtainStyledAttributes(attrs, R.styleable.AdvancedTextView)
-        // Index 0 is the first attribute of the AdvancedTextView styleable.
-        replaceEmoji = attrsArray.getBoolean(0, false)
+        replaceEmoji = attrsArray.getBoolean(R.styleable.AdvancedTextView_replaceEmoji, false)
         attrsArray.recycle()
 
         textViewHelper.updateTransformationMethod()

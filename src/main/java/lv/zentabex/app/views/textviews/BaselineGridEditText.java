@@ -35,10 +35,9 @@ public class BaselineGridEditText extends AppCompatEditText {
         super(context, attrs, defStyle);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BaselineGridTextView);
-        // Indices follow the attribute order in R.styleable.BaselineGridTextView.
-        lineHeightMultiplierHint = ta.getFloat(1, 1);
-        lineHeightHint = ta.getDimension(0, 0);
-        maxLinesByHeight = ta.getBoolean(2, false);
+        lineHeightMultiplierHint = ta.getFloat(R.styleable.BaselineGridTextView_lineHeightMultiplierHint, 1);
+        lineHeightHint = ta.getDimension(R.styleable.BaselineGridTextView_lineHeightHint, 0);
+        maxLinesByHeight = ta.getBoolean(R.styleable.BaselineGridTextView_maxLinesByHeight, false);
 
         ta.recycle();
 

@@ -39,12 +39,11 @@ public class DrawableTextViewCompat extends AppCompatTextView {
     private void readDrawableAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray drawableAttrs = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextViewCompat);
-            // Indices follow R.styleable.DrawableTextViewCompat. Start and end go to the left and
-            // right slots, whatever the layout direction.
-            Drawable startDrawable = drawableAttrs.getDrawable(1);
-            Drawable endDrawable = drawableAttrs.getDrawable(2);
-            Drawable bottomDrawable = drawableAttrs.getDrawable(0);
-            setCompoundDrawablesWithIntrinsicBounds(startDrawable, drawableAttrs.getDrawable(3), endDrawable, bottomDrawable);
+            // Start and end go to the left and right slots, whatever the layout direction.
+            Drawable startDrawable = drawableAttrs.getDrawable(R.styleable.DrawableTextViewCompat_compatDrawableStart);
+            Drawable endDrawable = drawableAttrs.getDrawable(R.styleable.DrawableTextViewCompat_compatDrawableEnd);
+            Drawable bottomDrawable = drawableAttrs.getDrawable(R.styleable.DrawableTextViewCompat_compatDrawableBottom);
+            setCompoundDrawablesWithIntrinsicBounds(startDrawable, drawableAttrs.getDrawable(R.styleable.DrawableTextViewCompat_compatDrawableTop), endDrawable, bottomDrawable);
             drawableAttrs.recycle();
         }
     }

@@ -78,11 +78,11 @@ public class RichTextLayout extends BoundedLinearLayout implements ViewTreeObser
         setBoundedWidth(getResources().getDimensionPixelSize(R.dimen.feed_max_width));
         final TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RichTextLayout, 0, 0);
         try {
-            // Index 1 holds the text color and 0 the text size, read in pixels; an absent color,
-            // or a size of -1, means new text blocks keep their own styling.
-            this.hasTextColor = array.hasValue(1);
-            this.textColor = array.getColor(1, -1);
-            this.textSize = array.getDimensionPixelSize(0, -1);
+            // The size is read in pixels; an absent color, or a size of -1, means new text blocks
+            // keep their own styling.
+            this.hasTextColor = array.hasValue(R.styleable.RichTextLayout_richTextColor);
+            this.textColor = array.getColor(R.styleable.RichTextLayout_richTextColor, -1);
+            this.textSize = array.getDimensionPixelSize(R.styleable.RichTextLayout_richTextSize, -1);
         } finally {
             array.recycle();
         }
