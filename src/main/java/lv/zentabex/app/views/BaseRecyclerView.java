@@ -36,8 +36,7 @@ public class BaseRecyclerView extends RecyclerView {
 		@Override
 		public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 
-			// State 0 is SCROLL_STATE_IDLE; 1 and 2 are dragging and settling.
-			isScrolling = newState != 0;
+			isScrolling = newState != SCROLL_STATE_IDLE;
 
 			if (!loading && loadMoreListener != null) {
 
@@ -64,13 +63,13 @@ public class BaseRecyclerView extends RecyclerView {
 
 					// Fires when one of the last three items is visible. With 20 items, that means
 					// position 17 or later.
-					if ((newState == 2 || newState == 1) && lastItem >= getAdapter().getItemCount() - 3) {
+					if ((newState == SCROLL_STATE_SETTLING || newState == SCROLL_STATE_DRAGGING) && lastItem >= getAdapter().getItemCount() - 3) {
 						loadMoreListener.onLoadMore();
 					}
 				}
 				// Touch tracking resets once scrolling stops, so a fling that settles needs a new
 				// touch before it can load again.
-				if (newState == 0) {
+				if (newState == SCROLL_STATE_IDLE) {
 					touching = false;
 				}
 			}
