@@ -41,14 +41,14 @@ public class MaterialProgressBar extends ProgressBar {
     public MaterialProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        int primaryProgrssColor;
+        int primaryProgressColor;
         int secondaryProgressColor;
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaterialProgressBar, defStyleAttr, 0);
         try {
             // A missing color defaults to 0, which is fully transparent. A missing duration falls
             // back to config_mediumAnimTime.
-            primaryProgrssColor = a.getColor(R.styleable.MaterialProgressBar_progressPrimaryColor, 0);
+            primaryProgressColor = a.getColor(R.styleable.MaterialProgressBar_progressPrimaryColor, 0);
             secondaryProgressColor = a.getColor(R.styleable.MaterialProgressBar_progressSecondaryColor, 0);
             duration = a.getInteger(R.styleable.MaterialProgressBar_progressDuration,
                     context.getResources().getInteger(android.R.integer.config_mediumAnimTime)
@@ -58,7 +58,7 @@ public class MaterialProgressBar extends ProgressBar {
         }
 
         setProgressDrawable(context.getResources().getDrawable(android.R.drawable.progress_horizontal));
-        applyColors(primaryProgrssColor, secondaryProgressColor);
+        applyColors(primaryProgressColor, secondaryProgressColor);
         // Matches the 0..1000 range used by createProgressAnimator.
         setMax(1000);
 
