@@ -291,8 +291,7 @@ class MessageUploadJob : Job() {
         fun clearCache() {
             doAsync {
                 val app = App.getInstance()
-                val type = CacheType.MESSAGE
-                val path = type.path
+                val path = CacheType.MESSAGE.path
                 val messagesDir = File(app.filesDir.absolutePath + "/" + path)
                 if (!messagesDir.exists() && !messagesDir.mkdir())
                     throw IOException("Couldn't make $path directory at ${app.filesDir.absolutePath}")

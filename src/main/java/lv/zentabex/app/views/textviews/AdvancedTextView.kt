@@ -120,8 +120,7 @@ open class AdvancedTextView @JvmOverloads constructor(context: Context, attrs: A
         // on.
         if (replace && !replaceEmoji) {
             replaceEmoji = true
-            val origText = text
-            setText(EmojiUtils.replaceAll(origText))
+            setText(EmojiUtils.replaceAll(text))
         }
     }
 
