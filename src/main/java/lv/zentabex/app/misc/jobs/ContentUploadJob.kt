@@ -23,6 +23,7 @@ import lv.zentabex.api.gallery.struct.SaveItem
 import lv.zentabex.api.say.AddPost
 import lv.zentabex.api.say.struct.AddPostRe
 import lv.zentabex.api.say.struct.WithItem
+import lv.zentabex.api.upload.PicFromUrl
 import lv.zentabex.app.App
 import lv.zentabex.app.analytics.external.Analytics
 import lv.zentabex.app.data.local.database.dao.ContentDao
@@ -730,7 +731,7 @@ class ContentUploadJob : Job() {
                         val picUploadRe = MultipartStream
                             .with(runContext)
                             .setEndPoint("https://www.social.example/upl/pic/api.php")
-                            .setType(12)
+                            .setType(PicFromUrl.TYPE_GALLERY)
                             .addVariable("createGallery", "true")
                             .addVariable("aid", content.albumId.toString())
                             .add(m.resizedUri)

@@ -25,6 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import lv.zentabex.api.base.struct.PicUploadRe;
+import lv.zentabex.api.upload.PicFromUrl;
 import lv.zentabex.app.R;
 import lv.zentabex.app.data.remote.api.MultipartStream;
 import lv.zentabex.app.utils.MediaUtil;
@@ -181,7 +182,7 @@ public class BlogImageView extends FrameLayout {
         setState(ImageState.UPLOADING);
         uploadDisposable = MultipartStream.with(getContext())
                 .setEndPoint("https://www.social.example/upl/pic/api.php")
-                .setType(49)
+                .setType(PicFromUrl.TYPE_POSTS)
                 .add(image)
                 .toSingle()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lv.zentabex.api.base.struct.PicUploadRe;
+import lv.zentabex.api.upload.PicFromUrl;
 import lv.zentabex.app.R;
 import lv.zentabex.app.data.remote.api.MultipartStream;
 import lv.zentabex.app.misc.rich.parcelable.RichGalleryViewParcelable;
@@ -123,7 +124,7 @@ public class RichGalleryView extends RelativeLayout implements RichView<RichGall
             try {
                 JSONObject upl = MultipartStream.with(getContext())
                         .setEndPoint("https://www.social.example/upl/pic/api.php")
-                        .setType(85)
+                        .setType(PicFromUrl.TYPE_TEXTAREA)
                         .addVariable("id", "textarea")
                         .add(item.getImage())
                         .toSingle()
