@@ -33,7 +33,6 @@ import lv.zentabex.app.utils.video.ChangeParameters
 import lv.zentabex.app.utils.video.VideoResolutionChanger
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.doAsync
-import org.json.JSONObject
 import timber.log.Timber
 
 /**
@@ -67,7 +66,7 @@ class MessageUploadJob : Job() {
                         .setEndPoint("https://www.social-portal.example/attach/messages/upload.php")
                         .addVariable("uid", message.userId?.toString())
                         .add(media.resizedUri)
-                        .toSingle().blockingGet() as JSONObject
+                        .toSingle().blockingGet()
 
                 // The null fallback makes a missing "error" key skip this block. An error response
                 // can still carry "attach" below, so both branches may run.

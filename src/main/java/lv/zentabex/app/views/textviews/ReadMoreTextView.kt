@@ -202,7 +202,7 @@ class ReadMoreTextView @JvmOverloads constructor(
         // Keep all original spans
         if (fullText is Spanned) {
             // Spans are copied by offset over the kept prefix and the ellipsis.
-            TextUtils.copySpansFrom(fullText, 0, (truncatedText as CharSequence).length, null, clonedSpannable, 0)
+            TextUtils.copySpansFrom(fullText, 0, truncatedText.length, null, clonedSpannable, 0)
         }
         return clonedSpannable
     }
