@@ -44,7 +44,6 @@ import lv.zentabex.app.utils.image.ImageUtils
 import lv.zentabex.app.utils.video.ChangeParameters
 import lv.zentabex.app.utils.video.VideoResolutionChanger
 import org.greenrobot.eventbus.EventBus
-import org.json.JSONObject
 import timber.log.Timber
 
 /**
@@ -738,7 +737,7 @@ class ContentUploadJob : Job() {
                             .toSingle()
                             .blockingGet()
                             .let {
-                                PicUploadRe.cast(it as JSONObject)
+                                PicUploadRe.cast(it)
                             }
                         when {
                             picUploadRe.ok -> {
@@ -785,7 +784,7 @@ class ContentUploadJob : Job() {
                             .toSingle()
                             .blockingGet()
                             .let {
-                                VideoUploadRe.cast(it as JSONObject)
+                                VideoUploadRe.cast(it)
                             }
                         when {
                             videoUploadRe.ok -> {
