@@ -126,7 +126,7 @@ class AppViewModel(lifecycle: Lifecycle,
         val init = Init()
         // These version values are repeated in BaseActivity.checkVersion and must be kept equal.
         init.appVersion = "5.16.25"
-        init.appBuild = 51364
+        init.appBuild = App.VERSION_CODE
         init.brand = Build.BRAND
         init.device = Build.DEVICE
         // Country comes before language, so Latvian in Latvia gives "LV-lv". An empty country

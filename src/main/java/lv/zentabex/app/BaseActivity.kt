@@ -45,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun checkVersion() {
         val checkVersion = CheckVersion()
         checkVersion.appVersion = "5.16.25"
-        checkVersion.appBuild = 51364
+        checkVersion.appBuild = App.VERSION_CODE
         checkVersion.brand = Build.BRAND
         checkVersion.device = Build.DEVICE
         checkVersion.locale = "${Locale.getDefault().country}-${Locale.getDefault().language}"

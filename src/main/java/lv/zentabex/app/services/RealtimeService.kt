@@ -612,7 +612,7 @@ class RealtimeService : Service(), Writer.ProgressListener, Reader.StatusListene
         synchronized(requestsLock) {
             val index = requests.size
             val request = ZentabexRequest(
-                    51364,
+                    App.VERSION_CODE,
                     Storage.getLanguage(this),
                     Lists.newArrayList(method)
             )

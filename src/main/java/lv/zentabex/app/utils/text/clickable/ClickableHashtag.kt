@@ -3,6 +3,7 @@ package lv.zentabex.app.utils.text.clickable
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import lv.zentabex.app.App
 import lv.zentabex.app.sections.say.hashtag.HashtagActivity
 
 /**
@@ -15,7 +16,7 @@ class ClickableHashtag(private val hashtag: String) : Clickable() {
         // The matched text may end with the whitespace after a dotted tag; only the tag is
         // searched.
         val uri = Uri.Builder()
-                .scheme("lv.zentabex.app")
+                .scheme(App.APP_SCHEME)
                 .authority("lv.zentabex.app")
                 .path("/hashtag/")
                 .appendQueryParameter("hashtag", hashtag.trim())
