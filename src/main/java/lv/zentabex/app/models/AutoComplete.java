@@ -146,7 +146,7 @@ public class AutoComplete extends RecyclerItem<AutoCompleteHolder>
     public long getId()
     {
         // Fixed id, so every AutoComplete counts as the same list item.
-        return -108;
+        return ID_AUTOCOMPLETE;
     }
 
     /**

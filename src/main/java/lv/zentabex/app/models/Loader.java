@@ -38,6 +38,6 @@ public class Loader extends RecyclerItem<LoaderHolder> {
     public long getId()
     {
         // Fixed id, so all Loader instances count as the same list item.
-        return -100;
+        return ID_LOADER;
     }
 }

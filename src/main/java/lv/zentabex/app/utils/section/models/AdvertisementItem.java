@@ -37,7 +37,7 @@ public class AdvertisementItem extends RecyclerItem<AdvertisementHolder> {
     @Override
     public long getId() {
         // Every instance reports this same fixed id.
-        return -118;
+        return ID_ADVERTISEMENT;
     }
 
     public GetPlaceAdRe getPlaceAdRe() {
