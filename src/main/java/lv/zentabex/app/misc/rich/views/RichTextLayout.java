@@ -513,28 +513,27 @@ public class RichTextLayout extends BoundedLinearLayout implements ViewTreeObser
         ));
 
         for (RichViewParcelable parcelable : richViewParcelables) {
-            // describeContents serves as a type tag: 0 text, 1 rule, 2 gallery, 3 survey, 4
-            // attachment. Other values are ignored.
+            // describeContents serves as a type tag. Other values are ignored.
             switch (parcelable.describeContents()) {
-                case 4:
+                case RichViewParcelable.RICH_ATTACHMENT_VIEW_TYPE:
                     addView(RichAttachmentView.class).setRichViewParcelable((RichAttachmentViewParcelable)parcelable);
                     break;
 
-                case 1:
+                case RichViewParcelable.RICH_HR_VIEW_TYPE:
                     // The rule view has no parcelable state besides its id, which replaces the
                     // generated one.
                     addView(RichHRView.class).setId(parcelable.getViewId());
                     break;
 
-                case 2:
+                case RichViewParcelable.RICH_GALLERY_VIEW_TYPE:
                     addView(RichGalleryView.class).setRichViewParcelable((RichGalleryViewParcelable)parcelable);
                     break;
 
-                case 3:
+                case RichViewParcelable.RICH_SURVEY_VIEW_TYPE:
                     addView(RichSurveyView.class).setRichViewParcelable((RichSurveyViewParcelable)parcelable);
                     break;
 
-                case 0:
+                case RichViewParcelable.RICH_TEXT_VIEW_TYPE:
                     addView(RichEditText.class).setRichViewParcelable((RichEditTextParcelable)parcelable);
                     break;
             }
