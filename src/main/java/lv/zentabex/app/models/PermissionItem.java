@@ -31,21 +31,21 @@ public class PermissionItem extends RecyclerItem<PermissionHolder> {
         // Tag the root with this item so click handlers can get the item back from the view.
         holder.itemView.setTag(this);
 
-        // Values 1 to 4 each check their own button; any other value checks "none".
+        // Each visibility checks its own button; any other value checks "none".
         switch (permissions.visibility) {
-            case 1:
+            case Permissions.VISIBILITY_EVERYONE:
                 holder.everyone.setChecked(true);
                 break;
-            case 2:
+            case Permissions.VISIBILITY_FRIENDS:
                 holder.friends.setChecked(true);
                 break;
-            case 3:
+            case Permissions.VISIBILITY_GROUPS:
                 // Set before the check so the holder already sees the flag when friendsGroups
                 // changes during binding.
                 holder.ignoreShowDialog = true;
                 holder.friendsGroups.setChecked(true);
                 break;
-            case 4:
+            case Permissions.VISIBILITY_REGISTERED:
                 holder.registered.setChecked(true);
                 break;
             default:
