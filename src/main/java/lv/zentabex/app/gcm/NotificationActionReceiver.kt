@@ -49,7 +49,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
 
         } else if (action == ACTION_SAY_LIKE) {
             val like = Like()
-            like.type = 36
+            like.type = Like.TYPE_SAY
             like.id = objectId
 
             like.setOnSuccessListener { status ->

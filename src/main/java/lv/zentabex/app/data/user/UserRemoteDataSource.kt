@@ -190,7 +190,7 @@ class UserRemoteDataSource(private val app: App) {
 
         // The user id is sent as the picture id.
         method.id = userId
-        method.type = 1
+        method.type = Delete.TYPE_PROFILE
 
         return ApiSingle(method)
     }

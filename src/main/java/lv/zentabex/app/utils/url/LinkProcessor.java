@@ -650,7 +650,7 @@ public class LinkProcessor {
                 if (userId == null) return false;
                 user = new User();
                 user.id = userId;
-                user.type = 9;
+                user.type = User.TYPE_EVENT;
                 openUserSection(context, user, link);
                 break;
             // /recs
