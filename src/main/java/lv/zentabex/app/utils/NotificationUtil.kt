@@ -239,7 +239,7 @@ class NotificationUtil {
 
         // UTILILITY FUNCTIONS
         @JvmStatic
-        @TargetApi(26)
+        @TargetApi(Build.VERSION_CODES.O)
         fun init(context: Context) {
             // Channel ids are section tags, matching the channel id given to each Builder.
             // Creating a channel that already exists does not change its importance or sound

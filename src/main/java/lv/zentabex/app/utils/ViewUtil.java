@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -125,7 +126,7 @@ public class ViewUtil {
     /**
      * setBackground preserving padding
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static void setBackgroundAndKeepPadding(View view, Drawable drawable) {
         // The drawable's padding is added to the view's current padding. For example, a view
         // padding of 8 plus a drawable padding of 4 gives 12. It is read before setBackground,

@@ -1,6 +1,7 @@
 package lv.zentabex.app.utils.media.recorder
 
 import android.media.MediaRecorder
+import android.os.Build
 import androidx.annotation.RequiresApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lv.zentabex.app.utils.helpers.CrashlyticsHelper
@@ -8,7 +9,7 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-@RequiresApi(29)
+@RequiresApi(Build.VERSION_CODES.Q)
 class SoundRecorderNative : SoundRecorder {
     private var recorder: MediaRecorder? = null
     private var outputFile: File? = null
