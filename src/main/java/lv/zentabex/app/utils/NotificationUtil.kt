@@ -239,7 +239,7 @@ class NotificationUtil {
 
         // UTILILITY FUNCTIONS
         @JvmStatic
-        @TargetApi(26)
+        @TargetApi(Build.VERSION_CODES.O)
         fun init(context: Context) {
             // Channel ids are section tags, matching the channel id given to each Builder.
             // Creating a channel that already exists does not change its importance or sound
@@ -603,7 +603,7 @@ class NotificationUtil {
                     builder.setCategory(NotificationCompat.CATEGORY_SOCIAL)
                 }
                 Section.GIFTS -> {
-                    intent = FragmentActivity.getNotificationLaunchIntent(context, GiftsTabs::class.java, BundleWrapper.single("tab", 1))
+                    intent = FragmentActivity.getNotificationLaunchIntent(context, GiftsTabs::class.java, BundleWrapper.single("tab", GiftsTabs.TAB_MY))
 
                     builder.setCategory(NotificationCompat.CATEGORY_SOCIAL)
                 }

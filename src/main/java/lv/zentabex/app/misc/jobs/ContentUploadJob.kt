@@ -23,6 +23,7 @@ import lv.zentabex.api.gallery.struct.SaveItem
 import lv.zentabex.api.say.AddPost
 import lv.zentabex.api.say.struct.AddPostRe
 import lv.zentabex.api.say.struct.WithItem
+import lv.zentabex.api.upload.PicFromUrl
 import lv.zentabex.app.App
 import lv.zentabex.app.analytics.external.Analytics
 import lv.zentabex.app.data.local.database.dao.ContentDao
@@ -43,7 +44,6 @@ import lv.zentabex.app.utils.image.ImageUtils
 import lv.zentabex.app.utils.video.ChangeParameters
 import lv.zentabex.app.utils.video.VideoResolutionChanger
 import org.greenrobot.eventbus.EventBus
-import org.json.JSONObject
 import timber.log.Timber
 
 /**
@@ -730,14 +730,14 @@ class ContentUploadJob : Job() {
                         val picUploadRe = MultipartStream
                             .with(runContext)
                             .setEndPoint("https://www.social.example/upl/pic/api.php")
-                            .setType(12)
+                            .setType(PicFromUrl.TYPE_GALLERY)
                             .addVariable("createGallery", "true")
                             .addVariable("aid", content.albumId.toString())
                             .add(m.resizedUri)
                             .toSingle()
                             .blockingGet()
                             .let {
-                                PicUploadRe.cast(it as JSONObject)
+                                PicUploadRe.cast(it)
                             }
                         when {
                             picUploadRe.ok -> {
@@ -784,7 +784,7 @@ class ContentUploadJob : Job() {
                             .toSingle()
                             .blockingGet()
                             .let {
-                                VideoUploadRe.cast(it as JSONObject)
+                                VideoUploadRe.cast(it)
                             }
                         when {
                             videoUploadRe.ok -> {

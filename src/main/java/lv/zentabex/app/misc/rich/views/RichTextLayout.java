@@ -6,6 +6,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -77,11 +78,11 @@ public class RichTextLayout extends BoundedLinearLayout implements ViewTreeObser
         setBoundedWidth(getResources().getDimensionPixelSize(R.dimen.feed_max_width));
         final TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RichTextLayout, 0, 0);
         try {
-            // Index 1 holds the text color and 0 the text size, read in pixels; an absent color,
-            // or a size of -1, means new text blocks keep their own styling.
-            this.hasTextColor = array.hasValue(1);
-            this.textColor = array.getColor(1, -1);
-            this.textSize = array.getDimensionPixelSize(0, -1);
+            // The size is read in pixels; an absent color, or a size of -1, means new text blocks
+            // keep their own styling.
+            this.hasTextColor = array.hasValue(R.styleable.RichTextLayout_richTextColor);
+            this.textColor = array.getColor(R.styleable.RichTextLayout_richTextColor, -1);
+            this.textSize = array.getDimensionPixelSize(R.styleable.RichTextLayout_richTextSize, -1);
         } finally {
             array.recycle();
         }
@@ -107,9 +108,8 @@ public class RichTextLayout extends BoundedLinearLayout implements ViewTreeObser
                 view.setTextColor(textColor);
             }
             if (textSize != -1) {
-                // Unit 0 is pixels, matching the getDimensionPixelSize value read in the
-                // constructor.
-                view.setTextSize(0, textSize);
+                // Pixels, matching the getDimensionPixelSize value read in the constructor.
+                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
             addView(view, findInsertIndex(index));
             return type.cast(view);
@@ -513,28 +513,27 @@ public class RichTextLayout extends BoundedLinearLayout implements ViewTreeObser
         ));
 
         for (RichViewParcelable parcelable : richViewParcelables) {
-            // describeContents serves as a type tag: 0 text, 1 rule, 2 gallery, 3 survey, 4
-            // attachment. Other values are ignored.
+            // describeContents serves as a type tag. Other values are ignored.
             switch (parcelable.describeContents()) {
-                case 4:
+                case RichViewParcelable.RICH_ATTACHMENT_VIEW_TYPE:
                     addView(RichAttachmentView.class).setRichViewParcelable((RichAttachmentViewParcelable)parcelable);
                     break;
 
-                case 1:
+                case RichViewParcelable.RICH_HR_VIEW_TYPE:
                     // The rule view has no parcelable state besides its id, which replaces the
                     // generated one.
                     addView(RichHRView.class).setId(parcelable.getViewId());
                     break;
 
-                case 2:
+                case RichViewParcelable.RICH_GALLERY_VIEW_TYPE:
                     addView(RichGalleryView.class).setRichViewParcelable((RichGalleryViewParcelable)parcelable);
                     break;
 
-                case 3:
+                case RichViewParcelable.RICH_SURVEY_VIEW_TYPE:
                     addView(RichSurveyView.class).setRichViewParcelable((RichSurveyViewParcelable)parcelable);
                     break;
 
-                case 0:
+                case RichViewParcelable.RICH_TEXT_VIEW_TYPE:
                     addView(RichEditText.class).setRichViewParcelable((RichEditTextParcelable)parcelable);
                     break;
             }

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lv.zentabex.api.base.struct.PicUploadRe;
+import lv.zentabex.api.upload.PicFromUrl;
 import lv.zentabex.app.R;
 import lv.zentabex.app.data.remote.api.MultipartStream;
 import lv.zentabex.app.misc.rich.parcelable.RichGalleryViewParcelable;
@@ -118,12 +119,12 @@ public class RichGalleryView extends RelativeLayout implements RichView<RichGall
      * picture id, still succeeds, but the item keeps no real id and onUploadSuccess then removes
      * it.
      */
-    private Single uploadImage(MediaItem item) {
+    private Single<MediaItem> uploadImage(MediaItem item) {
         return Single.<MediaItem>create(emitter -> {
             try {
                 JSONObject upl = MultipartStream.with(getContext())
                         .setEndPoint("https://www.social.example/upl/pic/api.php")
-                        .setType(85)
+                        .setType(PicFromUrl.TYPE_TEXTAREA)
                         .addVariable("id", "textarea")
                         .add(item.getImage())
                         .toSingle()
