@@ -11,7 +11,7 @@ import lv.zentabex.app.BaseView;
  */
 public class UserAuthContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void setAppInfo(String appImageUrl, String appName);
         void setUserInfo(UserDefault userDefault);
         void onApiKeyReceived(String apiKey);

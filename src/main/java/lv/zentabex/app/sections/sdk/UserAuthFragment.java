@@ -33,7 +33,7 @@ import timber.log.Timber;
  * Consent screen. It finishes the host activity with RESULT_OK, the API key and a JSON copy of the
  * user once both the user info and a non-blank key are known.
  */
-public class UserAuthFragment extends Fragment implements UserAuthContract.View2 {
+public class UserAuthFragment extends Fragment implements UserAuthContract.View {
 
     public static final String ARGUMENT_APP = "APP";
     public static final String ARGUMENT_HASH = "HASH";

@@ -24,9 +24,9 @@ import timber.log.Timber;
  */
 public class UserAuthPresenter implements UserAuthContract.Presenter {
 
-    private UserAuthContract.View2 view;
+    private UserAuthContract.View view;
 
-    public UserAuthPresenter(UserAuthContract.View2 view) {
+    public UserAuthPresenter(UserAuthContract.View view) {
         this.view = view;
         view.setPresenter(this);
     }

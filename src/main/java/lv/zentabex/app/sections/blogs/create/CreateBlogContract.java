@@ -28,7 +28,7 @@ public class CreateBlogContract {
         void post(Context context, int userId, int imageId, String title, String json);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         void showAlertDialog(int title, int message);
 

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
  * View of the blog editor. It holds the chosen profile, header image and title, and restores them
  * itself from saved state after recreation.
  */
-public class CreateBlogFragment extends Fragment implements CreateBlogContract.View2 {
+public class CreateBlogFragment extends Fragment implements CreateBlogContract.View {
 
     private CreateBlogContract.Presenter presenter;
     /**

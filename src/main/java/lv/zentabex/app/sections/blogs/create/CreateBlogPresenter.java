@@ -34,7 +34,7 @@ import timber.log.Timber;
  * null: firstLaunch does nothing and post() sends no id.
  */
 public class CreateBlogPresenter implements CreateBlogContract.Presenter {
-    private final CreateBlogContract.View2 view;
+    private final CreateBlogContract.View view;
 
     /**
      * When editing, this item is updated in place as missing fields arrive, so it always holds the
@@ -45,7 +45,7 @@ public class CreateBlogPresenter implements CreateBlogContract.Presenter {
     private Save saveRequest;
     private User chosenUser;
 
-    public CreateBlogPresenter(CreateBlogContract.View2 view, Item blogItem) {
+    public CreateBlogPresenter(CreateBlogContract.View view, Item blogItem) {
         this.view = Preconditions.checkNotNull(view, "view cannot be null!");
         this.view.setPresenter(this);
 

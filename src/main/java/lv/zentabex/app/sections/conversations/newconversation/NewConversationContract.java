@@ -14,7 +14,7 @@ import lv.zentabex.app.BasePresenter;
 import lv.zentabex.app.BaseView;
 
 public class NewConversationContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         /**
          * page is the page the users belong to; endpoint is the request class that produced them.
          */

@@ -80,7 +80,7 @@ import timber.log.Timber;
 /**
  * Aizsūta jaunu ziņu
  */
-public class NewConversationFragment extends Fragment implements NewConversationContract.View2 {
+public class NewConversationFragment extends Fragment implements NewConversationContract.View {
 
     private NewConversationContract.Presenter presenter;
 

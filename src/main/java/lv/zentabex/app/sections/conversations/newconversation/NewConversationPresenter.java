@@ -56,7 +56,7 @@ import timber.log.Timber;
  * writes outgoing messages to the local database for upload.
  */
 public class NewConversationPresenter implements NewConversationContract.Presenter {
-    private final NewConversationContract.View2 view;
+    private final NewConversationContract.View view;
 
     /**
      * All three requests share this one select list.
@@ -88,7 +88,7 @@ public class NewConversationPresenter implements NewConversationContract.Present
     private MessageMediaDao messageMediaDao;
 
     @Inject
-    NewConversationPresenter(NewConversationContract.View2 view, MessageDao messageDao,
+    NewConversationPresenter(NewConversationContract.View view, MessageDao messageDao,
                              MessageMediaDao messageMediaDao) {
         this.view = view;
         this.messageDao = messageDao;

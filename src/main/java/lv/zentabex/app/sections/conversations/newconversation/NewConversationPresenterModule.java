@@ -5,14 +5,14 @@ import dagger.Provides;
 
 @Module
 public class NewConversationPresenterModule {
-    private final NewConversationContract.View2 view;
+    private final NewConversationContract.View view;
 
-    public NewConversationPresenterModule(NewConversationContract.View2 view) {
+    public NewConversationPresenterModule(NewConversationContract.View view) {
         this.view = view;
     }
 
     @Provides
-    NewConversationContract.View2 provideConversationContractView() {
+    NewConversationContract.View provideConversationContractView() {
         // Returns the view given at construction; the activity passes its fragment.
         return view;
     }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class NewConversationPresenterModule_ProvideConversationContractViewFactory implements Factory<NewConversationContract.View2> {
+public final class NewConversationPresenterModule_ProvideConversationContractViewFactory implements Factory<NewConversationContract.View> {
   private final NewConversationPresenterModule module;
 
   private NewConversationPresenterModule_ProvideConversationContractViewFactory(
@@ -22,7 +22,7 @@ public final class NewConversationPresenterModule_ProvideConversationContractVie
   }
 
   @Override
-  public NewConversationContract.View2 get() {
+  public NewConversationContract.View get() {
     // Every get returns the same view held by the module.
     return provideConversationContractView(module);
   }
@@ -32,7 +32,7 @@ public final class NewConversationPresenterModule_ProvideConversationContractVie
     return new NewConversationPresenterModule_ProvideConversationContractViewFactory(module);
   }
 
-  public static NewConversationContract.View2 provideConversationContractView(
+  public static NewConversationContract.View provideConversationContractView(
       NewConversationPresenterModule instance) {
     // Throws if the module holds a null view, so the module must be built with a non-null one.
     return Preconditions.checkNotNullFromProvides(instance.provideConversationContractView());

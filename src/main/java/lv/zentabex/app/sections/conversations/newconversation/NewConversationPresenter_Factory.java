@@ -16,13 +16,13 @@ public final class NewConversationPresenter_Factory implements Factory<NewConver
   /**
    * One provider per constructor argument; all three are read again on every get().
    */
-  private final Provider<NewConversationContract.View2> contractProvider;
+  private final Provider<NewConversationContract.View> contractProvider;
 
   private final Provider<MessageDao> messageDaoProvider;
 
   private final Provider<MessageMediaDao> messageMediaDaoProvider;
 
-  private NewConversationPresenter_Factory(Provider<NewConversationContract.View2> contractProvider,
+  private NewConversationPresenter_Factory(Provider<NewConversationContract.View> contractProvider,
       Provider<MessageDao> messageDaoProvider,
       Provider<MessageMediaDao> messageMediaDaoProvider) {
     this.contractProvider = contractProvider;
@@ -40,18 +40,18 @@ public final class NewConversationPresenter_Factory implements Factory<NewConver
   }
 
   public static NewConversationPresenter_Factory create(
-      Provider<NewConversationContract.View2> contractProvider,
+      Provider<NewConversationContract.View> contractProvider,
       Provider<MessageDao> messageDaoProvider,
       Provider<MessageMediaDao> messageMediaDaoProvider) {
     return new NewConversationPresenter_Factory(contractProvider, messageDaoProvider, messageMediaDaoProvider);
   }
 
   /**
-   * The contract arrives as Object and is cast to View2 here; any other type throws
+   * The contract arrives as Object and is cast to View here; any other type throws
    * ClassCastException.
    */
   public static NewConversationPresenter newInstance(Object contract,
       MessageDao messageDao, MessageMediaDao messageMediaDao) {
-    return new NewConversationPresenter((NewConversationContract.View2) contract, messageDao, messageMediaDao);
+    return new NewConversationPresenter((NewConversationContract.View) contract, messageDao, messageMediaDao);
   }
 }

@@ -10,7 +10,7 @@ import lv.zentabex.app.BaseView;
 
 public class RequestPermissionContract {
 
-    public interface View2 extends BaseView<Presenter> {
+    public interface View extends BaseView<Presenter> {
         /**
          * An imageRes of -1 hides the image; the three string ids must resolve, since setText
          * looks them up.

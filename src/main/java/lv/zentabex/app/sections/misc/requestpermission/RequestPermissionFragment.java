@@ -18,7 +18,7 @@ import lv.zentabex.app.R;
 import lv.zentabex.app.utils.PermissionUtil;
 import lv.zentabex.app.utils.helpers.CrashlyticsHelper;
 
-public class RequestPermissionFragment extends Fragment implements RequestPermissionContract.View2 {
+public class RequestPermissionFragment extends Fragment implements RequestPermissionContract.View {
 
     private RequestPermissionContract.Presenter presenter;
     ImageView image;

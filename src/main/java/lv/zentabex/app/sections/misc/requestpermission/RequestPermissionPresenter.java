@@ -13,7 +13,7 @@ import lv.zentabex.app.utils.PermissionUtil;
  */
 public class RequestPermissionPresenter implements RequestPermissionContract.Presenter {
 
-    private RequestPermissionContract.View2 view;
+    private RequestPermissionContract.View view;
     private int imageRes;
     private int titleRes;
     private int textRes;
@@ -21,7 +21,7 @@ public class RequestPermissionPresenter implements RequestPermissionContract.Pre
     private String[] permissions;
     private int requestCode;
 
-    public RequestPermissionPresenter(RequestPermissionContract.View2 view, @DrawableRes int imageRes, @StringRes int titleRes, @StringRes int textRes,
+    public RequestPermissionPresenter(RequestPermissionContract.View view, @DrawableRes int imageRes, @StringRes int titleRes, @StringRes int textRes,
             @StringRes int buttonRes, String[] permissions, int requestCode) {
         this.view = view;
         this.imageRes = imageRes;

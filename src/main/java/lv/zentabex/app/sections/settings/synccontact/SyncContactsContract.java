@@ -15,7 +15,7 @@ public class SyncContactsContract {
     /**
      * View side of the sync screen, implemented by SyncContactsFragment.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         void hideProgressBar();
 

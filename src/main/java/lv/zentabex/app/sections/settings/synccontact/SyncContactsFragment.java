@@ -27,7 +27,7 @@ import lv.zentabex.app.utils.helpers.CrashlyticsHelper;
  * Lists server-matched contacts with checkboxes. The sync action passes the checked ones to the
  * presenter.
  */
-public class SyncContactsFragment extends Fragment implements SyncContactsContract.View2 {
+public class SyncContactsFragment extends Fragment implements SyncContactsContract.View {
 
     private SyncContactsContract.Presenter mPresenter;
     ProgressBar progressBar;

@@ -26,12 +26,12 @@ import timber.log.Timber;
  * device.
  */
 public class SyncContactsPresenter implements SyncContactsContract.Presenter {
-    private SyncContactsContract.View2 view;
+    private SyncContactsContract.View view;
     private RequestReference requestReference = new RequestReference();
 
-    public SyncContactsPresenter(SyncContactsContract.View2 syncContactsView) {
+    public SyncContactsPresenter(SyncContactsContract.View syncContactsView) {
         // Registers itself with the view, so callers need not keep this instance.
-        view = (SyncContactsContract.View2) Preconditions.checkNotNull(syncContactsView, "syncContactsView cannot be null!");
+        view = (SyncContactsContract.View) Preconditions.checkNotNull(syncContactsView, "syncContactsView cannot be null!");
         view.setPresenter(this);
     }
 

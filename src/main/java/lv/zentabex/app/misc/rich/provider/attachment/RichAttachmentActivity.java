@@ -33,7 +33,7 @@ import lv.zentabex.app.utils.recyclerview.ItemClickSupport;
  * on a file offers to retry a failed upload or to remove it. Saving returns the files under
  * "attachments".
  */
-public class RichAttachmentActivity extends BaseActivity implements RichAttachmentContract.View2 {
+public class RichAttachmentActivity extends BaseActivity implements RichAttachmentContract.View {
     public static final String ATTACHMENTS = "attachments";
     private static final String GROUP_ID = "group_id";
     private static final int REQUEST_CODE_PICK = 1;

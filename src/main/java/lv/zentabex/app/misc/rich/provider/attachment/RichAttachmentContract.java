@@ -30,7 +30,7 @@ public class RichAttachmentContract {
      * setAttachments may carry only the changed items; the view updates those it shows and adds the
      * rest.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         Context getContext();
 
         RecyclerView getRecyclerView();

@@ -46,12 +46,12 @@ import timber.log.Timber;
 public class RichAttachmentPresenter implements RichAttachmentContract.Presenter {
     public static final String FILE_CACHE_FOLDER = "/rich_cache_folder";
     private final Integer groupId;
-    private final RichAttachmentContract.View2 view;
+    private final RichAttachmentContract.View view;
     private final List<AttachmentItem> attachments;
     private Disposable pickDisposable;
     private Disposable uploadDisposable;
 
-    public RichAttachmentPresenter(RichAttachmentContract.View2 view, Integer groupId, List<AttachmentItem> attachments) {
+    public RichAttachmentPresenter(RichAttachmentContract.View view, Integer groupId, List<AttachmentItem> attachments) {
         this.view = Preconditions.checkNotNull(view, "view cannot be null!");
         this.view.setPresenter(this);
         this.groupId = groupId;

@@ -24,7 +24,7 @@ public class CreateRideShareContract {
      * Boxed getters may return null for fields the user left empty. The presenter unboxes some of
      * them.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         AutoCar getCar();
 
         Integer getCarYear();

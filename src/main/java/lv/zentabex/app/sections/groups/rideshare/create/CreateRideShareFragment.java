@@ -69,7 +69,7 @@ import org.jetbrains.annotations.NotNull;
  * This is the form for creating or editing a ride share. Field values are kept in view tags, and
  * the presenter reads them through the getters.
  */
-public class CreateRideShareFragment extends Fragment implements CreateRideShareContract.View2 {
+public class CreateRideShareFragment extends Fragment implements CreateRideShareContract.View {
 
     private ProgressBar progressBar;
     private ViewGroup contentLayout;

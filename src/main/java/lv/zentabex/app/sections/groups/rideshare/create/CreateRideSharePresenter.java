@@ -33,7 +33,7 @@ import lv.zentabex.app.utils.ErrorRetryDialog;
  */
 public class CreateRideSharePresenter implements CreateRideShareContract.Presenter {
 
-    private final CreateRideShareContract.View2 view;
+    private final CreateRideShareContract.View view;
     private final AutoItem autoItem;
     private final Integer groupId;
     private final GetAutoSettings settings;
@@ -44,7 +44,7 @@ public class CreateRideSharePresenter implements CreateRideShareContract.Present
 
     private boolean reloadOnResume;
 
-    CreateRideSharePresenter(CreateRideShareContract.View2 view, Integer groupId, AutoItem autoItem) {
+    CreateRideSharePresenter(CreateRideShareContract.View view, Integer groupId, AutoItem autoItem) {
         this.view = Preconditions.checkNotNull(view, "view cannot be null!");
         this.view.setPresenter(this);
         this.groupId = groupId;

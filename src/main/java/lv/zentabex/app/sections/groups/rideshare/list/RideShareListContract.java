@@ -12,12 +12,12 @@ import lv.zentabex.app.BaseView;
 import lv.zentabex.app.utils.recyclerview.items.RecyclerItem;
 
 /**
- * Contract between the ride list view and its presenter. View2 receives load results and the
+ * Contract between the ride list view and its presenter. View receives load results and the
  * filter count; Presenter handles loading, refresh, filtering and the FAB.
  */
 public class RideShareListContract {
 
-	interface View2 extends BaseView {
+	interface View extends BaseView {
 
 		void onLoadSuccessful(boolean hasMore, List<AutoItem> items);
 

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * listens for item create and delete events only while its view exists.
  */
 public class RideShareListFragment extends Fragment implements
-		RideShareListContract.View2 {
+		RideShareListContract.View {
 
 	ViewGroup rootLayout;
 

@@ -43,7 +43,7 @@ public class RideShareListPresenter implements RideShareListContract.Presenter {
 	private final String loadMoreKey = "load_more";
 	private final String directionsReKey = "directions_re";
 
-	private final RideShareListContract.View2 view;
+	private final RideShareListContract.View view;
 	private final RequestReference requests;
 	private final GetAutoItems itemsRequest;
 	private final GetAutoDirections directionsRequest;
@@ -60,7 +60,7 @@ public class RideShareListPresenter implements RideShareListContract.Presenter {
 	private boolean hasMore = true;
 	private GetAutoDirectionsRe directionsResponse;
 
-	public RideShareListPresenter(RideShareListContract.View2 view, Integer gid,
+	public RideShareListPresenter(RideShareListContract.View view, Integer gid,
 			Integer type) {
 		this.view = Preconditions.checkNotNull(view,
 				"view cannot be null!");
