@@ -102,7 +102,7 @@ public class Contact {
      * HashSet order, so it is not fixed.
      */
     public String getLabel() {
-        return getPhones().size() > 0 ? (String) getPhones().iterator().next() : getEmails().size() > 0 ? (String) getEmails().iterator().next() : "";
+        return getPhones().size() > 0 ? getPhones().iterator().next() : getEmails().size() > 0 ? getEmails().iterator().next() : "";
     }
 
 

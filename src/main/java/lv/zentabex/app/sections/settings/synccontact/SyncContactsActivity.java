@@ -82,7 +82,7 @@ public class SyncContactsActivity extends BaseActivity {
             // The presenter constructor attaches itself to the fragment, so no reference is kept
             // here. It must be created on every onCreate because a restored fragment comes back
             // without a presenter.
-            new SyncContactsPresenter((SyncContactsContract.View) contentFragment);
+            new SyncContactsPresenter(contentFragment);
         }
     }
 
@@ -100,7 +100,7 @@ public class SyncContactsActivity extends BaseActivity {
             }
 
             ActivityUtils.replaceFragmentInActivity(getSupportFragmentManager(), contentFragment, R.id.fragment_content);
-            new SyncContactsPresenter((SyncContactsContract.View) contentFragment);
+            new SyncContactsPresenter(contentFragment);
             // The permission screen has been replaced, so its reference is dropped.
             permissionFragment = null;
         }

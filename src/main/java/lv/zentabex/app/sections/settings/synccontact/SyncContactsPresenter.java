@@ -31,7 +31,7 @@ public class SyncContactsPresenter implements SyncContactsContract.Presenter {
 
     public SyncContactsPresenter(SyncContactsContract.View syncContactsView) {
         // Registers itself with the view, so callers need not keep this instance.
-        view = (SyncContactsContract.View) Preconditions.checkNotNull(syncContactsView, "syncContactsView cannot be null!");
+        view = Preconditions.checkNotNull(syncContactsView, "syncContactsView cannot be null!");
         view.setPresenter(this);
     }
 
