@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.view.View
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -126,8 +127,7 @@ class Visitors : SectionFragment() {
 
         items.addAll(visitors.map { item ->
             var userItem = OldPYMKItem(item.user)
-            // 4 is the value of View.INVISIBLE.
-            userItem.setSeparatorVisibility(4)
+            userItem.setSeparatorVisibility(View.INVISIBLE)
             userItem.isSeen = item.seen
             userItem.visited = item.ts.toInt()
             return@map userItem

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.View
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -99,7 +100,7 @@ class LikesAndDislikes : SectionFragment() {
 			))
 			likesRequest.re!!.users.map { LikeItem(it) }.toCollection(items)
 			// Hide the separator under the last item of the group
-			items[items.size -1].setSeparatorVisibility(4)
+			items[items.size -1].setSeparatorVisibility(View.INVISIBLE)
 		}
 		// The separator appears only when both groups are present.
 		if (likesRequest.re!!.users.size > 0 && dislikesRequest.re!!.users.size > 0) {
@@ -112,7 +113,7 @@ class LikesAndDislikes : SectionFragment() {
 				if (dislikesRequest.re!!.count > 3) R.string.likes_and_dislikes_show_all else 0
 			))
 			dislikesRequest.re!!.users.map { LikeItem(it) }.toCollection(items)
-			items[items.size -1].setSeparatorVisibility(4)
+			items[items.size -1].setSeparatorVisibility(View.INVISIBLE)
 		}
 
 		return items

@@ -298,8 +298,7 @@ public class SupportActivity extends BaseActivity implements CompositeSubscriber
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
 
             Uri uri = null;
 

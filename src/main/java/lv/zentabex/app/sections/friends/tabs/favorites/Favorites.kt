@@ -86,7 +86,7 @@ class Favorites : SectionFragment() {
         disableLoadMore = favoritesRequest.re?.users?.size != favoritesRequest.count
 
         return favoritesRequest.re?.users?.map {
-            FriendItem(it).apply { setSeparatorVisibility(4) }
+            FriendItem(it).apply { setSeparatorVisibility(View.INVISIBLE) }
         } ?: emptyList()
     }
 }

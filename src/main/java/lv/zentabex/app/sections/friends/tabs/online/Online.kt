@@ -163,7 +163,7 @@ class Online : SectionFragment() {
 
         if (friendsPg > friendsLoadedPage) {
             friendsOnlineRequest.re!!.users.forEach {
-                items.add(FriendItem(it).apply { setSeparatorVisibility(4) })
+                items.add(FriendItem(it).apply { setSeparatorVisibility(View.INVISIBLE) })
             }
 
             friendsLoadedPage = friendsOnlineRequest.pg!!.toInt()
@@ -188,7 +188,7 @@ class Online : SectionFragment() {
             }
 
             lastOnlineRequest.re!!.users.forEach {
-                items.add(FriendItem(it).apply { setSeparatorVisibility(4) })
+                items.add(FriendItem(it).apply { setSeparatorVisibility(View.INVISIBLE) })
             }
 
             // The new response decides whether more last-online pages exist, replacing the guess
