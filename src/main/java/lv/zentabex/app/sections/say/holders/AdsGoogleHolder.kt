@@ -32,16 +32,16 @@ class AdsGoogleHolder(val item: TvnetAd) : AdvertHolder() {
          */
         private fun isSameAd(holder: AdsGoogleHolder, it: FlexibleHolder) = it is AdsGoogleHolder && it.item.jsId == holder.item.jsId
 
-        private fun replaceWithHtml(function: (FlexibleHolder) -> Boolean, html: MobileHTML, items: MutableList<FlexibleHolder>) {
+        private fun replaceWithHtml(matches: (FlexibleHolder) -> Boolean, html: MobileHTML, items: MutableList<FlexibleHolder>) {
             // Only the first match becomes an HTML holder; removeAds drops every match.
-            val where = items.indexOfFirst(function)
+            val where = items.indexOfFirst(matches)
             if (where != -1) {
                 items[where] = MobileHTMLHolder(html)
             }
         }
 
-        private fun removeAds(function: (FlexibleHolder) -> Boolean, it: MutableList<FlexibleHolder>) {
-            it.removeAll(function)
+        private fun removeAds(matches: (FlexibleHolder) -> Boolean, items: MutableList<FlexibleHolder>) {
+            items.removeAll(matches)
         }
     }
 
@@ -152,19 +152,19 @@ class AdsGoogleHolder(val item: TvnetAd) : AdvertHolder() {
      */
     private fun replaceWithFallback() {
         val holder = this
-        val function = { it:FlexibleHolder -> isSameAd(holder, it) }
+        val matchesThisAd = { it:FlexibleHolder -> isSameAd(holder, it) }
         val fallback = item.fallback
-        val function1 = if (fallback != null) {
-            { it:MutableList<FlexibleHolder> -> replaceWithHtml(function, fallback, it) }
+        val listChange = if (fallback != null) {
+            { it:MutableList<FlexibleHolder> -> replaceWithHtml(matchesThisAd, fallback, it) }
         } else {
             AdvertStatistics.setSendStats(true);
-            { it:MutableList<FlexibleHolder> -> removeAds(function, it) }
+            { it:MutableList<FlexibleHolder> -> removeAds(matchesThisAd, it) }
         }
 
         // Both the list change and an ItemRemoveEvent for this jsId are posted on every failure.
         EventBus.getDefault().post(
             FeedEvent.Change(
-                function1
+                listChange
             )
         )
         EventBus.getDefault().post(
