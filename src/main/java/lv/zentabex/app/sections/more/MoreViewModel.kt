@@ -372,7 +372,7 @@ class MoreViewModel(
     private fun createHolder(item: Item): FlexibleHolder {
         return when (item) {
             is MoreItem -> MoreItemHolder(item, listener)
-            is TodayItem -> MoreItemHolder(item as MoreItem, listener)
+            is TodayItem -> MoreItemHolder(item, listener)
             is MoreLink -> MoreLinkHolder(item, listener)
             is MoreHeader -> MoreHeaderHolder(item, listener)
             is MoreDivider -> MoreDividerHolder(item)

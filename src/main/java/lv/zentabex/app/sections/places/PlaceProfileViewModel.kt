@@ -13,7 +13,6 @@ import lv.zentabex.api.gallery.select.ItemsSelect
 import lv.zentabex.api.gallery.select.VideoSelect
 import lv.zentabex.api.like.Get
 import lv.zentabex.api.like.select.GetReSelect
-import lv.zentabex.api.like.struct.GetRe
 import lv.zentabex.api.places.GetPlace
 import lv.zentabex.api.places.select.ItemSelect
 import lv.zentabex.api.places.struct.Item
@@ -115,8 +114,8 @@ class PlaceProfileViewModel(placeId: String, placeIdInt: Int) : FeedViewModel() 
     }
 
     private fun buildHeaderItems(list: MutableList<FlexibleHolder>){
-        // Requires a like response, cast to GetRe.
-        list.add(PlaceHeaderHolder(placeRequest.re?.item!!, likeRequest.re!! as GetRe))
+        // Requires a like response.
+        list.add(PlaceHeaderHolder(placeRequest.re?.item!!, likeRequest.re!!))
 
         // The gallery row is added only when the search returned at least one item.
         galleryRequest.re

@@ -413,7 +413,7 @@ class Settings : SectionFragment() {
                                 if (context is Activity) {
                                     return context
                                 }
-                                context = (context as ContextWrapper).baseContext
+                                context = context.baseContext
                             }
                             Timber.e(IllegalArgumentException("could not get activity"))
                             return null

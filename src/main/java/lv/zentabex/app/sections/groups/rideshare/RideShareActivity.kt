@@ -39,7 +39,7 @@ class RideShareActivity : CommentsActivity() {
                 .scrollToComments(scrollToComments)
                 .showKeyboard(showKeyboard)
                 .scrollToCommentId(scrollToCommentId)
-                .build() as RideShareFragment
+                .build()
             ActivityUtils.addFragmentToActivity(supportFragmentManager, fragment, R.id.fragment_content)
         }
 

@@ -28,7 +28,7 @@ class TopicActivity : CommentsActivity() {
                 .scrollToComments(scrollToComments)
                 .showKeyboard(showKeyboard)
                 .scrollToCommentId(scrollToCommentId)
-                .build() as TopicFragment
+                .build()
             ActivityUtils.addFragmentToActivity(supportFragmentManager, fragment, R.id.fragment_content)
         }
 

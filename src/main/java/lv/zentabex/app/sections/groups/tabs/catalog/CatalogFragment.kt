@@ -101,7 +101,7 @@ class CatalogFragment : SectionFragment() {
                                     adapter.notifyDataSetChanged()
                                 }
                             } else if (item is Group) {
-                                val group = item as Group
+                                val group = item
                                 // nullToEmpty lets a null stored status compare as "". The row
                                 // redraws only when the id matches and the status actually
                                 // differs.
