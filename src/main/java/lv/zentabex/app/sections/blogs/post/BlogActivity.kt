@@ -64,7 +64,7 @@ class BlogActivity : CommentsActivity() {
                 return
             } else {
                 // Stored as a Long because getLongExtra below only reads Long extras.
-                intent.putExtra("id", id.toLong())
+                intent.putExtra("id", id)
             }
         }
 

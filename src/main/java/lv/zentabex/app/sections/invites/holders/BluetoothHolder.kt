@@ -85,7 +85,7 @@ class BluetoothHolder(
             // The speed changes only when the animation gives one. Otherwise the view keeps its
             // current speed.
             animation.speed?.also {
-                binding.animationView.speed = it.toFloat()
+                binding.animationView.speed = it
             }
             binding.animationView.setComposition(composition)
             binding.animationView.playAnimation()

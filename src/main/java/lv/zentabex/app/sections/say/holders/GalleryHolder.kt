@@ -71,7 +71,7 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
             // needAnd stays true only when neither a place nor a movie phrase was added; it then
             // decides whether the simple "and" word precedes the with-users phrase.
             var needAnd = if (item.content.place == null) {
-                when (item.event?.type?.toInt()) {
+                when (item.event?.type) {
                     // Type 44 is cast to KinoWatching, so an event of that type must be that
                     // class.
                     44 -> {
@@ -89,7 +89,7 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
                 list.add(context.getString(R.string.say_checkin))
                 list.add(ClickablePlace.wrap(item.content.place))
 
-                when (item.event?.type?.toInt()) {
+                when (item.event?.type) {
                     44 -> {
                         list.add(context.getString(R.string.say_and_watches_movie))
                         list.add(
@@ -178,7 +178,7 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
             list.add(context.getString(R.string.say_and))
             list.add(context.getString(R.string.say_checkin))
             list.add(ClickablePlace.wrap(item?.content?.place))
-            when (item?.event?.type?.toInt()) {
+            when (item?.event?.type) {
                 44 -> {
                     list.add(context.getString(R.string.say_and_watches_movie))
                     list.add(
@@ -271,7 +271,7 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
                     collageView.setItems(listOf(CollageItem.fromGalleryItem(item.galleryItem!!)))
 
                 }
-                else -> when (item.event!!.type?.toInt()) {
+                else -> when (item.event!!.type) {
                     97 -> {
                         with(item.event as GalleryAppend) {
                             // buildAlbumText reads picCount and videoCount from the album, so the
@@ -335,7 +335,7 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
                             } else if (user is UserDefault) {
                                 // Only sex 1 or 2 adds a verb phrase. Any other value leaves the
                                 // message without one.
-                                when (user.sex?.toInt()) {
+                                when (user.sex) {
                                     1 -> message.add(
                                         b.getString(
                                             R.string.say_gallery_event_marked_in_gallery

@@ -59,7 +59,7 @@ class MobileHTMLHolder(val item: MobileHTML) : AdvertHolder() {
 
                 // create options menu
                 createAdMenu(captionBinding.options,
-                        item.advertId!!.toInt(),
+                        item.advertId!!,
                         "cpm",
                         null
                 )

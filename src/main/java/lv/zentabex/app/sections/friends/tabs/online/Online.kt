@@ -159,18 +159,18 @@ class Online : SectionFragment() {
 
         // After the friends phase ends, this page number no longer changes, so old friends are not
         // added again.
-        val friendsPg = friendsOnlineRequest.pg!!.toInt()
+        val friendsPg = friendsOnlineRequest.pg!!
 
         if (friendsPg > friendsLoadedPage) {
             friendsOnlineRequest.re!!.users.forEach {
                 items.add(FriendItem(it).apply { setSeparatorVisibility(View.INVISIBLE) })
             }
 
-            friendsLoadedPage = friendsOnlineRequest.pg!!.toInt()
+            friendsLoadedPage = friendsOnlineRequest.pg!!
         }
 
         val ads = adRequest.re?.let { createAdsItem(it) }
-        val pg = lastOnlineRequest.pg!!.toInt()
+        val pg = lastOnlineRequest.pg!!
 
         // This stays 0 until the last-online phase starts. That keeps the list off earlier pages
         // and stops a page from being added twice.
@@ -193,8 +193,8 @@ class Online : SectionFragment() {
 
             // The new response decides whether more last-online pages exist, replacing the guess
             // made in onLoad.
-            lastOnlineHasMore = lastOnlineRequest.re!!.pgs > lastOnlineRequest.pg!!.toInt()
-            lastOnlineLoadedPage = lastOnlineRequest.pg!!.toInt()
+            lastOnlineHasMore = lastOnlineRequest.re!!.pgs > lastOnlineRequest.pg!!
+            lastOnlineLoadedPage = lastOnlineRequest.pg!!
         }
 
         // Disable loading more once both lists are exhausted
