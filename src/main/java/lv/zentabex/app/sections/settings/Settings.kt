@@ -245,7 +245,7 @@ class Settings : SectionFragment() {
         items.add(Seperator())
 
         // Google CMP
-        var sharedPrefs = App.getInstance().getSharedPreferences("lv.zentabex2.CMP_ENABLED_PREFS", 0)
+        var sharedPrefs = App.getInstance().getSharedPreferences("lv.zentabex2.CMP_ENABLED_PREFS", Context.MODE_PRIVATE)
         // The CMP reset row appears only when this preference is true. An absent value counts as
         // false.
         if (sharedPrefs.getBoolean("cmpEnabled", false)) {
