@@ -51,7 +51,7 @@ public class VideoActivity extends BaseActivity {
             int videoWidth = bundle.getInt("width");
             int videoHeight = bundle.getInt("height");
             RelativeLayout.LayoutParams holderVideoParams = new RelativeLayout.LayoutParams(videoWidth, videoHeight);
-            holderVideoParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            holderVideoParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         }
         holderView.play((Uri) bundle.getParcelable("video_uri"));
     }

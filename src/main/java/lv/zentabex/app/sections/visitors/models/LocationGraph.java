@@ -1,6 +1,7 @@
 package lv.zentabex.app.sections.visitors.models;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -72,7 +73,7 @@ public class LocationGraph extends RecyclerItem<LocationHolder> {
         if (showLatvia) {
             holder.locationLv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.statistics_latvia_active, 0, 0);
             holder.locationLv.setBackgroundColor(0x7FF2F3F3);
-            holder.locationWorld.setBackgroundColor(0);
+            holder.locationWorld.setBackgroundColor(Color.TRANSPARENT);
             holder.locationWorld.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.lapa_www, 0, 0);
             holder.locationLv.setTextColor(holder.getColor(R.color.zentabex_orange));
             holder.locationWorld.setTextColor(holder.getColor(R.color.silver));
@@ -91,7 +92,7 @@ public class LocationGraph extends RecyclerItem<LocationHolder> {
                 holder.labels.addView(labelHolder.itemView, p);
             }
         } else {
-            holder.locationLv.setBackgroundColor(0);
+            holder.locationLv.setBackgroundColor(Color.TRANSPARENT);
             holder.locationWorld.setBackgroundColor(0x7FF2F3F3);
             holder.locationLv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.statistics_latvia, 0, 0);
             holder.locationWorld.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.lapa_www_active, 0, 0);
