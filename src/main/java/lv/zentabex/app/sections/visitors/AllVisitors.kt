@@ -79,10 +79,10 @@ class AllVisitors : SectionFragment() {
         // are handled only while this fragment is resumed.
         paymentReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                val event = intent.getStringExtra("payment_service_extra")
+                val service = intent.getStringExtra("payment_service_extra")
                 // paymentRequestCode tags the payment screen so its result can come back through
                 // onActivityResult.
-                PaymentActivity.open(activity, event, 0, paymentRequestCode)
+                PaymentActivity.open(activity, service, 0, paymentRequestCode)
             }
         }
     }

@@ -104,10 +104,10 @@ class MostVisitedProfiles : SectionFragment() {
                 when (intent.action) {
                     "lv.draugiema.app.section.see-more" -> {
                         // The id extra is a long; with no extra it is 0.
-                        val fragment = adapter.getItemById(intent.getLongExtra("id", 0))
+                        val item = adapter.getItemById(intent.getLongExtra("id", 0))
 
                         // Opens the full list only when the id belongs to a section header.
-                        if (fragment?.viewType == R.layout.list_section) {
+                        if (item?.viewType == R.layout.list_section) {
                             val args = Bundle()
                             args.putInt("id",  intent.getLongExtra("id", 0).toInt())
 
