@@ -153,10 +153,9 @@ public class CreateRideSharePresenter implements CreateRideShareContract.Present
         saveAutoItem.id = autoItem != null ? autoItem.id : null;
         saveAutoItem.type = view.getRideType();
         saveAutoItem.gid = groupId;
-        final Integer i = saveAutoItem.type;
 
         // Type 1 needs times and car fields. Type 2 needs only times. Other types send no times.
-        if (i == 1) {
+        if (saveAutoItem.type == 1) {
             if (view.isRegular()) {
 
                 saveAutoItem.regular = true;
