@@ -964,11 +964,11 @@ public class CreateRideShareFragment extends Fragment implements CreateRideShare
             String[] shortDaysOfWeek = getResources().getStringArray(R.array.create_ride_share_short_regular_days);
             // Each short day name is cut to its first two characters, so every entry in that array
             // must have at least two.
-            String days1 = FluentIterable.from(days).transform(i -> shortDaysOfWeek[i]).transform(s -> s.subSequence(0, 2)).join(Joiner.on(", "));
-            if (Strings.isNullOrEmpty(days1)) {
+            String dayNames = FluentIterable.from(days).transform(i -> shortDaysOfWeek[i]).transform(s -> s.subSequence(0, 2)).join(Joiner.on(", "));
+            if (Strings.isNullOrEmpty(dayNames)) {
                 regularDaysInfo.setText(R.string.create_ride_share_field_empty);
             } else {
-                regularDaysInfo.setText(days1);
+                regularDaysInfo.setText(dayNames);
             }
         }
     }
