@@ -87,7 +87,7 @@ class MoreViewModel(
     internal var presentsItemsList: List<MenuItem>? = null
 
     // True until onLoad runs; afterwards onResume also refreshes the badge counts
-    private var menuLoaded = true
+    private var firstLoadPending = true
 
     init {
         // Both links are built once per ViewModel with the noMenu query.
@@ -484,7 +484,7 @@ class MoreViewModel(
         observeUnseenGifts()
         observeCredits()
         // The first resume before onLoad skips this, because loadMenu already fetches the counts.
-        if (!menuLoaded) {
+        if (!firstLoadPending) {
             loadBadgeCounts(true)
         }
         trackMenuOpen()
@@ -497,10 +497,10 @@ class MoreViewModel(
 
     /**
      * The menu is built only when the list is empty, so calling onLoad again does not duplicate
-     * entries. Clearing menuLoaded lets later resumes reload badge counts.
+     * entries. Clearing firstLoadPending lets later resumes reload badge counts.
      */
     override fun onLoad() {
-        menuLoaded = false
+        firstLoadPending = false
         if (items.isEmpty) {
             state.update { loadingState() }
             loadMenu()
