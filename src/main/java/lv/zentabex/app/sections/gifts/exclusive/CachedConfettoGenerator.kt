@@ -33,7 +33,7 @@ class CachedConfettoGenerator(private val context: Context, private val type: In
             field = value
             // A listener set after every image has already loaded is notified at once.
             if (allImagesLoaded())
-                value?.isReady()
+                value?.onReady()
         }
 
     private val sizeRandom: Random by lazy { Random() }
@@ -135,7 +135,7 @@ class CachedConfettoGenerator(private val context: Context, private val type: In
                             }
 
                             if (allImagesLoaded())
-                                onReadyListener?.isReady()
+                                onReadyListener?.onReady()
                         }
                     })
             }
@@ -143,6 +143,6 @@ class CachedConfettoGenerator(private val context: Context, private val type: In
     }
 
     fun interface OnReadyListener {
-        fun isReady()
+        fun onReady()
     }
 }

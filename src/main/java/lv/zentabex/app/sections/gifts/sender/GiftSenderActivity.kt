@@ -149,7 +149,7 @@ class GiftSenderActivity : BaseActivity() {
                 confettoGenerator = CachedConfettoGenerator(this@GiftSenderActivity, exclusiveData.type ?: 2)
                 confettoGenerator!!.setImages(exclusiveData.images)
                 confettoGenerator?.onReadyListener = object : CachedConfettoGenerator.OnReadyListener {
-                    override fun isReady() {
+                    override fun onReady() {
                         val maxSize =
                             exclusiveData.images.flatMap { listOf(it.w, it.h) }.maxOrNull() ?: 0
                         // Size is the largest width or height among the images times the density,

@@ -69,7 +69,7 @@ class GiftFragment : BaseGiftFragment() {
     private fun setupConfetti(exclusiveData: ExclusiveData) {
         confettoGenerator.setImages(exclusiveData.images)
         confettoGenerator.onReadyListener = object : CachedConfettoGenerator.OnReadyListener {
-            override fun isReady() {
+            override fun onReady() {
                 // The largest width or height among the images sets the confetti size, scaled by
                 // the screen density and truncated to an integer. For example, a 40 px image at
                 // density 2.75 gives 110. With no images the size is 0.
