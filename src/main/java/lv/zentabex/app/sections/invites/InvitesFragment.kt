@@ -98,15 +98,15 @@ class InvitesFragment : BaseFragment<InvitesViewModel>(),
                 startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), bluetoothRequestCode)
             }
             else {
-                // A status of 2 shows the "blocked" dialog, which leads to app settings. A status
-                // of 1 asks for the permission at runtime. Any other status does nothing.
-                if (PermissionUtil.getPermissionStatus(requireActivity(), BluetoothLe.BLUETOOTH_PERMISSIONS) == 2) {
+                // BLOCKED shows the "blocked" dialog, which leads to app settings. DENIED asks for
+                // the permission at runtime. GRANTED does nothing.
+                if (PermissionUtil.getPermissionStatus(requireActivity(), BluetoothLe.BLUETOOTH_PERMISSIONS) == PermissionUtil.BLOCKED) {
                     AlertDialog.Builder(requireContext())
                         .setTitle(R.string.request_bluetooth_permission_blocked_dialog_title)
                         .setMessage(R.string.request_bluetooth_permission_blocked_dialog_text)
                         .setPositiveButton(R.string.ok, ::openBluetoothPermissionSettings)
                         .show()
-                } else if (PermissionUtil.getPermissionStatus(requireActivity(), BluetoothLe.BLUETOOTH_PERMISSIONS) == 1) {
+                } else if (PermissionUtil.getPermissionStatus(requireActivity(), BluetoothLe.BLUETOOTH_PERMISSIONS) == PermissionUtil.DENIED) {
                     PermissionUtil.requestPermissions(this, BluetoothLe.BLUETOOTH_PERMISSIONS, bluetoothPermissionRequestCode)
                 }
             }
@@ -135,16 +135,16 @@ class InvitesFragment : BaseFragment<InvitesViewModel>(),
 
     private fun handleLocationEnable(enable: Boolean?) {
         if(enable == true) {
-            // This uses the same status handling as the Bluetooth permissions: 2 leads to
-            // settings, 1 asks at runtime, and anything else is ignored.
-            if(PermissionUtil.getPermissionStatus(requireActivity(), BluetoothLe.LOCATION_PERMISSIONS) == 2) {
+            // This uses the same status handling as the Bluetooth permissions: BLOCKED leads to
+            // settings, DENIED asks at runtime, and GRANTED is ignored.
+            if(PermissionUtil.getPermissionStatus(requireActivity(), BluetoothLe.LOCATION_PERMISSIONS) == PermissionUtil.BLOCKED) {
                 AlertDialog.Builder(requireContext())
                     .setTitle(R.string.request_location_permission_blocked_dialog_title)
                     .setMessage(R.string.request_location_permission_blocked_dialog_text)
                     .setPositiveButton(R.string.ok, ::openLocationPermissionSettings)
                     .show()
             }
-            else if(PermissionUtil.getPermissionStatus(requireActivity(), BluetoothLe.LOCATION_PERMISSIONS) == 1) {
+            else if(PermissionUtil.getPermissionStatus(requireActivity(), BluetoothLe.LOCATION_PERMISSIONS) == PermissionUtil.DENIED) {
                 PermissionUtil.requestPermissions(this, BluetoothLe.LOCATION_PERMISSIONS, locationRequestCode)
             }
         }

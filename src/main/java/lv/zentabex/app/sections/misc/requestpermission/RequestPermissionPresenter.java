@@ -49,8 +49,8 @@ public class RequestPermissionPresenter implements RequestPermissionContract.Pre
     public void requestPermission(Activity activity) {
         int permissionStatus = PermissionUtil.getPermissionStatus(activity,
                 permissions);
-        // Status 2: the permission is blocked and can only be granted from the app settings
-        if (permissionStatus != 2) {
+        // A blocked permission can only be granted from the app settings
+        if (permissionStatus != PermissionUtil.BLOCKED) {
             PermissionUtil.requestPermissions(activity, permissions, requestCode);
         } else {
             view.showInfoDialog();
