@@ -15,6 +15,7 @@ import com.github.jinatonic.confetti.confetto.Confetto
 
 import java.util.Random
 
+import lv.zentabex.api.gifts.struct.ExclusiveData
 import lv.zentabex.api.gifts.struct.ExclusiveImage
 import lv.zentabex.app.sections.gifts.exclusive.bitmap.Bitmap3DConfetto
 import lv.zentabex.app.sections.gifts.exclusive.bitmap.BitmapBounceConfetto
@@ -46,10 +47,10 @@ class CachedConfettoGenerator(private val context: Context, private val type: In
 
     private fun confettoFor(bitmap: Bitmap): Confetto {
         return when (type) {
-            6 -> BitmapBounceConfetto(bitmap)
-            3 -> BitmapStretchConfetto(bitmap)
-            1 -> Bitmap3DConfetto(bitmap)
-            5 -> {
+            ExclusiveData.TYPE_FALL_BOUNCE -> BitmapBounceConfetto(bitmap)
+            ExclusiveData.TYPE_APPEAR -> BitmapStretchConfetto(bitmap)
+            ExclusiveData.TYPE_FALL_ROTATE -> Bitmap3DConfetto(bitmap)
+            ExclusiveData.TYPE_APPEAR_MOVE -> {
                 // Scale to a random 40..100 % of the original size
                 val percent = sizeRandom.nextInt(61) + 40
                 // Keeps the aspect ratio. Example: a 200x100 bitmap at 40 % gives height 40 and

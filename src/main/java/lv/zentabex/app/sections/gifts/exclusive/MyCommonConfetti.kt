@@ -8,6 +8,7 @@ import com.github.jinatonic.confetti.ConfettiView
 
 import java.util.concurrent.TimeUnit
 
+import lv.zentabex.api.gifts.struct.ExclusiveData
 import lv.zentabex.app.utils.FadeInOutInterpolator
 
 class MyCommonConfetti(private val container: ViewGroup, private val confettoGenerator: CachedConfettoGenerator) {
@@ -167,19 +168,19 @@ class MyCommonConfetti(private val container: ViewGroup, private val confettoGen
         // Types with no branch start nothing. Every call adds new managers on top of any already
         // running.
         when (type) {
-            3 -> {
+            ExclusiveData.TYPE_APPEAR -> {
                 centerBurst()
             }
-            1, 2 -> {
+            ExclusiveData.TYPE_FALL_ROTATE, ExclusiveData.TYPE_FALL -> {
                 topRain()
             }
-            4 -> {
+            ExclusiveData.TYPE_FROM_SIDE -> {
                 sideCannons()
             }
-            5 -> {
+            ExclusiveData.TYPE_APPEAR_MOVE -> {
                 timedCenterBurst()
             }
-            6 -> {
+            ExclusiveData.TYPE_FALL_BOUNCE -> {
                 fadingTopRain()
             }
         }

@@ -137,16 +137,16 @@ class GiftSenderActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true);
         supportActionBar?.setTitle(R.string.gift_sender);
 
-        // Exclusive type 7 plays a Lottie animation. Any other type runs confetti, and a missing
-        // type falls back to 2.
+        // The Lottie type plays its animation. Any other type runs confetti, and a missing type
+        // falls back to TYPE_FALL.
         if (intent.hasExtra(GIFT_EXCLUSIVE)) {
             val exclusiveData = intent.getSerializableExtra(GIFT_EXCLUSIVE) as ExclusiveData
 
-            if (exclusiveData.type == 7) { // lottie animation
+            if (exclusiveData.type == ExclusiveData.TYPE_LOTTIE) {
                 binding.fragmentContent.alpha = 0.9f
                 loadExclusiveAnimation(exclusiveData)
             } else {
-                confettoGenerator = CachedConfettoGenerator(this@GiftSenderActivity, exclusiveData.type ?: 2)
+                confettoGenerator = CachedConfettoGenerator(this@GiftSenderActivity, exclusiveData.type ?: ExclusiveData.TYPE_FALL)
                 confettoGenerator!!.setImages(exclusiveData.images)
                 confettoGenerator?.onReadyListener = object : CachedConfettoGenerator.OnReadyListener {
                     override fun onReady() {
@@ -159,7 +159,7 @@ class GiftSenderActivity : BaseActivity() {
                         MyCommonConfetti(binding.rootView, confettoGenerator!!)
                             .setConfettiSize(confettiSize)
                             .setDuration(TimeUnit.SECONDS.toMillis(2))
-                            .start(exclusiveData.type ?: 2)
+                            .start(exclusiveData.type ?: ExclusiveData.TYPE_FALL)
 
                         // A second, endless burst in confettiRootView starts 2 seconds after the
                         // timed first one. The handle is kept so onDestroy can cancel it.
@@ -169,7 +169,7 @@ class GiftSenderActivity : BaseActivity() {
                             .doOnComplete {
                                 MyCommonConfetti(binding.confettiRootView, confettoGenerator!!)
                                     .setConfettiSize(confettiSize)
-                                    .start(exclusiveData.type ?: 2)
+                                    .start(exclusiveData.type ?: ExclusiveData.TYPE_FALL)
                             }
                             .subscribe()
                     }

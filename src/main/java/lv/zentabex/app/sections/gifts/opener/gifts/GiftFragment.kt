@@ -60,7 +60,7 @@ class GiftFragment : BaseGiftFragment() {
     private val disposables = CompositeDisposable()
 
     private fun createConfettoGenerator(): CachedConfettoGenerator =
-        CachedConfettoGenerator(requireContext(), cardItem.listItem.exclusive?.type ?: 2)
+        CachedConfettoGenerator(requireContext(), cardItem.listItem.exclusive?.type ?: ExclusiveData.TYPE_FALL)
 
     init {
         CrashlyticsHelper.setNavLevel("GiftFragment")
@@ -80,7 +80,7 @@ class GiftFragment : BaseGiftFragment() {
                 MyCommonConfetti(binding.root as FrameLayout, confettoGenerator)
                     .setConfettiSize(confettoSize)
                     .setDuration(TimeUnit.SECONDS.toMillis(4))
-                    .start(exclusiveData.type ?: 2)
+                    .start(exclusiveData.type ?: ExclusiveData.TYPE_FALL)
 
                 // Once the first burst is over, keep confetti going in the background view
                 disposables.add(
@@ -90,7 +90,7 @@ class GiftFragment : BaseGiftFragment() {
                         .doOnComplete {
                             MyCommonConfetti(binding.backgroundConfettiView, confettoGenerator)
                                 .setConfettiSize(confettoSize)
-                                .start(exclusiveData.type ?: 2)
+                                .start(exclusiveData.type ?: ExclusiveData.TYPE_FALL)
                         }
                         .subscribe()
                 )
@@ -177,9 +177,9 @@ class GiftFragment : BaseGiftFragment() {
         super.onGiftOpened()
         val exclusiveData = cardItem.listItem.exclusive
         exclusiveData?.also {
-            // Type 7 plays a Lottie animation, and every other exclusive type gets confetti. Gifts
-            // without exclusive data get neither.
-            if (it.type == 7) {
+            // The Lottie type plays its animation, and every other exclusive type gets confetti.
+            // Gifts without exclusive data get neither.
+            if (it.type == ExclusiveData.TYPE_LOTTIE) {
                 playLottieAnimation(it)
             } else {
                 setupConfetti(it)
