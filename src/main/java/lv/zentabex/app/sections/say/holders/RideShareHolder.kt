@@ -229,7 +229,7 @@ class RideShareHolder : FeedHolder {
                 regularLayout.visibility = View.GONE
             }
 
-            if (autoItem.type == 1) {
+            if (autoItem.type == AutoItem.TYPE_DRIVER) {
                     // A count of 5 is shown as "5+", but 5 is still passed as the quantity, so
                     // plural selection uses the real number.
                     val seatsText = rootView
@@ -327,7 +327,7 @@ class RideShareHolder : FeedHolder {
                 callButton.visibility = View.VISIBLE
                 contentLayout.alpha = 1f
 
-                if (autoItem.type == 1) {
+                if (autoItem.type == AutoItem.TYPE_DRIVER) {
                     callText.setText(R.string.ride_share_call_driver)
                 } else {
                     callText.setText(R.string.ride_share_call_passenger)

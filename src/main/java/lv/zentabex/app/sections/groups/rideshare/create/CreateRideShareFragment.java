@@ -889,9 +889,8 @@ public class CreateRideShareFragment extends Fragment implements CreateRideShare
 
     @Override
     public void setAutoItem(final AutoItem autoItem) {
-        // Type 1 is the same value as rideTypeDriver. Any other value is treated as a passenger
-        // ride.
-        if (Objects.equal(autoItem.type, 1)) { //Driver - autovadītājs
+        // Any type other than the driver type is treated as a passenger ride.
+        if (Objects.equal(autoItem.type, AutoItem.TYPE_DRIVER)) {
             radioRideType.check(R.id.ride_type_driver);
         } else {
             radioRideType.check(R.id.ride_type_passenger);

@@ -154,8 +154,9 @@ public class CreateRideSharePresenter implements CreateRideShareContract.Present
         saveAutoItem.type = view.getRideType();
         saveAutoItem.gid = groupId;
 
-        // Type 1 needs times and car fields. Type 2 needs only times. Other types send no times.
-        if (saveAutoItem.type == 1) {
+        // A driver ride needs times and car fields. A passenger ride needs only times. Other types
+        // send no times.
+        if (saveAutoItem.type == SaveAutoItem.TYPE_DRIVER) {
             if (view.isRegular()) {
 
                 saveAutoItem.regular = true;
@@ -191,11 +192,11 @@ public class CreateRideSharePresenter implements CreateRideShareContract.Present
             }
 
             saveAutoItem.backTwo = view.isBackTwo();
-            // getCar must be non-null for type 1.
+            // getCar must be non-null for a driver ride.
             saveAutoItem.carModel = view.getCar().id;
             saveAutoItem.carYear = view.getCarYear();
 
-        } else if (saveAutoItem.type == 2) {
+        } else if (saveAutoItem.type == SaveAutoItem.TYPE_PASSENGER) {
 
             saveAutoItem.dateTimeFrom = Ints.checkedCast(view.getTimeFrom() / 1000);
             saveAutoItem.dateTimeTo = Ints.checkedCast(view.getTimeTo() / 1000);

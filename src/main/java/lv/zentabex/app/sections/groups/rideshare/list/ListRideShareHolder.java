@@ -77,8 +77,8 @@ public class ListRideShareHolder extends RecyclerHolder<ListRideShareItem> {
 		// "12,50" shows as "12.50".
 		priceView.setText(getString(R.string.ride_share_price_placeholder, autoItem.price).replace(",", "."));
 
-		// type 1 is a driver offering seats in a car
-		if (autoItem.type == 1) {
+		// A driver offers seats in a car
+		if (autoItem.type == AutoItem.TYPE_DRIVER) {
 			// A seat count of 5 is shown as "5+". The plural form is still chosen from the number
 			// 5.
 			String seats = getQuantityStringAndReplace(R.plurals.ride_share_seats_placeholder, autoItem.seats.intValue(),

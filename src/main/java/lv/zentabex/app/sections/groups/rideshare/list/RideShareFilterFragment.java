@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import lv.zentabex.api.groups.GetAutoItems;
 import lv.zentabex.api.groups.struct.AutoDirection;
 import lv.zentabex.app.R;
 import lv.zentabex.app.utils.BundleWrapper;
@@ -78,13 +79,13 @@ public class RideShareFilterFragment extends BottomSheetDialogFragment {
 
 		switch (button.getId()) {
 			case R.id.ride_type_all:
-				listener.onTypeChanged(0);
+				listener.onTypeChanged(GetAutoItems.TYPE_ALL);
 				break;
 			case R.id.ride_type_driver:
-				listener.onTypeChanged(1);
+				listener.onTypeChanged(GetAutoItems.TYPE_DRIVER);
 				break;
 			case R.id.ride_type_passenger:
-				listener.onTypeChanged(2);
+				listener.onTypeChanged(GetAutoItems.TYPE_PASSENGER);
 				break;
 		}
 	}
@@ -242,13 +243,13 @@ public class RideShareFilterFragment extends BottomSheetDialogFragment {
 		// An unknown type value leaves no type button checked.
 		int type = args.getInt("ride_type", 0);
 		switch (type) {
-			case 0:
+			case GetAutoItems.TYPE_ALL:
 				rideTypeGroup.check(R.id.ride_type_all);
 				break;
-			case 1:
+			case GetAutoItems.TYPE_DRIVER:
 				rideTypeGroup.check(R.id.ride_type_driver);
 				break;
-			case 2:
+			case GetAutoItems.TYPE_PASSENGER:
 				rideTypeGroup.check(R.id.ride_type_passenger);
 				break;
 		}

@@ -83,9 +83,9 @@ public class RideShareListPresenter implements RideShareListContract.Presenter {
 
 	private void updateFilterCount() {
 		int count = 0;
-		// Any type other than 0 counts as an active filter, including null. Example: type 2 with a
+		// Any type other than TYPE_ALL counts as an active filter, including null. Example: type 2 with a
 		// direction set and no dates gives 2.
-		count += !Objects.equal(type, 0) ? 1 : 0;
+		count += !Objects.equal(type, GetAutoItems.TYPE_ALL) ? 1 : 0;
 		count += direction != null ? 1 : 0;
 		count += dateFrom != null ? 1 : 0;
 		count += dateTo != null ? 1 : 0;
@@ -140,13 +140,13 @@ public class RideShareListPresenter implements RideShareListContract.Presenter {
 	@Override
 	public int getEmptySectionText() {
 		// type is unboxed, so it must not be null here. The same holds for getEmptySectionTitle.
-		return type == 3 ? R.string.ride_share_list_my_empty_text
+		return type == GetAutoItems.TYPE_MY ? R.string.ride_share_list_my_empty_text
 				: R.string.section_state_empty_text;
 	}
 
 	@Override
 	public int getEmptySectionTitle() {
-		return type == 3 ? R.string.ride_share_list_my_empty_title
+		return type == GetAutoItems.TYPE_MY ? R.string.ride_share_list_my_empty_title
 				: R.string.section_state_empty_title;
 	}
 
