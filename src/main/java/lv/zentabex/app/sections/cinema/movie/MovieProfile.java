@@ -59,6 +59,7 @@ import lv.zentabex.api.kino.struct.GetSelectionsRe;
 import lv.zentabex.api.kino.struct.Movie;
 import lv.zentabex.api.kino.struct.Selection;
 import lv.zentabex.api.like.Get;
+import lv.zentabex.api.like.Like;
 import lv.zentabex.api.like.select.GetReSelect;
 import lv.zentabex.api.users.select.ImageSelect;
 import lv.zentabex.api.users.select.UserBusinessSelect;
@@ -124,7 +125,7 @@ public class MovieProfile extends BaseActivity {
                 new GetSelectionsReSelect().all(),
                 new SelectionSelect().id().name().isDefault().movieCount());
 
-        likesRequest.type = 18;
+        likesRequest.type = Like.TYPE_KINO;
         likesRequest.pg = 1;
         likesRequest.addSelect(
                 new GetReSelect().all(),
@@ -144,13 +145,13 @@ public class MovieProfile extends BaseActivity {
                 MovieHolder.getSelects()
         );
 
-        commentsParams.type = 44;
+        commentsParams.type = lv.zentabex.api.comments.Get.TYPE_KINO;
         commentsParams.addSelect(
                 new ParamsReSelect().all()
         );
 
         commentsRequest.pg = 1;
-        commentsRequest.type = 44;
+        commentsRequest.type = lv.zentabex.api.comments.Get.TYPE_KINO;
         commentsRequest.addSelect(CommentsPresenter.Companion.getCOMMENT_SELECT());
     }
 

@@ -145,8 +145,7 @@ class PlaceHeaderHolder(val item: Item, var likeRe: GetRe) :
         if (likeRe.liked) {
             val dislike = Dislike()
             dislike.id = item.idInt.toLong()
-            // like target type of a place
-            dislike.type = 16
+            dislike.type = Like.TYPE_PLACE
             dislike.addSelect(PlaceProfileViewModel.PLACE_LIKE_SELECT)
             dislike.setOnSuccessListener {
                 onDislikeSuccess(rootView, callback, it)
@@ -157,8 +156,7 @@ class PlaceHeaderHolder(val item: Item, var likeRe: GetRe) :
         } else {
             val like = Like()
             like.id = item.idInt.toLong()
-            // like target type of a place
-            like.type = 16
+            like.type = Like.TYPE_PLACE
             like.addSelect(PlaceProfileViewModel.PLACE_LIKE_SELECT)
             like.setOnSuccessListener { onLikeSuccess(rootView, callback, it) }
             requests.add(App.getInstance().call(like))
