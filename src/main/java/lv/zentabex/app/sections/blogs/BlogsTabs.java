@@ -33,20 +33,19 @@ public class BlogsTabs extends TabsFragment {
     @NotNull
     @Override
     public Fragment getTabFragment(int index) {
-        // The cases use literals that must stay aligned with the TAB_ constants. A new fragment is
-        // built on every call.
+        // A new fragment is built on every call.
         switch (index) {
-            case 0:
+            case TAB_MAIN:
                 return new MainBlogs();
-            case 1:
+            case TAB_FRIENDS:
                 return new FriendsBlogs();
-            case 2:
+            case TAB_TRAVEL:
                 return new TravelBlogs();
-            case 3:
+            case TAB_CATEGORIES:
                 return new BlogsCategories();
-            case 4:
+            case TAB_FAVORITE:
                 return new FavoriteBlogs();
-            case 5:
+            case TAB_MY:
                 return new MyBlogs();
             default:
                 // An index out of range gives an empty Fragment instead of throwing.
@@ -58,17 +57,17 @@ public class BlogsTabs extends TabsFragment {
     @Override
     public CharSequence getTabTitle(int index) {
         switch (index) {
-            case 0:
+            case TAB_MAIN:
                 return getString(R.string.blogs_tab_main);
-            case 1:
+            case TAB_FRIENDS:
                 return getString(R.string.blogs_tab_friends);
-            case 2:
+            case TAB_TRAVEL:
                 return getString(R.string.blogs_tab_travel);
-            case 3:
+            case TAB_CATEGORIES:
                 return getString(R.string.blogs_tab_categories);
-            case 4:
+            case TAB_FAVORITE:
                 return getString(R.string.blogs_tab_favorites);
-            case 5:
+            case TAB_MY:
                 return getString(R.string.blogs_tab_my);
             default:
                 // An index out of range gives an empty title instead of throwing.

@@ -30,12 +30,12 @@ class EventsTabs : TabsFragment() {
      * @return The fragment.
      */
     override fun getTabFragment(position: Int): Fragment {
-        // Positions match TAB_ALL, TAB_MY and TAB_CLOSE_BY and must stay in step with getTabTitle
-        // and tabCount 3. Any other position gets a blank Fragment.
+        // These must stay in step with getTabTitle and tabCount 3. Any other position gets a blank
+        // Fragment.
         return when (position) {
-            0 -> EventsAllFragment()
-            1 -> EventsMyFragment()
-            2 -> EventsLocalFragment()
+            TAB_ALL -> EventsAllFragment()
+            TAB_MY -> EventsMyFragment()
+            TAB_CLOSE_BY -> EventsLocalFragment()
             else -> Fragment()
         }
     }
@@ -49,9 +49,9 @@ class EventsTabs : TabsFragment() {
     override fun getTabTitle(position: Int): CharSequence {
         // Same order as getTabFragment. Any other position gives an empty title.
         return when (position) {
-            0 -> getString(R.string.events_tab_all)
-            1 -> getString(R.string.events_tab_my)
-            2 -> getString(R.string.events_tab_close)
+            TAB_ALL -> getString(R.string.events_tab_all)
+            TAB_MY -> getString(R.string.events_tab_my)
+            TAB_CLOSE_BY -> getString(R.string.events_tab_close)
             else -> ""
         }
     }

@@ -156,7 +156,7 @@ class MoreFragment : BaseFragment<MoreViewModel>(),
             R.id.visitors -> {
                 val fragment = VisitorsTabs()
                 // Visitors always opens on its first tab.
-                fragment.arguments = BundleWrapper.single("tab", 0)
+                fragment.arguments = BundleWrapper.single("tab", VisitorsTabs.TAB_VISITORS)
                 openFragment(fragment)
             }
             R.id.invites -> openFragment(InvitesFragment())
@@ -182,10 +182,10 @@ class MoreFragment : BaseFragment<MoreViewModel>(),
             R.string.section_zinas -> WebViewFragment.newInstance((item as MoreLink).link, item.title)
             R.string.section_groups -> {
                 val fragment: Fragment = GroupsTabs()
-                // Opens the second tab only when the badge is positive and active. A zero or
+                // Opens the groups tab only when the badge is positive and active. A zero or
                 // inactive badge keeps the default tab.
                 if (item.badge > 0 && item.isBadgeActive) {
-                    fragment.arguments = BundleWrapper.single("tab", 1)
+                    fragment.arguments = BundleWrapper.single("tab", GroupsTabs.TAB_GROUPS)
                 }
                 fragment
             }
@@ -193,8 +193,8 @@ class MoreFragment : BaseFragment<MoreViewModel>(),
             R.string.section_games -> {
                 val fragment: Fragment = GamesTabs()
                 if (item.badge > 0 && item.isBadgeActive) {
-                    // Same badge rule as groups, but it selects the third tab.
-                    fragment.arguments = BundleWrapper.single("tab", 2)
+                    // Same badge rule as groups, but it selects the all-games tab.
+                    fragment.arguments = BundleWrapper.single("tab", GamesTabs.TAB_ALL)
                 }
                 fragment
             }
