@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.view.View
 
 import lv.zentabex.api.gallery.struct.Album
+import lv.zentabex.api.say.events.struct.Base
 import lv.zentabex.api.say.events.struct.Gallery
 import lv.zentabex.api.say.events.struct.GalleryAppend
 import lv.zentabex.api.say.events.struct.GalleryTagged
@@ -72,9 +73,9 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
             // decides whether the simple "and" word precedes the with-users phrase.
             var needAnd = if (item.content.place == null) {
                 when (item.event?.type) {
-                    // Type 44 is cast to KinoWatching, so an event of that type must be that
-                    // class.
-                    44 -> {
+                    // TYPE_KINOCHECK is cast to KinoWatching, so an event of that type must be
+                    // that class.
+                    Base.TYPE_KINOCHECK -> {
                         list.add(context.getString(R.string.say_watches_movie))
                         list.add(
                             ClickableMovie.wrap(
@@ -90,7 +91,7 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
                 list.add(ClickablePlace.wrap(item.content.place))
 
                 when (item.event?.type) {
-                    44 -> {
+                    Base.TYPE_KINOCHECK -> {
                         list.add(context.getString(R.string.say_and_watches_movie))
                         list.add(
                             ClickableMovie.wrap(
@@ -179,7 +180,7 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
             list.add(context.getString(R.string.say_checkin))
             list.add(ClickablePlace.wrap(item?.content?.place))
             when (item?.event?.type) {
-                44 -> {
+                Base.TYPE_KINOCHECK -> {
                     list.add(context.getString(R.string.say_and_watches_movie))
                     list.add(
                         ClickableMovie.wrap((item?.event as KinoWatching).movie)
@@ -272,7 +273,7 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
 
                 }
                 else -> when (item.event!!.type) {
-                    97 -> {
+                    Base.TYPE_GALLERYAPPEND -> {
                         with(item.event as GalleryAppend) {
                             // buildAlbumText reads picCount and videoCount from the album, so the
                             // event's counts must be copied onto it first. This writes into the
@@ -297,7 +298,7 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
                             )
                         }
                     }
-                    1 -> {
+                    Base.TYPE_GALLERY -> {
                         with(item.event as Gallery) {
                             sayTextView.visibility = View.VISIBLE
                             sayTextView.setFormattedText(
@@ -315,7 +316,7 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
                             )
                         }
                     }
-                    8 -> {
+                    Base.TYPE_GALLERYUSER -> {
                         val user = item.user
                         with(item.event as GalleryTagged) {
 
@@ -333,15 +334,15 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
                                     b.getString(R.string.say_gallery_event_marked_several_in_gallery)
                                 )
                             } else if (user is UserDefault) {
-                                // Only sex 1 or 2 adds a verb phrase. Any other value leaves the
-                                // message without one.
+                                // Only SEX_MAN or SEX_WOMAN adds a verb phrase. Any other value
+                                // leaves the message without one.
                                 when (user.sex) {
-                                    1 -> message.add(
+                                    UserDefault.SEX_MAN -> message.add(
                                         b.getString(
                                             R.string.say_gallery_event_marked_in_gallery
                                         )
                                     )
-                                    2 -> message.add(
+                                    UserDefault.SEX_WOMAN -> message.add(
                                         b.getString(
                                             R.string.say_gallery_event_woman_marked_in_gallery
                                         )
@@ -397,7 +398,7 @@ class GalleryHolder(item: Item) : FeedHolder(item) {
                             )
                         }
                     }
-                    89 -> {
+                    Base.TYPE_SAYPIC -> {
                         with(item.event as SayPic) {
                             val text = HtmlSpecialChars.decode(this@GalleryHolder.item.content.text)
                             val meta = Companion.getMeta(b.context, this@GalleryHolder.item, text.isNotEmpty())

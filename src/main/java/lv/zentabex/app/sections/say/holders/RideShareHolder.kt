@@ -131,9 +131,9 @@ class RideShareHolder : FeedHolder {
 
                 sayTextView.visibility = View.VISIBLE
 
-                // Type 1 is an offered ride, anything else is a ride request
+                // A driver's ride is an offered ride, anything else is a ride request
                 when (autoItem.type) {
-                    1 -> {
+                    AutoItem.TYPE_DRIVER -> {
                         val prefix = if (autoItem.regular) {
                             rootView.getString(R.string.ride_share_added_new_regular_ride)
                         } else {
