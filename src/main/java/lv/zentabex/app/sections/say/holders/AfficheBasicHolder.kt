@@ -16,17 +16,17 @@ class AfficheBasicHolder(val item: PostBasic) : AfficheHolder(item) {
     override fun displayView(rootView: View, callback: FlexibleAdapterCallback) {
         val binding = ListAfficheHolderBinding.bind(rootView)
 
-        // With no icon from the server, a bundled drawable is chosen by category. Categories 2 and
-        // 3 share the birthday icon, and any other category passes resource id 0.
+        // With no icon from the server, a bundled drawable is chosen by category. Birthdays and
+        // name days share the birthday icon, and any other category passes resource id 0.
         if (item.icon == null) {
             val imageResId = when (item.category) {
-                2,
-                3 -> R.drawable.ic_greeting_birthday
-                4 -> R.drawable.ic_greeting_morning
-                5 -> R.drawable.ic_greeting_evening
-                6 -> R.drawable.ic_greeting_joke
-                7 -> R.drawable.ic_greeting_news
-                8 -> R.drawable.ic_greeting_celebrate
+                PostBasic.CATEGORY_BIRTHDAY,
+                PostBasic.CATEGORY_NAMEDAY -> R.drawable.ic_greeting_birthday
+                PostBasic.CATEGORY_MORNING -> R.drawable.ic_greeting_morning
+                PostBasic.CATEGORY_EVENING -> R.drawable.ic_greeting_evening
+                PostBasic.CATEGORY_JOKE -> R.drawable.ic_greeting_joke
+                PostBasic.CATEGORY_NEWS -> R.drawable.ic_greeting_news
+                PostBasic.CATEGORY_CELEBRATION -> R.drawable.ic_greeting_celebrate
                 else -> 0
             }
             Glide.with(rootView).clear(binding.categoryImage)

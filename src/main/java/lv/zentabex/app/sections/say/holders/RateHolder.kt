@@ -7,6 +7,7 @@ import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.bumptech.glide.Glide
+import lv.zentabex.api.rate.struct.Picture
 import lv.zentabex.api.say.events.struct.Rate
 import lv.zentabex.api.say.struct.Item
 import lv.zentabex.app.R
@@ -28,14 +29,14 @@ class RateHolder(item: Item) : FeedHolder(item) {
         binding = ListRateHolderBinding.bind(rootView)
         val say = item.event as Rate
 
-        // Category codes 1 to 5 pick a label. Any other value falls back to the women label, the
-        // same as 1.
+        // Categories woman to children pick a label. Any other value falls back to the women label,
+        // the same as CATEGORY_WOMAN.
         val stringResource = when (say.picture.category) {
-            1 -> R.string.rate_category_women
-            2 -> R.string.rate_category_men
-            3 -> R.string.rate_category_landscape
-            4 -> R.string.rate_category_animals
-            5 -> R.string.rate_category_children
+            Picture.CATEGORY_WOMAN -> R.string.rate_category_women
+            Picture.CATEGORY_MAN -> R.string.rate_category_men
+            Picture.CATEGORY_LANDSCAPE -> R.string.rate_category_landscape
+            Picture.CATEGORY_ANIMALS -> R.string.rate_category_animals
+            Picture.CATEGORY_CHILDREN -> R.string.rate_category_children
             else -> R.string.rate_category_women
         }
 

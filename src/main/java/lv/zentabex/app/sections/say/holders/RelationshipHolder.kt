@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import lv.zentabex.api.say.events.struct.Relationship
 import lv.zentabex.api.say.struct.Item
 import lv.zentabex.api.users.struct.User
+import lv.zentabex.api.users.struct.UserDefault
 import lv.zentabex.app.R
 import lv.zentabex.app.databinding.ListRelationshipHolderBinding
 import lv.zentabex.app.sections.common.base.adapter.FlexibleAdapterCallback
@@ -50,20 +51,21 @@ class RelationshipHolder(item: Item) : FeedHolder(item) {
         // both ids are equal, the second pair replaces the first.
         val mentionableUserMap = hashMapOf(Pair(user1.id, user1), Pair(user2.id, user2))
 
-        // Only statuses 1, 2 and 5 set the text and icon. Any other value clears both views.
+        // Only married, in a relationship and engaged set the text and icon. Any other value clears
+        // both views.
         when (relationship.status) {
-            1 -> {
+            UserDefault.RELATIONSHIPSTATUS_MARRIED -> {
                 // The format string takes user1's id first, then user2's.
                 binding.sayTextView.setFormattedText(String.format(binding.root.getString(R.string.say_relationship_text_1), user1.id, user2.id), mentionableUserMap)
                 binding.status.setImageSvgResource(R.drawable.ic_relationship_lauliba)
             }
 
-            2 -> {
+            UserDefault.RELATIONSHIPSTATUS_IN -> {
                 binding.sayTextView.setFormattedText(String.format(binding.root.getString(R.string.say_relationship_text_2), user1.id, user2.id), mentionableUserMap)
                 binding.status.setImageSvgResource(R.drawable.ic_relationship_milestiba)
             }
 
-            5 -> {
+            UserDefault.RELATIONSHIPSTATUS_ENGAGED -> {
                 binding.sayTextView.setFormattedText(String.format(binding.root.getString(R.string.say_relationship_text_5), user1.id, user2.id), mentionableUserMap)
                 binding.status.setImageSvgResource(R.drawable.ic_relationship_saderinati)
             }
