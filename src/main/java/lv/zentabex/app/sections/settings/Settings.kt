@@ -245,7 +245,7 @@ class Settings : SectionFragment() {
         items.add(Seperator())
 
         // Google CMP
-        var sharedPrefs = App.getInstance().getSharedPreferences("lv.zentabex2.CMP_ENABLED_PREFS", 0)
+        var sharedPrefs = App.getInstance().getSharedPreferences("lv.zentabex2.CMP_ENABLED_PREFS", Context.MODE_PRIVATE)
         // The CMP reset row appears only when this preference is true. An absent value counts as
         // false.
         if (sharedPrefs.getBoolean("cmpEnabled", false)) {
@@ -413,7 +413,7 @@ class Settings : SectionFragment() {
                                 if (context is Activity) {
                                     return context
                                 }
-                                context = (context as ContextWrapper).baseContext
+                                context = context.baseContext
                             }
                             Timber.e(IllegalArgumentException("could not get activity"))
                             return null

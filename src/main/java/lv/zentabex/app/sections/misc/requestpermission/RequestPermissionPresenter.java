@@ -13,7 +13,7 @@ import lv.zentabex.app.utils.PermissionUtil;
  */
 public class RequestPermissionPresenter implements RequestPermissionContract.Presenter {
 
-    private RequestPermissionContract.View2 view;
+    private RequestPermissionContract.View view;
     private int imageRes;
     private int titleRes;
     private int textRes;
@@ -21,7 +21,7 @@ public class RequestPermissionPresenter implements RequestPermissionContract.Pre
     private String[] permissions;
     private int requestCode;
 
-    public RequestPermissionPresenter(RequestPermissionContract.View2 view, @DrawableRes int imageRes, @StringRes int titleRes, @StringRes int textRes,
+    public RequestPermissionPresenter(RequestPermissionContract.View view, @DrawableRes int imageRes, @StringRes int titleRes, @StringRes int textRes,
             @StringRes int buttonRes, String[] permissions, int requestCode) {
         this.view = view;
         this.imageRes = imageRes;
@@ -49,8 +49,8 @@ public class RequestPermissionPresenter implements RequestPermissionContract.Pre
     public void requestPermission(Activity activity) {
         int permissionStatus = PermissionUtil.getPermissionStatus(activity,
                 permissions);
-        // Status 2: the permission is blocked and can only be granted from the app settings
-        if (permissionStatus != 2) {
+        // A blocked permission can only be granted from the app settings
+        if (permissionStatus != PermissionUtil.BLOCKED) {
             PermissionUtil.requestPermissions(activity, permissions, requestCode);
         } else {
             view.showInfoDialog();

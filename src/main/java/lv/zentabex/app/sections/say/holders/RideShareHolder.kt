@@ -131,9 +131,9 @@ class RideShareHolder : FeedHolder {
 
                 sayTextView.visibility = View.VISIBLE
 
-                // Type 1 is an offered ride, anything else is a ride request
+                // A driver's ride is an offered ride, anything else is a ride request
                 when (autoItem.type) {
-                    1 -> {
+                    AutoItem.TYPE_DRIVER -> {
                         val prefix = if (autoItem.regular) {
                             rootView.getString(R.string.ride_share_added_new_regular_ride)
                         } else {
@@ -229,7 +229,7 @@ class RideShareHolder : FeedHolder {
                 regularLayout.visibility = View.GONE
             }
 
-            if (autoItem.type == 1) {
+            if (autoItem.type == AutoItem.TYPE_DRIVER) {
                     // A count of 5 is shown as "5+", but 5 is still passed as the quantity, so
                     // plural selection uses the real number.
                     val seatsText = rootView
@@ -327,7 +327,7 @@ class RideShareHolder : FeedHolder {
                 callButton.visibility = View.VISIBLE
                 contentLayout.alpha = 1f
 
-                if (autoItem.type == 1) {
+                if (autoItem.type == AutoItem.TYPE_DRIVER) {
                     callText.setText(R.string.ride_share_call_driver)
                 } else {
                     callText.setText(R.string.ride_share_call_passenger)

@@ -69,7 +69,7 @@ import org.jetbrains.annotations.NotNull;
  * This is the form for creating or editing a ride share. Field values are kept in view tags, and
  * the presenter reads them through the getters.
  */
-public class CreateRideShareFragment extends Fragment implements CreateRideShareContract.View2 {
+public class CreateRideShareFragment extends Fragment implements CreateRideShareContract.View {
 
     private ProgressBar progressBar;
     private ViewGroup contentLayout;
@@ -889,9 +889,8 @@ public class CreateRideShareFragment extends Fragment implements CreateRideShare
 
     @Override
     public void setAutoItem(final AutoItem autoItem) {
-        // Type 1 is the same value as rideTypeDriver. Any other value is treated as a passenger
-        // ride.
-        if (Objects.equal(autoItem.type, 1)) { //Driver - autovadītājs
+        // Any type other than the driver type is treated as a passenger ride.
+        if (Objects.equal(autoItem.type, AutoItem.TYPE_DRIVER)) {
             radioRideType.check(R.id.ride_type_driver);
         } else {
             radioRideType.check(R.id.ride_type_passenger);
@@ -964,11 +963,11 @@ public class CreateRideShareFragment extends Fragment implements CreateRideShare
             String[] shortDaysOfWeek = getResources().getStringArray(R.array.create_ride_share_short_regular_days);
             // Each short day name is cut to its first two characters, so every entry in that array
             // must have at least two.
-            String days1 = FluentIterable.from(days).transform(i -> shortDaysOfWeek[i]).transform(s -> s.subSequence(0, 2)).join(Joiner.on(", "));
-            if (Strings.isNullOrEmpty(days1)) {
+            String dayNames = FluentIterable.from(days).transform(i -> shortDaysOfWeek[i]).transform(s -> s.subSequence(0, 2)).join(Joiner.on(", "));
+            if (Strings.isNullOrEmpty(dayNames)) {
                 regularDaysInfo.setText(R.string.create_ride_share_field_empty);
             } else {
-                regularDaysInfo.setText(days1);
+                regularDaysInfo.setText(dayNames);
             }
         }
     }

@@ -33,7 +33,7 @@ import lv.zentabex.app.utils.ErrorRetryDialog;
  */
 public class CreateRideSharePresenter implements CreateRideShareContract.Presenter {
 
-    private final CreateRideShareContract.View2 view;
+    private final CreateRideShareContract.View view;
     private final AutoItem autoItem;
     private final Integer groupId;
     private final GetAutoSettings settings;
@@ -44,7 +44,7 @@ public class CreateRideSharePresenter implements CreateRideShareContract.Present
 
     private boolean reloadOnResume;
 
-    CreateRideSharePresenter(CreateRideShareContract.View2 view, Integer groupId, AutoItem autoItem) {
+    CreateRideSharePresenter(CreateRideShareContract.View view, Integer groupId, AutoItem autoItem) {
         this.view = Preconditions.checkNotNull(view, "view cannot be null!");
         this.view.setPresenter(this);
         this.groupId = groupId;
@@ -153,10 +153,10 @@ public class CreateRideSharePresenter implements CreateRideShareContract.Present
         saveAutoItem.id = autoItem != null ? autoItem.id : null;
         saveAutoItem.type = view.getRideType();
         saveAutoItem.gid = groupId;
-        final Integer i = saveAutoItem.type;
 
-        // Type 1 needs times and car fields. Type 2 needs only times. Other types send no times.
-        if (i == 1) {
+        // A driver ride needs times and car fields. A passenger ride needs only times. Other types
+        // send no times.
+        if (saveAutoItem.type == SaveAutoItem.TYPE_DRIVER) {
             if (view.isRegular()) {
 
                 saveAutoItem.regular = true;
@@ -192,11 +192,11 @@ public class CreateRideSharePresenter implements CreateRideShareContract.Present
             }
 
             saveAutoItem.backTwo = view.isBackTwo();
-            // getCar must be non-null for type 1.
+            // getCar must be non-null for a driver ride.
             saveAutoItem.carModel = view.getCar().id;
             saveAutoItem.carYear = view.getCarYear();
 
-        } else if (saveAutoItem.type == 2) {
+        } else if (saveAutoItem.type == SaveAutoItem.TYPE_PASSENGER) {
 
             saveAutoItem.dateTimeFrom = Ints.checkedCast(view.getTimeFrom() / 1000);
             saveAutoItem.dateTimeTo = Ints.checkedCast(view.getTimeTo() / 1000);
