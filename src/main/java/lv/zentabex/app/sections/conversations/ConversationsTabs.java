@@ -12,7 +12,6 @@ import lv.zentabex.api.users.Friends;
 import lv.zentabex.api.users.select.FriendsReSelect;
 import lv.zentabex.api.users.select.ImageSelect;
 import lv.zentabex.api.users.select.UserDefaultSelect;
-import lv.zentabex.api.users.struct.FriendsRe;
 import lv.zentabex.api.users.struct.User;
 import lv.zentabex.api.users.struct.UserDefault;
 import lv.zentabex.app.App;
@@ -125,7 +124,7 @@ public class ConversationsTabs extends TabsFragment {
 			return;
 		}
 
-		List<UserDefault> users = ((FriendsRe) friends.re).users;
+		List<UserDefault> users = friends.re.users;
 		viewModel.showFabOptions(buildFabOptions(users), Position.AT_FAB);
 	}
 
@@ -144,7 +143,7 @@ public class ConversationsTabs extends TabsFragment {
 	}
 
 	public boolean canCreateConversation() {
-		return friends != null && friends.re != null && !((FriendsRe) friends.re).users.isEmpty();
+		return friends != null && friends.re != null && !friends.re.users.isEmpty();
 	}
 
 	public static final String USER_ID = "user_id";

@@ -11,7 +11,6 @@ import lv.zentabex.api.users.GetRelationship
 import lv.zentabex.api.users.select.UserDefaultInfoSelect
 import lv.zentabex.api.users.select.UserDefaultSelect
 import lv.zentabex.api.users.select.UserSelect
-import lv.zentabex.api.users.struct.GetRe
 import lv.zentabex.api.users.struct.UserDefault
 import lv.zentabex.app.R
 import lv.zentabex.app.models.Text
@@ -132,7 +131,7 @@ class AboutMe : SectionFragment() {
         val relationship = relationshipRequest.re!!
         val status = relationship.status
         val partner = relationship.partner as UserDefault?
-        val user = (usersRequest.re!! as GetRe).users[arguments!!.getInt("user_id")] as UserDefault
+        val user = usersRequest.re!!.users[arguments!!.getInt("user_id")] as UserDefault
         title = user.title
 
         val items = ArrayList<RecyclerItem<*>>()

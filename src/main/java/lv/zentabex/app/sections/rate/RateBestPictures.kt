@@ -15,7 +15,6 @@ import lv.zentabex.api.rate.GetBestPictures
 import lv.zentabex.api.rate.select.PictureSelect
 import lv.zentabex.api.rate.select.VoterSelect
 import lv.zentabex.api.rate.struct.Picture
-import lv.zentabex.api.rate.struct.PictureItems
 import lv.zentabex.api.users.select.UserSelect
 import lv.zentabex.app.R
 import lv.zentabex.app.sections.rate.models.SpotlightItem
@@ -114,7 +113,7 @@ class RateBestPictures : SectionFragment()
         val items: MutableList<RecyclerItem<*>> = mutableListOf()
         val pictureItems: MutableList<RecyclerItem<*>> = mutableListOf()
 
-        for (voteItem in (getBestPictures.re!! as PictureItems).items)
+        for (voteItem in getBestPictures.re!!.items)
         {
             pictureItems.add(VotePictureItem(voteItem))
         }

@@ -12,7 +12,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lv.zentabex.api.ApiMethod
 import lv.zentabex.api.rate.GetUserFilters
 import lv.zentabex.api.rate.SetUserFilters
-import lv.zentabex.api.rate.struct.FilterValues
 import lv.zentabex.app.App
 import lv.zentabex.app.R
 import lv.zentabex.app.sections.rate.models.LocationFilterItem
@@ -124,9 +123,9 @@ class RateFilter : SectionFragment()
     {
         val items: MutableList<RecyclerItem<*>> = mutableListOf()
 
-        group = (getUserFilters.re!! as FilterValues).group.toInt()
-        category = (getUserFilters.re!! as FilterValues).category.toInt()
-        location = (getUserFilters.re!! as FilterValues).location
+        group = getUserFilters.re!!.group.toInt()
+        category = getUserFilters.re!!.category.toInt()
+        location = getUserFilters.re!!.location
 
         val categoryTitle = when (category)
         {

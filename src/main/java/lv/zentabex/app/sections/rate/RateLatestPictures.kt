@@ -14,7 +14,6 @@ import lv.zentabex.api.rate.GetLatest
 import lv.zentabex.api.rate.select.PictureSelect
 import lv.zentabex.api.rate.select.VoterSelect
 import lv.zentabex.api.rate.struct.Picture
-import lv.zentabex.api.rate.struct.PictureItems
 import lv.zentabex.api.users.select.ImageSelect
 import lv.zentabex.api.users.select.UserSelect
 import lv.zentabex.app.R
@@ -131,7 +130,7 @@ class RateLatestPictures : SectionFragment() {
     override fun onLoadSuccessful(): MutableList<RecyclerItem<*>> {
         val urItems = ArrayList<RecyclerItem<*>>()
         val pictures = ArrayList<VotePictureItem>()
-        for (pi in (latestRequest.re!! as PictureItems).items)
+        for (pi in latestRequest.re!!.items)
             pictures.add(VotePictureItem(pi))
 
         // Load more

@@ -19,7 +19,6 @@ import lv.zentabex.api.rate.GetRandomPictures
 import lv.zentabex.api.rate.select.PictureSelect
 import lv.zentabex.api.rate.select.VoterSelect
 import lv.zentabex.api.rate.struct.BadgesRe
-import lv.zentabex.api.rate.struct.Pictures
 import lv.zentabex.api.users.select.ImageSelect
 import lv.zentabex.api.users.select.UserSelect
 import lv.zentabex.app.FragmentActivity
@@ -78,7 +77,7 @@ class RateVote : SectionFragment() {
         val items = ArrayList<RecyclerItem<*>>()
         val picturesData = ArrayList<RecyclerItem<*>>()
 
-        (pictureRequest.re!! as Pictures).pictures.forEach { info -> picturesData.add(VotePictureItem(info)) }
+        pictureRequest.re!!.pictures.forEach { info -> picturesData.add(VotePictureItem(info)) }
 
         // && binds tighter than ||. An empty result always takes this branch and adds nothing. A
         // later page with an existing spotlight extends it in place, and the empty returned list
@@ -204,7 +203,7 @@ class RateVote : SectionFragment() {
         private fun notifyBadgesLoaded(vote: RateVote, badgesRe: BadgesRe) {
             val parent = vote.parentFragment
             if (parent != null && parent is RateTabs) {
-                (parent as RateTabs).onBadgesLoaded(badgesRe)
+                parent.onBadgesLoaded(badgesRe)
             }
         }
     }

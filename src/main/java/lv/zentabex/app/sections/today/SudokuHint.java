@@ -355,8 +355,8 @@ public class SudokuHint {
 
         for(int i = 0; i < unit.size(); i++) {
             for (int j = 0; j < values.size(); j++) {
-                if (Objects.equal(values.get((int)j), ((SudokuPuzzleCellHint)cells.get((int)unit.get(i))).value))
-                    values.remove((int)j);
+                if (Objects.equal(values.get(j), ((SudokuPuzzleCellHint)cells.get((int)unit.get(i))).value))
+                    values.remove(j);
             }
         }
 

@@ -36,7 +36,6 @@ import lv.zentabex.api.today.select.CategorySelect
 import lv.zentabex.api.today.select.PostsSelect
 import lv.zentabex.api.users.select.ImageSelect
 import lv.zentabex.api.users.select.UserSelect
-import lv.zentabex.api.users.struct.UserDefault
 import lv.zentabex.api.weather.Get
 import lv.zentabex.app.R
 import lv.zentabex.app.sections.today.events.DateChangedEvent
@@ -215,7 +214,7 @@ class Today : SectionFragment() {
                 is Language -> LanguageCardItem(base)
                 is YourName -> NamedayCardItem(base)
                 is Birthday -> {
-                    val user = (if (context != null) Storage.getUser(context) else null) as? UserDefault
+                    val user = if (context != null) Storage.getUser(context) else null
                     BirthdayCardItem(user?.birthday, base)
                 }
                 is Song -> SongItem(base)

@@ -60,9 +60,8 @@ public class ContentSettingsActivity extends BaseActivity {
     }
 
     private void addPermissionView() {
-        // No adapter callback exists here, so null is passed. The cast assumes PermissionItem
-        // builds a PermissionHolder.
-        PermissionHolder holder = (PermissionHolder) permissionItem.instantiateViewHolder(permissionScroll, null);
+        // No adapter callback exists here, so null is passed.
+        PermissionHolder holder = permissionItem.instantiateViewHolder(permissionScroll, null);
         permissionScroll.addView(holder.itemView);
         permissionItem.setViewHolder(holder);
     }

@@ -9,7 +9,6 @@ import lv.zentabex.api.ApiMethod
 import lv.zentabex.api.msg.select.AttachImageSelect
 import lv.zentabex.api.msg.select.AttachSelect
 import lv.zentabex.api.msg.select.FilesReSelect
-import lv.zentabex.api.msg.struct.FilesRe
 import lv.zentabex.app.R
 import lv.zentabex.app.models.headers.Subheader
 import lv.zentabex.app.sections.conversations.attachments.AttachmentsActivity
@@ -127,7 +126,7 @@ class Files : SectionFragment(), ConversationFabControls {
 
     override fun onLoadSuccessful(): List<RecyclerItem<*>> {
         val items = mutableListOf<RecyclerItem<*>>()
-        val response = filesRequest.re!! as FilesRe
+        val response = filesRequest.re!!
         for (attach in response.items) {
             val newMonth = DateFormat.format(activity, "MMMM", attach.ts!!.toLong())
 

@@ -136,7 +136,7 @@ class AlbumActivity : CommentsActivity(),
                     .scrollToComments(scrollToComments)
                     .showKeyboard(showKeyboard)
                     .scrollToCommentId(scrollToCommentId)
-                    .build() as AlbumFragment
+                    .build()
 
             ActivityUtils.addFragmentToActivity(supportFragmentManager, contentFragment, R.id.fragment_content)
         }

@@ -260,10 +260,10 @@ class GalleryActivity : BaseActivity(), SingletonExoPlayerListener {
     ) {
         // The album comes first from the album-id request, then from the picture-id request, and
         // last from the tab passed in the intent.
-        var album = (if (getAlbum != null) getAlbum.re else null) as Album?
+        var album = if (getAlbum != null) getAlbum.re else null
 
         if (album == null) {
-            album = (if (getAlbumByPid != null) getAlbumByPid.re else null) as Album?
+            album = if (getAlbumByPid != null) getAlbumByPid.re else null
         }
         if (album == null) {
             // This is reached only when neither request gave an album, so the intent must have

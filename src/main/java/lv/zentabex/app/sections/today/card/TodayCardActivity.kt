@@ -163,7 +163,7 @@ class TodayCardActivity : CommentsActivity()
                     .scrollToComments(scrollToComments)
                     .showKeyboard(showKeyboard)
                     .scrollToCommentId(scrollToCommentId)
-                    .build() as TodayCardFragment
+                    .build()
 
                 ActivityUtils.addFragmentToActivity(supportFragmentManager, fragment, R.id.fragment_content)
             }

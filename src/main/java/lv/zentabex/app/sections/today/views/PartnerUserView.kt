@@ -224,7 +224,7 @@ class PartnerUserView @JvmOverloads constructor(
                 val page = FollowPage()
                 page.id = user.id
                 page.setOnErrorListener { onFollowFailed(user, view, it) }
-                (user as UserBusiness).isFollowing = true
+                user.isFollowing = true
                 view.setFollowButton(user)
                 view.requests.add(App.getInstance().call(page))
             }

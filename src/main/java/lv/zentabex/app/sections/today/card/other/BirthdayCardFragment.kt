@@ -14,7 +14,6 @@ import lv.zentabex.api.ApiMethod
 import lv.zentabex.api.today.AddView
 import lv.zentabex.api.today.GetBirthdays
 import lv.zentabex.api.today.posts.struct.Base
-import lv.zentabex.api.today.struct.Birthdays
 import lv.zentabex.api.users.select.ImageSelect
 import lv.zentabex.api.users.select.UserDefaultSelect
 import lv.zentabex.api.users.struct.UserDefault
@@ -91,7 +90,7 @@ class BirthdayCardFragment : SectionFragment() {
 
     override fun onLoadSuccessful(): List<RecyclerItem<*>> {
         val items: MutableList<RecyclerItem<*>> = ArrayList()
-        val birthdays = birthdaysRequest.re!! as Birthdays
+        val birthdays = birthdaysRequest.re!!
         for (user in birthdays.users) {
             val birthday = (user as UserDefault).birthday
             if (birthday != null) {

@@ -131,7 +131,7 @@ public class LeadInputViewUtils {
             inputBox.addView(input, 0);
             inputBox.addView(labelTv, 0);
 
-            labelTv.setText((String) inputData.getInputData().get(label));
+            labelTv.setText(inputData.getInputData().get(label));
 
             // submitData reads this tag as the field name to send.
             input.setTag(label);
@@ -270,7 +270,7 @@ public class LeadInputViewUtils {
                 }
                 advertLayout.findViewById(R.id.thanks_tv).setVisibility(View.VISIBLE);
             } else {
-                showSendFailedToast(((ViewGroup) advertLayout).getContext());
+                showSendFailedToast(advertLayout.getContext());
             }
         });
         saveLead.setOnErrorListener(error -> showSendFailedToast(advertLayout.getContext()));
