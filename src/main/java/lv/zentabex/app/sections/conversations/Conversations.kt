@@ -37,6 +37,7 @@ import lv.zentabex.app.sections.conversations.events.MailEvent
 import lv.zentabex.app.sections.conversations.fab.ConversationFabControls
 import lv.zentabex.app.sections.conversations.holders.ConversationHolder
 import lv.zentabex.app.sections.conversations.models.ConversationItem
+import lv.zentabex.app.sections.conversations.newconversation.NewConversationActivity
 import lv.zentabex.app.utils.ArgumentNotFoundException
 import lv.zentabex.app.utils.GuavaUtil
 import lv.zentabex.app.utils.Storage
@@ -143,8 +144,8 @@ class Conversations : SectionFragment(), ConversationFabControls {
                         adapter.notifyItemChanged(conversationItem)
                     }
                 }
-            } else if (requestCode == 102) {
-                // Request code 102 reloads the whole list instead of patching a single row.
+            } else if (requestCode == NewConversationActivity.NEW_CONVERSATION_REQUEST_CODE) {
+                // A new conversation reloads the whole list instead of patching a single row.
                 refresh()
             }
         }

@@ -135,7 +135,7 @@ public class ConversationActivity extends SimpleActivity {
         }
 
         // image capture request
-        if (requestCode == 2) {
+        if (requestCode == IMAGE_CAPTURE) {
             // The captured image path comes from capturedImageFileName, not from the returned
             // data.
             if (capturedImageFileName == null) {

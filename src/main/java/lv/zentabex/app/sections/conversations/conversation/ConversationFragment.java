@@ -468,7 +468,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 	}
 
 	private static final int RESULT_IMAGE = 1;
-	private static final int RESULT_VIDEO = 2;
+	private static final int RESULT_CAMERA = 2;
 	private static final int RESULT_DETAILS = 123;
 
 	@Override
@@ -494,7 +494,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 					sendMessage2();
 				}
 				break;
-			case RESULT_VIDEO:
+			case RESULT_CAMERA:
 				if (data.hasExtra("image_path")) {
 					String path = data.getStringExtra("image_path");
 					selectedUris.add(Uri.parse(path));

@@ -128,9 +128,9 @@ public class NewConversationActivity extends SimpleActivity {
         // Forward to the fragment
         if (fragment != null) {
             // User took photo from camera - work only with capturedImageFileName
-            if (requestCode == 2) {
-                // Request code 2 is a camera capture. With no recorded file name, or a missing or
-                // empty file, the result is dropped and the fragment is not told.
+            if (requestCode == IMAGE_CAPTURE) {
+                // With no recorded file name, or a missing or empty file, the result is dropped
+                // and the fragment is not told.
                 if (capturedImageFileName == null)
                     return;
 
