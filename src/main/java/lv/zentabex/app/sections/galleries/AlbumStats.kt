@@ -75,7 +75,7 @@ class AlbumStats : SectionFragment() {
     }
 
     private var albumVisitors = GetAlbumVisitors()
-    private var counts2 = GetCounts()
+    private var albumCounts = GetCounts()
 
     init {
         recyclerVerticalPadding = 8
@@ -111,7 +111,7 @@ class AlbumStats : SectionFragment() {
         albumVisitors.pg = page
         // Counts are only fetched with the first page, since only the page-1 header uses them.
         return if (page == 1)
-            mutableListOf(counts2, albumVisitors)
+            mutableListOf(albumCounts, albumVisitors)
         else
             mutableListOf(albumVisitors)
     }
@@ -136,7 +136,7 @@ class AlbumStats : SectionFragment() {
         if (page == 1) {
             // Page 1 requires both album and active in the responses; a missing one throws here.
             val album = albumVisitors.re!!.album!!
-            val active = counts2.re!!.active!!
+            val active = albumCounts.re!!.active!!
             items.add(AlbumStatsHeaderItem(album, active))
             items.add(ListCardBackgroundSep())
             items.add(SubTitle(getTempId().toLong(), getString(R.string.gallery_seen)))
@@ -166,7 +166,7 @@ class AlbumStats : SectionFragment() {
         return items
     }
 
-    override fun isLoadSuccessful(): Boolean = isMethodValid(albumVisitors) && isMethodValid(counts2)
+    override fun isLoadSuccessful(): Boolean = isMethodValid(albumVisitors) && isMethodValid(albumCounts)
 
     private val pageSize = 20
 

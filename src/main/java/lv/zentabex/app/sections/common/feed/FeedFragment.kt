@@ -54,9 +54,9 @@ abstract class FeedFragment<T : FeedViewModel> : BaseFragment<T>(),
 
 
     // Built lazily because it needs context, which only exists once the fragment is attached.
-    private val itemDecorationsLazy3 = lazyFast { listOf<RecyclerView.ItemDecoration>(FeedItemDecoration(context!!, adapter)) }
+    private val itemDecorationsLazy = lazyFast { listOf<RecyclerView.ItemDecoration>(FeedItemDecoration(context!!, adapter)) }
     override val itemDecorations: List<RecyclerView.ItemDecoration>
-        get() = itemDecorationsLazy3.value
+        get() = itemDecorationsLazy.value
 
 
     override fun buildLayoutManager(): LinearLayoutManager {

@@ -364,10 +364,10 @@ public class ConversationFragment extends Fragment implements ConversationContra
 	}
 
 	private void onSendClick(View v) {
-		sendMessage2();
+		sendMessage();
 	}
 
-	private void sendMessage2() {
+	private void sendMessage() {
 		final SimpleActivity activity = getSimpleActivity();
 		if (activity == null) return;
 		activity.lockForm(true);
@@ -491,7 +491,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 					selectedUris.add(data.getData());
 				}
 				if (selectedUris.size() > 0) {
-					sendMessage2();
+					sendMessage();
 				}
 				break;
 			case RESULT_CAMERA:
@@ -499,7 +499,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 					String path = data.getStringExtra("image_path");
 					selectedUris.add(Uri.parse(path));
 					if (selectedUris.size() > 0) {
-						sendMessage2();
+						sendMessage();
 					}
 				}
 				break;

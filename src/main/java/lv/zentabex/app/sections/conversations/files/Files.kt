@@ -111,10 +111,10 @@ class Files : SectionFragment(), ConversationFabControls {
                             }
                         }
 
-                        val intent2 = Intent(activity, AttachmentsActivity::class.java)
-                        intent2.putExtra("position", select)
-                        intent2.putExtra("attachments", attachments.toString())
-                        activity!!.startActivity(intent2)
+                        val attachmentsIntent = Intent(activity, AttachmentsActivity::class.java)
+                        attachmentsIntent.putExtra("position", select)
+                        attachmentsIntent.putExtra("attachments", attachments.toString())
+                        activity!!.startActivity(attachmentsIntent)
                     }
                 }
             }

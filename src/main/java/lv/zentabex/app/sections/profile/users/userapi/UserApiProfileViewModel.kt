@@ -140,8 +140,8 @@ class UserApiProfileViewModel(private val userApi: UserApi, private val inviteLi
 
 		// The "say" subheader is added only when there are posts, so an empty feed shows no
 		// dangling heading.
-		val items2 = getUserFeed.re?.posts
-		if(!items2.isNullOrEmpty()) {
+		val posts = getUserFeed.re?.posts
+		if(!posts.isNullOrEmpty()) {
 			items.add(SubheaderHolder(R.string.profile_subheader_say))
 		}
 	}
