@@ -18,7 +18,7 @@ class UserPickerActivity : BasePickerActivity() {
 
         // The container is rebuilt on every create, so a fragment restored after recreation finds
         // its R.id.fragment_content parent again.
-        val contentView = frameLayout {
+        frameLayout {
             id = R.id.fragment_content
             layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
         }

@@ -300,7 +300,6 @@ class UserDefaultProfileViewModel(
                     // Updates only the first game header. If none is shown, the response is not
                     // stored anywhere.
                     it.filterIsInstance<ElementGameHolder>().firstOrNull()?.collectRe = re
-                    it
                 }
             }
             // Unrecognised error strings fall back to the general message, the same one used for
@@ -471,7 +470,6 @@ class UserDefaultProfileViewModel(
                     this?.userDefault?.isInvisible = true
                     this?.getStatusRe?.active = true
                 }
-            it
         }
     }
 
@@ -511,7 +509,6 @@ class UserDefaultProfileViewModel(
                                     holder.forceUpdate = true
                                 }
                             }
-                        it
                     }
                 }
             }.apply {
