@@ -259,8 +259,8 @@ class RateActual : SectionFragment(), RateFabControls {
             }
         }
 
-        val iffy = IntentFilter(ACTION_LOAD_MORE)
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(loadMoreReceiver!!, iffy)
+        val intentFilter = IntentFilter(ACTION_LOAD_MORE)
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(loadMoreReceiver!!, intentFilter)
     }
 
     companion object {

@@ -96,7 +96,7 @@ public class SuperVotePopupActivity extends BaseActivity {
     }
 
 
-    public static void showExpiredPopupup(Context context, long id, String picture) {
+    public static void showExpiredPopup(Context context, long id, String picture) {
         Intent intent = new Intent(context, SuperVotePopupActivity.class);
         intent.putExtra("expired", true);
         intent.putExtra("id", id);

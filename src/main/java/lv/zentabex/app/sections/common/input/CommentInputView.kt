@@ -148,14 +148,14 @@ class CommentInputView @JvmOverloads constructor(
 
         // All child views are added to this layout in the order built below: progress bar, reply
         // row, attachments, text, picker row, picker panel.
-        val confrontable = AnkoContext.createDelegate(this)
+        val ui = AnkoContext.createDelegate(this)
 
-        progressBar = confrontable.include<MaterialProgressBar>(R.layout.material_progress_bar_view) {
+        progressBar = ui.include<MaterialProgressBar>(R.layout.material_progress_bar_view) {
             layoutParams = ViewGroup.LayoutParams(matchParent, dip(3))
             visibility = View.GONE
         }
 
-        replyLayout = confrontable.linearLayout {
+        replyLayout = ui.linearLayout {
             layoutParams = ViewGroup.LayoutParams(matchParent, dip(32))
             visibility = View.GONE
 
@@ -184,7 +184,7 @@ class CommentInputView @JvmOverloads constructor(
             padding = dip(8)
         }
 
-        attachView = confrontable.recyclerView {
+        attachView = ui.recyclerView {
             layoutParams = ViewGroup.LayoutParams(matchParent, dip(60))
             visibility = View.GONE
             horizontalPadding = dip(16)
@@ -197,7 +197,7 @@ class CommentInputView @JvmOverloads constructor(
             setHasFixedSize(true)
         }
 
-        editText = confrontable.editText {
+        editText = ui.editText {
             layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
             textSize = 16f
             hintColorResource = R.color.cool_gray
@@ -221,7 +221,7 @@ class CommentInputView @JvmOverloads constructor(
             }
         }
 
-        confrontable.linearLayout {
+        ui.linearLayout {
             layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
 
             pickerViews = arrayOf(
@@ -271,7 +271,7 @@ class CommentInputView @JvmOverloads constructor(
             }
         }
 
-        pickerContentLayout = confrontable.frameLayout {
+        pickerContentLayout = ui.frameLayout {
             layoutParams = ViewGroup.LayoutParams(matchParent, dip(240))
             visibility = View.GONE
         }

@@ -81,7 +81,7 @@ class AlbumItem(val album: Album) : RecyclerItem<AlbumHolder>() {
         var titleTextView: TextView by Delegates.notNull()
         var unseenView: ImageView by Delegates.notNull()
         var infoTextView: TextView by Delegates.notNull()
-        var descriptionTextVew: TextView by Delegates.notNull()
+        var descriptionTextView: TextView by Delegates.notNull()
         var footerView: SayFooterView by Delegates.notNull()
         var actionView: ViewGroup by Delegates.notNull()
         var editActionView: TextView by Delegates.notNull()
@@ -174,7 +174,7 @@ class AlbumItem(val album: Album) : RecyclerItem<AlbumHolder>() {
                         horizontalPadding = dip(16)
                     }.lparams(width = matchParent, height = wrapContent)
 
-                    descriptionTextVew = ankoView({ AdvancedTextView(it) }, theme = 0) {
+                    descriptionTextView = ankoView({ AdvancedTextView(it) }, theme = 0) {
                         textAppearance = R.style.TextAppearance_Zentabex_Body1
                         textColorResource = R.color.black_text
                         maxLines = 2
@@ -255,7 +255,7 @@ class AlbumItem(val album: Album) : RecyclerItem<AlbumHolder>() {
         // Argument order must match the AlbumHolder constructor. Several parameters share a view
         // type, so a swap would still compile.
         return AlbumHolder(view, advertLayout, advertOptions, collageView, titleTextView, unseenView,
-                infoTextView, descriptionTextVew, footerView, actionView, editActionView, publishActionView)
+                infoTextView, descriptionTextView, footerView, actionView, editActionView, publishActionView)
     }
 
     /**

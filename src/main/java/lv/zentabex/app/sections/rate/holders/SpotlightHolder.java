@@ -85,7 +85,7 @@ public class SpotlightHolder extends RecyclerHolder {
 
     private void showExpiredSuperVotePopup() {
         VotePictureItem picture = (VotePictureItem) ratePictures.getCurrentItem();
-        SuperVotePopupActivity.showExpiredPopupup(getContext(), picture.getId(), picture.image);
+        SuperVotePopupActivity.showExpiredPopup(getContext(), picture.getId(), picture.image);
     }
 
     public void vote(View view) {

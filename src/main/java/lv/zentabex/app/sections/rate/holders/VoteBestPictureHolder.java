@@ -53,7 +53,7 @@ public class VoteBestPictureHolder extends RecyclerHolder {
         // A super vote with no super votes left opens the expired popup instead, and no request is
         // sent.
         if (vote.superVote && App.RATE_SUPERVOTES_LEFT == 0) {
-            SuperVotePopupActivity.showExpiredPopupup(getContext(),
+            SuperVotePopupActivity.showExpiredPopup(getContext(),
                     ((VoteBestPictureItem) itemView.getTag()).getId(),
                     ((VoteBestPictureItem) itemView.getTag()).picture.image.large);
             return;

@@ -156,22 +156,22 @@ public class PicHeaderItem extends RecyclerItem<PicCardHolder> implements TodayC
                     holder.text.setMaxLines(4);
                     if (list.get().get("type").getAsString().equals("ul")) {
                         // Each list item keeps its inline content in its own "els" array.
-                        FluentIterable<JsonArray> transform = FluentIterable.from(list.get().getAsJsonArray("els")).transform(s -> s.getAsJsonObject().getAsJsonArray("els"));
-                        FluentIterable<SpannableStringBuilder> transform1 = transform.transform(input -> {
+                        FluentIterable<JsonArray> itemContents = FluentIterable.from(list.get().getAsJsonArray("els")).transform(s -> s.getAsJsonObject().getAsJsonArray("els"));
+                        FluentIterable<SpannableStringBuilder> itemLines = itemContents.transform(input -> {
                             // The span covers the whole line, so the bullet is drawn for the full
                             // prefixed item.
                             SpannableStringBuilder spanned = RichEditText.getPrefix().append(RichTextUtils.parseJsonText(input));
                             spanned.setSpan(new UlBulletSpan(), 0, spanned.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             return spanned;
                         });
-                        holder.text.setText(SpannableJoiner.on("\n").join(transform1));
+                        holder.text.setText(SpannableJoiner.on("\n").join(itemLines));
                     } else if (list.get().get("type").getAsString().equals("ol")) {
-                        FluentIterable<JsonArray> transform = FluentIterable.from(list.get().getAsJsonArray("els")).transform(s -> s.getAsJsonObject().getAsJsonArray("els"));
+                        FluentIterable<JsonArray> itemContents = FluentIterable.from(list.get().getAsJsonArray("els")).transform(s -> s.getAsJsonObject().getAsJsonArray("els"));
                         // The counter lives in this function instance and FluentIterable applies
                         // it lazily. Numbering therefore starts at 1 only on the first pass (three
                         // items give 1, 2, 3), so the result must be iterated once, as the join
                         // below does.
-                        FluentIterable<SpannableStringBuilder> transform1 = transform.transform(new Function<JsonArray, Pair<Integer, JsonArray>>(){
+                        FluentIterable<SpannableStringBuilder> itemLines = itemContents.transform(new Function<JsonArray, Pair<Integer, JsonArray>>(){
                             int index = 1;
                             private Pair<Integer, JsonArray> withIndex(JsonArray array){
                                 return new Pair<>(index++,array);
@@ -185,7 +185,7 @@ public class PicHeaderItem extends RecyclerItem<PicCardHolder> implements TodayC
                             spanned.setSpan(new OlBulletSpan(pair.first),0,spanned.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             return spanned;
                         });
-                        holder.text.setText(SpannableJoiner.on("\n").join(transform1));
+                        holder.text.setText(SpannableJoiner.on("\n").join(itemLines));
                     }
                 }
             } else {

@@ -35,12 +35,12 @@ abstract class UserPickerModel {
     private var canLoadMore = true
     private val usersLiveData = SingleLiveEvent<PageOfUsers>()
     private val loadedUsers = arrayListOf<UserItem>()
-    private val loadindIndicatorLiveData = MutableLiveData<Boolean>().also {
+    private val loadingIndicatorLiveData = MutableLiveData<Boolean>().also {
         it.value = false
     }
 
     val loading: LiveData<Boolean>
-        get() = loadindIndicatorLiveData
+        get() = loadingIndicatorLiveData
 
     fun getUsers(query: String = ""): SingleLiveEvent<PageOfUsers> {
         // A new query restarts paging from the first page
@@ -49,22 +49,22 @@ abstract class UserPickerModel {
             this.page = 1
             this.canLoadMore = true
             this.loadedUsers.clear()
-            this.loadindIndicatorLiveData.value = false
+            this.loadingIndicatorLiveData.value = false
             this.requestReference.cancel()
         }
 
         // Only one page request runs at a time. Calls made while loading just return the same
         // event.
-        if (loadindIndicatorLiveData.value == true) {
+        if (loadingIndicatorLiveData.value == true) {
             return usersLiveData
         }
 
         if (canLoadMore) {
-            loadindIndicatorLiveData.value = true
+            loadingIndicatorLiveData.value = true
             searchFriends(query, page, object : OnUserListener {
                 // page is not advanced, so the next call asks for the same page again.
                 override fun onError() {
-                    loadindIndicatorLiveData.value = false
+                    loadingIndicatorLiveData.value = false
                 }
 
                 override fun onSuccessful(users: List<UserItem>, canLoadMore: Boolean) {
@@ -75,7 +75,7 @@ abstract class UserPickerModel {
                     usersLiveData.value = PageOfUsers(page, loadedUsers)
                     page += 1
                     this@UserPickerModel.canLoadMore = canLoadMore
-                    loadindIndicatorLiveData.value = false
+                    loadingIndicatorLiveData.value = false
                 }
             })
         } else {
