@@ -534,8 +534,7 @@ abstract class CommentsFragment<T: CommentsContract.Presenter>: BottomSheetDialo
     override fun onNewComment(item: CommentItem, order: String) {
         // A comment already shown (one's own comes back by realtime too) is not counted again.
         adapter.items.filterIsInstance<CommentCountItem>().firstOrNull()?.takeIf { adapter.items.none { c -> c.id == item.id } }?.let {
-            val tempCount = it.count
-            it.count = tempCount + 1
+            it.count = it.count + 1
             onCountChanged(it.count)
         }
         
