@@ -29,6 +29,7 @@ import lv.zentabex.api.say.select.ItemSelect
 import lv.zentabex.api.say.struct.FollowRe
 import lv.zentabex.api.say.struct.Item
 import lv.zentabex.api.users.select.UserSelect
+import lv.zentabex.api.users.struct.User
 import lv.zentabex.api.users.struct.UserApi
 import lv.zentabex.api.users.struct.UserBusiness
 import lv.zentabex.api.users.struct.UserDefault
@@ -308,8 +309,8 @@ abstract class FeedHolder(val item: Item) : FlexibleHolder {
         } else {
             viewHolder.setTitle(ClickableUser.wrap(item.displayUser ?: item.user))
         }
-        // A user of type 12 gets the ad label in place of the date.
-        if (item.user?.type == 12) {
+        // A highlight user gets the ad label in place of the date.
+        if (item.user?.type == User.TYPE_HIGHLIGHT) {
             viewHolder.setInfo(R.string.say_post_is_ad)
         } else if (listOf("twitter", "instagram", "endomondo", "foursquare").contains(item.content?.from?.source)) {
             // For these sources the date is followed by the source caption. skipNulls leaves just

@@ -158,7 +158,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
         return galleryItemModel.let { model ->
             model.item?.let { item ->
                 when {
-                    item.video != null || item.gif != null || item.type == 2 -> GalleryVideoFragment.Builder()
+                    item.video != null || item.gif != null || item.type == Item.TYPE_EMBED -> GalleryVideoFragment.Builder()
                             .item(item)
                             .build()
                     else -> GalleryPictureFragment.Builder()
@@ -436,7 +436,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
                 albumTitle = titleDownload
             }
         }
-        if (item.video == null && item.gif == null && item.type != 2) {
+        if (item.video == null && item.gif == null && item.type != Item.TYPE_EMBED) {
             val filename = "$albumTitle" + "_" + (item.index + 1) + ".jpg"
             val mimeType = "image/jpeg"
             AttachmentsActivity.downloadItem(context, item.image.original, filename, mimeType, false)
@@ -515,12 +515,12 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
             menu.findItem(R.id.action_gallery_set_as_profile)?.isVisible = item.canSetAsProfile
             menu.findItem(R.id.action_gallery_set_as_thumb)?.isVisible = item.canSetAsCover
             menu.findItem(R.id.action_gallery_delete)?.let { delete ->
-                val picture = item.video == null && item.gif == null && item.type != 2
+                val picture = item.video == null && item.gif == null && item.type != Item.TYPE_EMBED
                 delete.setTitle(if (picture) R.string.gallery_picture_delete else R.string.gallery_video_delete)
                 delete.isVisible = item.canDelete
             }
             menu.findItem(R.id.action_gallery_save)?.let { save ->
-                val picture = item.video == null && item.gif == null && item.type != 2
+                val picture = item.video == null && item.gif == null && item.type != Item.TYPE_EMBED
                 save.setTitle(if (picture) R.string.gallery_picture_save else R.string.gallery_video_save)
                 save.isVisible = item.canDownload
             }
@@ -907,7 +907,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onControllerVisibilityEvent(event: ControllerVisibilityEvent) {
         viewModel.selectedItem.value?.item?.let {
-            if (it.video != null || it.gif != null || it.type == 2) {
+            if (it.video != null || it.gif != null || it.type == Item.TYPE_EMBED) {
                 setControlsVisible(event.isVisible && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE)
             }
         }
@@ -954,7 +954,7 @@ class GalleryFragment : Fragment(), GalleryViewPager.GalleryPagerListener,
 
             when {
                 // Video items keep the controls hidden in landscape. Pictures always show them.
-                item.video != null || item.gif != null || item.type == 2 -> {
+                item.video != null || item.gif != null || item.type == Item.TYPE_EMBED -> {
                     // videos keep the controls hidden in landscape
                     if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         setControlsVisible(false)

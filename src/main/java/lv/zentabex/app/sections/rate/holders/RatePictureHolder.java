@@ -103,8 +103,8 @@ public class RatePictureHolder extends RecyclerHolder<RatePictureItem> {
             votes.setVisibility(View.GONE);
         }
 
-        // The gift button needs both the item flag and picture type 1.
-        if (item.isCanSendGift() && picture.type == 1) {
+        // The gift button needs both the item flag and a profile picture.
+        if (item.isCanSendGift() && picture.type == Picture.TYPE_PROFILEPIC) {
             sendGift.setVisibility(View.VISIBLE);
         } else {
             sendGift.setVisibility(View.GONE);

@@ -118,9 +118,9 @@ class TodayCardActivity : CommentsActivity()
      */
     private fun showCard(base: Base)
     {
-        // Types 5 and 3 get their own fragments, any other type except 2 without a sayItem gets a
-        // simple card, and everything else gets the commentable card.
-        if (base.type == 5)
+        // Birthday and language posts get their own fragments, any other type except a horoscope
+        // without a sayItem gets a simple card, and everything else gets the commentable card.
+        if (base.type == Base.TYPE_BIRTHDAY)
         {
             // A fragment of the right class already in the container is kept, so a fragment
             // restored by the fragment manager is not added twice.
@@ -131,7 +131,7 @@ class TodayCardActivity : CommentsActivity()
                 ActivityUtils.addFragmentToActivity(supportFragmentManager, fragment, R.id.fragment_content)
             }
         }
-        else if (base.type == 3)
+        else if (base.type == Base.TYPE_LANGUAGE)
         {
             var fragment = supportFragmentManager.findFragmentById(R.id.fragment_content)
             if (fragment !is LanguageCardFragment)
@@ -140,7 +140,7 @@ class TodayCardActivity : CommentsActivity()
                 ActivityUtils.addFragmentToActivity(supportFragmentManager, fragment, R.id.fragment_content)
             }
         }
-        else if (base.sayItem == null && base.type != 2)
+        else if (base.sayItem == null && base.type != Base.TYPE_HOROSCOPE)
         {
             var fragment = supportFragmentManager.findFragmentById(R.id.fragment_content)
             if (fragment !is SimpleCardFragment)
@@ -170,10 +170,10 @@ class TodayCardActivity : CommentsActivity()
 
             // A presenter is created on every call, also when the fragment was reused, and it
             // attaches itself to the fragment.
-            if (base.type != 2)
+            if (base.type != Base.TYPE_HOROSCOPE)
             {
-                // Reaching here with a type other than 2 means sayItem was not null, as the branch
-                // above shows.
+                // Reaching here with a type other than a horoscope means sayItem was not null, as
+                // the branch above shows.
                 val item = base.sayItem!!
                 TodayCardPresenter(fragment, item.comments)
             }

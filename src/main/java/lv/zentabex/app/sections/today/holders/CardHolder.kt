@@ -22,6 +22,7 @@ import lv.zentabex.api.say.struct.CancelRecommendRe
 import lv.zentabex.api.say.struct.Item
 import lv.zentabex.api.say.struct.RecommendRe
 import lv.zentabex.api.today.TrackStats
+import lv.zentabex.api.today.posts.struct.Base
 import lv.zentabex.api.today.struct.Category
 import lv.zentabex.app.App
 import lv.zentabex.app.FragmentActivity
@@ -333,10 +334,10 @@ open class CardHolder<T>(view: View) : RecyclerHolder<T>(view) {
 
         val wrapper = itemView.tag as BaseWrapper
 
-        // posts of type 7 open the dated say list instead of the card
-        if (wrapper.base.type != null && wrapper.base.type == 7) {
-            // Type 7 needs a String stored under R.id.date in the item view's tags; otherwise the
-            // cast throws.
+        // history posts open the dated say list instead of the card
+        if (wrapper.base.type != null && wrapper.base.type == Base.TYPE_HISTORY) {
+            // A history post needs a String stored under R.id.date in the item view's tags;
+            // otherwise the cast throws.
             SayDateFragment.open(context, itemView.getTag(R.id.date) as String)
         } else {
             TodayCardActivity.Builder(context)

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import lv.zentabex.api.today.posts.struct.Base;
 import lv.zentabex.api.today.posts.struct.Horoscope;
 import lv.zentabex.api.today.struct.HoroscopeDecade;
 import lv.zentabex.api.today.struct.WeeklyHoroscope;
@@ -160,9 +161,9 @@ public class HoroscopeHolder extends TodayBaseHolder<HoroscopeItem> {
     // The tag must be a BaseWrapper. Another type throws ClassCastException, and a null tag throws
     // NullPointerException on the next line.
     BaseWrapper baseWrapper = (BaseWrapper) itemView.getTag();
-    // Base type 7 goes to SayDateFragment with the string stored under R.id.date instead of
+    // A history post goes to SayDateFragment with the string stored under R.id.date instead of
     // opening a card page.
-    if (baseWrapper.base.type == 7) {
+    if (baseWrapper.base.type == Base.TYPE_HISTORY) {
       String date = (String) itemView.getTag(R.id.date);
       SayDateFragment.open(getContext(), date);
     } else {

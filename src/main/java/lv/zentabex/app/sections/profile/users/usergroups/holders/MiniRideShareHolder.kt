@@ -66,9 +66,9 @@ class MiniRideShareHolder(var autoItem: AutoItem) : FlexibleHolder {
         // Every comma becomes a dot, so a price formatted as "12,50" shows as "12.50".
         binding.price.text = rootView.resources.getString(R.string.ride_share_price_placeholder, autoItem.price).replace(",", ".")
 
-        // Type 1 gets the seats-and-car text and the driver call label. Every other type gets
+        // A driver gets the seats-and-car text and the driver call label. Every other type gets
         // passenger wording.
-        if (autoItem.type != 1) {
+        if (autoItem.type != AutoItem.TYPE_DRIVER) {
             val plural = autoItem.seats.toInt()
 
             // A count of 5 prints as "5+" while the plural form is still chosen for 5. For
@@ -84,7 +84,7 @@ class MiniRideShareHolder(var autoItem: AutoItem) : FlexibleHolder {
             // backTwo may be null. Objects.equal treats null the same as false.
             val backSeatsText = if (Objects.equal(autoItem.backTwo, true)) rootView.getString(R.string.ride_share_two_seats_back) else null
 
-            // Type 1 items must carry a car, or this throws.
+            // Driver items must carry a car, or this throws.
             val carText = rootView.resources.getString(R.string.ride_share_car_placeholder, autoItem.car!!.name, autoItem.carYear.toString())
             // skipNulls drops the back-seat part when absent, giving "seats car" instead of
             // "seats, back car".
@@ -102,7 +102,7 @@ class MiniRideShareHolder(var autoItem: AutoItem) : FlexibleHolder {
             binding.callButton.visibility = View.VISIBLE
             binding.contentLayout.alpha = 1.0f
 
-            if (autoItem.type != 1) {
+            if (autoItem.type != AutoItem.TYPE_DRIVER) {
                 binding.callText.setText(R.string.ride_share_call_passenger)
             } else {
                 binding.callText.setText(R.string.ride_share_call_driver)
