@@ -1,5 +1,6 @@
 package lv.zentabex.app.sections.conversations
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -112,8 +113,8 @@ class Conversations : SectionFragment(), ConversationFabControls {
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK. Any other result code leaves the list unchanged.
-        if (resultCode == -1) {
+        // Any result code other than RESULT_OK leaves the list unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == CONVERSATION_REQUEST_CODE) {
                 if (data != null && data.hasExtra("cid") && data.hasExtra("last_mail_json")) {
                     // The cast throws if "cid" is not stored as a Long. A "last_mail_json" extra
