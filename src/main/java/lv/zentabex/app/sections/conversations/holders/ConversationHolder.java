@@ -74,7 +74,7 @@ public class ConversationHolder extends RecyclerHolder<ConversationItem> {
         if (item.getAttachUrl() != null) {
             attachment.setVisibility(View.VISIBLE);
             if (item.isSticker()) {
-                attachment.setBackgroundColor(0x00000000);
+                attachment.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 attachment.setBackgroundColor(0x0CCCCCCC);
             }

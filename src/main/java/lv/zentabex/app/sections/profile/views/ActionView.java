@@ -1,6 +1,7 @@
 package lv.zentabex.app.sections.profile.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -63,7 +64,7 @@ public class ActionView extends LinearLayout {
         // The badge sits over the icon's top right corner.
         badge = new TextView(context);
         badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-        badge.setTextColor(0xFFFFFFFF);
+        badge.setTextColor(Color.WHITE);
         badge.setGravity(Gravity.CENTER);
         badge.setBackgroundColor(ContextCompat.getColor(context, R.color.accent));
         badge.setMinWidth(MetricsHelper.dpToPxRound(16));
