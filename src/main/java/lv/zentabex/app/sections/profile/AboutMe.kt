@@ -11,6 +11,7 @@ import lv.zentabex.api.users.GetRelationship
 import lv.zentabex.api.users.select.UserDefaultInfoSelect
 import lv.zentabex.api.users.select.UserDefaultSelect
 import lv.zentabex.api.users.select.UserSelect
+import lv.zentabex.api.users.struct.GetRelationshipRe
 import lv.zentabex.api.users.struct.UserDefault
 import lv.zentabex.app.R
 import lv.zentabex.app.models.Text
@@ -143,8 +144,8 @@ class AboutMe : SectionFragment() {
 
             nameDate?.let { addBasicItem(items, R.string.profile_nameday, DateFormat.getCelebrationDate(context, it)) }
 
-            // Status 0 adds no relationship row.
-            if (status != 0) {
+            // A hidden status adds no relationship row.
+            if (status != GetRelationshipRe.STATUS_HIDDEN) {
                 val relationshipText = UserDefaultAboutHolder.getRelationshipText(context!!, status!!, user, partner)
                 addBasicItem(items, R.string.profile_relationship, "$relationshipText")
             }

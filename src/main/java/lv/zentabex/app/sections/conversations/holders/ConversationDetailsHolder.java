@@ -103,7 +103,7 @@ public class ConversationDetailsHolder extends RecyclerHolder<ConversationDetail
                 if(friend.lastSeen != null) {
                     count.setVisibility(View.VISIBLE);
                     String lastSeen = getString(
-                            friend.sex == 1 ? R.string.last_seen_sex_1 : R.string.last_seen_sex_2
+                            friend.sex == UserDefault.SEX_MAN ? R.string.last_seen_sex_1 : R.string.last_seen_sex_2
                     );
                     count.setText(lastSeen + " " + DateFormat.show(friend.lastSeen,
                             getContext()));

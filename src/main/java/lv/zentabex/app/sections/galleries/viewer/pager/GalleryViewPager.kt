@@ -107,5 +107,5 @@ inline fun ViewManager.galleryViewPager(
 }
 
 fun Item.haveVideoOrGif(): Boolean {
-    return video != null || gif != null || type == 2
+    return video != null || gif != null || type == Item.TYPE_EMBED
 }

@@ -109,9 +109,9 @@ class UserDefaultHeaderHolder(
 
         binding.city.setTextOrHide(userDefault.city)
 
-        // Only `sex == 1` picks the masculine strings. Any other value, including null, uses the
+        // Only `SEX_MAN` picks the masculine strings. Any other value, including null, uses the
         // feminine form.
-        val man = userDefault.sex == 1
+        val man = userDefault.sex == UserDefault.SEX_MAN
         userDefault.let {
             // A non-null `online` wins over `lastSeen`. A null, zero or negative `lastSeen` hides
             // the line.

@@ -38,27 +38,27 @@ class UserDefaultAboutHolder(
 
 		private fun getRelationshipLabel(context: Context, status: Int, user: UserDefault): String {
 			return when (status) {
-				// Only sex equal to 1 picks the first string set; null or any other value gets the
+				// Only SEX_MAN picks the first string set; null or any other value gets the
 				// woman_ variant.
-				1 -> if (user.sex != null && user.sex == 1) {
+				GetRelationshipRe.STATUS_MARRIED -> if (user.sex != null && user.sex == UserDefault.SEX_MAN) {
 					context.getString(R.string.profile_relationship_married)
 				} else {
 					context.getString(R.string.profile_relationship_woman_married)
 				}
-				2 -> if (user.sex != null && user.sex == 1) {
+				GetRelationshipRe.STATUS_IN -> if (user.sex != null && user.sex == UserDefault.SEX_MAN) {
 					context.getString(R.string.profile_relationship_inrelationship)
 				} else {
 					context.getString(R.string.profile_relationship_woman_inrelationship)
 				}
-				3 -> if (user.sex != null && user.sex == 1) {
+				GetRelationshipRe.STATUS_OPEN -> if (user.sex != null && user.sex == UserDefault.SEX_MAN) {
 					context.getString(R.string.profile_relationship_open)
 				} else {
 					context.getString(R.string.profile_relationship_woman_open)
 				}
-				// Status 4 has one wording for both sexes; any status outside 1 to 5 yields an
-				// empty label.
-				4 -> context.getString(R.string.profile_relationship_dont_want)
-				5 -> if (user.sex != null && user.sex == 1) {
+				// STATUS_DONTWANT has one wording for both sexes; any other status yields an empty
+				// label.
+				GetRelationshipRe.STATUS_DONTWANT -> context.getString(R.string.profile_relationship_dont_want)
+				GetRelationshipRe.STATUS_ENGAGED -> if (user.sex != null && user.sex == UserDefault.SEX_MAN) {
 					context.getString(R.string.profile_relationship_engaged)
 				} else {
 					context.getString(R.string.profile_relationship_woman_engaged)
@@ -123,9 +123,9 @@ class UserDefaultAboutHolder(
 			binding.namedayWrapper.visibility = View.GONE
 		}
 
-		// Hidden when there is no relationship or its status is zero; any other status shows the
-		// label, plus the partner link when there is one.
-		if (relationship == null || relationship.status != null && relationship.status!!.toInt() == 0) {
+		// Hidden when there is no relationship or its status is STATUS_HIDDEN; any other status
+		// shows the label, plus the partner link when there is one.
+		if (relationship == null || relationship.status != null && relationship.status!!.toInt() == GetRelationshipRe.STATUS_HIDDEN) {
 			binding.relationshipWrapper.visibility = View.GONE
 		} else {
 			binding.relationshipWrapper.visibility = View.VISIBLE
