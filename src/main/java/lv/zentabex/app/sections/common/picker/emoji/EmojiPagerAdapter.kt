@@ -50,9 +50,9 @@ class EmojiPagerAdapter : PagerAdapter() {
     private fun createPageView(pager: ViewPager, position: Int): View {
         return pager.context.UI {
             recyclerView {
-                val adapterAA = ComplexRecyclerViewAdapter(pager.context)
+                val emojiAdapter = ComplexRecyclerViewAdapter(pager.context)
                 ItemClickSupport.addTo(this).setOnItemClickListener { rv, pos, view ->
-                    dispatchEmojiClick(adapterAA, this@EmojiPagerAdapter, rv, pos, view)
+                    dispatchEmojiClick(emojiAdapter, this@EmojiPagerAdapter, rv, pos, view)
                 }
 
                 layoutParams = ViewGroup.LayoutParams(
@@ -60,7 +60,7 @@ class EmojiPagerAdapter : PagerAdapter() {
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
 
-                adapter = adapterAA
+                adapter = emojiAdapter
                 // The layout is horizontal, so spanCount is the number of rows and items fill
                 // column by column. That is why buildPageGrid turns each page's rows into columns.
                 val layoutManager = GridLayoutManager(context, 4)
@@ -94,16 +94,16 @@ class EmojiPagerAdapter : PagerAdapter() {
 
                             // Null cells become empty placeholders so every following emoji keeps
                             // its grid position.
-                            return@map (EmptyEmojiItem(adapterAA.getTempId().toLong()))
+                            return@map (EmptyEmojiItem(emojiAdapter.getTempId().toLong()))
                         }
                         // The first tab shows at most one screen of cells, cols * rows.
                         if (position == 0) {
                             val recommendCount = cols * rows
-                            adapterAA.items.addAll(models.take(recommendCount))
+                            emojiAdapter.items.addAll(models.take(recommendCount))
                         } else {
-                            adapterAA.items.addAll(models)
+                            emojiAdapter.items.addAll(models)
                         }
-                        adapterAA.notifyDataSetChanged()
+                        emojiAdapter.notifyDataSetChanged()
                     }
                 })
 
