@@ -33,7 +33,7 @@ public class ConversationAdapter extends ComplexRecyclerViewAdapter {
      * Maps a reader user id to the Long id of the mail whose box currently lists that reader.
      */
     private SparseArray readerMailIds = new SparseArray();
-    private Context context2;
+    private Context context;
 
     public class EndMessages {
         private Mail firstMail;
@@ -63,7 +63,7 @@ public class ConversationAdapter extends ComplexRecyclerViewAdapter {
 
     public ConversationAdapter(Context context, int currentUserId) {
         super(context);
-        this.context2 = context;
+        this.context = context;
         this.currentUserId = currentUserId;
     }
 
@@ -86,7 +86,7 @@ public class ConversationAdapter extends ComplexRecyclerViewAdapter {
             RecyclerItem recyclerItem = items.get(index);
             if (recyclerItem instanceof BoxItem) {
                 BoxItem box = (BoxItem) recyclerItem;
-                String boxTimestamp = box.getDate(context2);
+                String boxTimestamp = box.getDate(context);
                 List<User> userReaders = box.getMail().readersUsersPreview;
                 // The current user is removed from each box's readers, at most once per box.
                 for (User currentReaderUser : userReaders) {
@@ -102,10 +102,10 @@ public class ConversationAdapter extends ComplexRecyclerViewAdapter {
                     items.add(index, new TimestampItem(getTempId(), boxTimestamp));
                     index++;
                 } else {
-                    RecyclerItem recyclerItem1 = items.get(index - 1);
-                    if (recyclerItem1 instanceof BoxItem) {
-                        BoxItem previousBox = (BoxItem) recyclerItem1;
-                        String previousBoxTimestamp = previousBox.getDate(context2);
+                    RecyclerItem previousItem = items.get(index - 1);
+                    if (previousItem instanceof BoxItem) {
+                        BoxItem previousBox = (BoxItem) previousItem;
+                        String previousBoxTimestamp = previousBox.getDate(context);
                         // Consecutive boxes from the same sender on the same date form a group,
                         // and only the last one keeps its timestamp. A system message never starts
                         // such a group.
@@ -151,14 +151,14 @@ public class ConversationAdapter extends ComplexRecyclerViewAdapter {
             if (getItem(position-1) instanceof WriteEventItem) {
                 position--;
             }
-            RecyclerItem recyclerItem1 = getItem(position-1);
-            if (recyclerItem1 instanceof BoxItem) {
+            RecyclerItem previousItem = getItem(position-1);
+            if (previousItem instanceof BoxItem) {
                 //previous message is box and it is last message
-                BoxItem lastMessage = (BoxItem) recyclerItem1;
+                BoxItem lastMessage = (BoxItem) previousItem;
                 if (items.get(0) instanceof TimestampItem) {
                     TimestampItem newTimestamp = (TimestampItem) items.get(0);
                     if (com.google.common.base.Objects.equal(newTimestamp.getDate(),
-                            lastMessage.getDate(context2))) {
+                            lastMessage.getDate(context))) {
                         //remove timestamp - we already have timestamp like that
                         items.remove(0);
 
@@ -180,7 +180,7 @@ public class ConversationAdapter extends ComplexRecyclerViewAdapter {
                 TimestampItem firstTimestamp = (TimestampItem) getItem(0);
                 if (items.get(items.size() - 1) instanceof BoxItem) {
                     BoxItem firstBox = (BoxItem) items.get(items.size() - 1);
-                    if (firstTimestamp.getDate().equals(firstBox.getDate(context2))) {
+                    if (firstTimestamp.getDate().equals(firstBox.getDate(context))) {
                         //remove old timestamp if it's same as new first item
                         remove(0);
 

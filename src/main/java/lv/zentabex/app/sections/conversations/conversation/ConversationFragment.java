@@ -384,15 +384,15 @@ public class ConversationFragment extends Fragment implements ConversationContra
 				.subscribe(msgAndItem -> {
 					// The activity is looked up again because it may have finished while the send
 					// was in progress.
-					final SimpleActivity activity1 = getSimpleActivityOf(this);
-					if (activity1 == null) return;
+					final SimpleActivity currentActivity = getSimpleActivityOf(this);
+					if (currentActivity == null) return;
 					selectedUris.clear();
 					Intent clearMediaIntent = new Intent("lv.zentabex.app.SectionFragmentActivity.media-cleared");
-					LocalBroadcastManager.getInstance(activity1).sendBroadcast(clearMediaIntent);
+					LocalBroadcastManager.getInstance(currentActivity).sendBroadcast(clearMediaIntent);
 					Intent closeAttachment = new Intent("lv.zentabex.app.SimpleActivity.half-open-attachment");
-					LocalBroadcastManager.getInstance(activity1).sendBroadcast(closeAttachment);
+					LocalBroadcastManager.getInstance(currentActivity).sendBroadcast(closeAttachment);
 					// This also fires the text watcher, so the presenter sees the empty text.
-					activity1.message.setText("");
+					currentActivity.message.setText("");
 					Message msg = msgAndItem.first;
 					List<MessageMedia> media = msgAndItem.second;
 					// A message with an audio attachment is not added to the list here
@@ -404,7 +404,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 						}
 					}
 					if (!hasAudio) {
-						BoxItem item = MessageItem.fromMessage(activity1, msg, media);
+						BoxItem item = MessageItem.fromMessage(currentActivity, msg, media);
 						// While smooth-scrolling to the new message, the paging listener is
 						// detached so the scroll does not start a page load. It is re-attached
 						// once scrolling goes idle.
@@ -427,8 +427,8 @@ public class ConversationFragment extends Fragment implements ConversationContra
 						// The result intent carries the newest mail back to the calling activity.
 						setResultWithMailOf(this, item.getMail());
 					}
-					activity1.lockForm(false);
-					activity1.sendProgressIndicator.setVisibility(View.GONE);
+					currentActivity.lockForm(false);
+					currentActivity.sendProgressIndicator.setVisibility(View.GONE);
 				}, this::onSendError);
 		disposables.add(disposable);
 	}
@@ -927,7 +927,7 @@ public class ConversationFragment extends Fragment implements ConversationContra
 		MessageItem item = adapter.getItemsIterable()
 				.filter(recyclerItem -> recyclerItem instanceof MessageItem)
 				.transform(recyclerItem -> (MessageItem) recyclerItem)
-				.firstMatch(item1 -> item1.getMail().id.equals(mail.id))
+				.firstMatch(messageItem -> messageItem.getMail().id.equals(mail.id))
 				.orNull();
 		if (item != null) {
 			item.setFavorite(mail.isFav);
@@ -1429,9 +1429,9 @@ public class ConversationFragment extends Fragment implements ConversationContra
 			menuItem.setVisible(presenter.getConversation() != null && presenter.getConversation().inTrash != null && presenter.getConversation().inTrash);
 		}
 
-		AlertMenuDialog.MenuItem menuItem1 = builder.getMenuItem(R.id.action_favorite);
-		if (menuItem1 != null) {
-			menuItem1.setTitle(item.isFavorite()
+		AlertMenuDialog.MenuItem favoriteMenuItem = builder.getMenuItem(R.id.action_favorite);
+		if (favoriteMenuItem != null) {
+			favoriteMenuItem.setTitle(item.isFavorite()
 					? getString(R.string.message_unfavorite)
 					: getString(R.string.message_favorite));
 		}

@@ -41,10 +41,10 @@ public class DailyQuestionHolder extends TodayBaseHolder<DailyQuestionItem> {
   public void setItem(DailyQuestionItem item) {
     super.setItem(item);
     setCommonData(item.getBase());
-    Question item1 = item.getQuestion();
+    Question dailyQuestion = item.getQuestion();
 
-    title.setText(item1.category.title);
-    question.setText(item1.text);
+    title.setText(dailyQuestion.category.title);
+    question.setText(dailyQuestion.text);
 
     // Collapsed cards draw the picture into the full-card background under a gradient and switch
     // the footer to its light style. Open cards draw into the question area instead.
@@ -53,9 +53,9 @@ public class DailyQuestionHolder extends TodayBaseHolder<DailyQuestionItem> {
     if (!item.getBase().open) {
       // picType 1 loads the plain picture and 3 adds PatternTransformation(3). Any other value,
       // including null, loads nothing and leaves fullBackground empty.
-      if (Objects.equal(item1.picType,1)) {
+      if (Objects.equal(dailyQuestion.picType,1)) {
         Glide.with(getContext())
-            .load(item1.pic.large)
+            .load(dailyQuestion.pic.large)
             .transform(
                 new GradientOverlayTransformation(
                     getColor(R.color.quote_overlay_from),
@@ -64,11 +64,11 @@ public class DailyQuestionHolder extends TodayBaseHolder<DailyQuestionItem> {
             )
             .placeholder(R.color.while_loading)
             .into(fullBackground);
-      } else if (Objects.equal(item1.picType,3)) {
+      } else if (Objects.equal(dailyQuestion.picType,3)) {
         // MultiTransformation runs in order: the pattern is applied first, then the gradient over
         // it.
         Glide.with(getContext())
-            .load(item1.pic.large)
+            .load(dailyQuestion.pic.large)
             .transform(
                 new MultiTransformation<>(
                     new PatternTransformation(3),
@@ -98,9 +98,9 @@ public class DailyQuestionHolder extends TodayBaseHolder<DailyQuestionItem> {
 
       // Uses the same picType rules as the collapsed case, but with a flat color overlay into
       // questionBackground.
-      if (Objects.equal(item1.picType,1)) {
+      if (Objects.equal(dailyQuestion.picType,1)) {
         Glide.with(getContext())
-            .load(item1.pic.large)
+            .load(dailyQuestion.pic.large)
             .transform(
                 new ColorOverlayTransformation(
                     getColor(R.color.black_50_percent)
@@ -108,9 +108,9 @@ public class DailyQuestionHolder extends TodayBaseHolder<DailyQuestionItem> {
             )
             .placeholder(R.color.while_loading)
             .into(questionBackground);
-      } else if (Objects.equal(item1.picType,3)) {
+      } else if (Objects.equal(dailyQuestion.picType,3)) {
         Glide.with(getContext())
-            .load(item1.pic.large)
+            .load(dailyQuestion.pic.large)
             .transform(
                 new MultiTransformation<>(
                     new PatternTransformation(3),
