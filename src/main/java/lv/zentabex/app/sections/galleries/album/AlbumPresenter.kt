@@ -110,26 +110,22 @@ class AlbumPresenter(view: AlbumContract.View, override val album: Album, val lo
          * hasMore is pgs > pg. For example, page 2 of 3 gives true and page 3 of 3 gives false.
          */
         private fun onItemsLoaded(presenter: AlbumPresenter, items: AlbumItems) {
-            val view = presenter.view
-            view.onAlbumItemsLoadSuccessful(items.items, items.pg, items.pgs > items.pg)
+            presenter.view.onAlbumItemsLoadSuccessful(items.items, items.pg, items.pgs > items.pg)
         }
 
         private fun onItemsLoadFailed(presenter: AlbumPresenter, error: String) {
-            val view = presenter.view
-            view.onAlbumItemsLoadFailed(error)
+            presenter.view.onAlbumItemsLoadFailed(error)
         }
 
         /**
          * Later pages report through the same view callbacks as the first page.
          */
         private fun onMoreItemsLoaded(presenter: AlbumPresenter, items: AlbumItems) {
-            val view = presenter.view
-            view.onAlbumItemsLoadSuccessful(items.items, items.pg, items.pgs > items.pg)
+            presenter.view.onAlbumItemsLoadSuccessful(items.items, items.pg, items.pgs > items.pg)
         }
 
         private fun onMoreItemsLoadFailed(presenter: AlbumPresenter, error: String) {
-            val view = presenter.view
-            view.onAlbumItemsLoadFailed(error)
+            presenter.view.onAlbumItemsLoadFailed(error)
         }
 
         /**

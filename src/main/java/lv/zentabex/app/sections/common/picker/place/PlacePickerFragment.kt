@@ -73,8 +73,7 @@ class PlacePickerFragment : BasePickerFragment<Item>() {
      */
     override fun onClick(item: RecyclerItem<*>) {
         if (item is PlaceItem) {
-            val place = item.place
-            onResult(place)
+            onResult(item.place)
         }
     }
 
