@@ -1,5 +1,6 @@
 package lv.zentabex.app.sections.conversations
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -37,6 +38,7 @@ import lv.zentabex.app.sections.conversations.events.MailEvent
 import lv.zentabex.app.sections.conversations.fab.ConversationFabControls
 import lv.zentabex.app.sections.conversations.holders.ConversationHolder
 import lv.zentabex.app.sections.conversations.models.ConversationItem
+import lv.zentabex.app.sections.conversations.newconversation.NewConversationActivity
 import lv.zentabex.app.utils.ArgumentNotFoundException
 import lv.zentabex.app.utils.GuavaUtil
 import lv.zentabex.app.utils.Storage
@@ -111,8 +113,8 @@ class Conversations : SectionFragment(), ConversationFabControls {
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK. Any other result code leaves the list unchanged.
-        if (resultCode == -1) {
+        // Any result code other than RESULT_OK leaves the list unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == CONVERSATION_REQUEST_CODE) {
                 if (data != null && data.hasExtra("cid") && data.hasExtra("last_mail_json")) {
                     // The cast throws if "cid" is not stored as a Long. A "last_mail_json" extra
@@ -143,8 +145,8 @@ class Conversations : SectionFragment(), ConversationFabControls {
                         adapter.notifyItemChanged(conversationItem)
                     }
                 }
-            } else if (requestCode == 102) {
-                // Request code 102 reloads the whole list instead of patching a single row.
+            } else if (requestCode == NewConversationActivity.NEW_CONVERSATION_REQUEST_CODE) {
+                // A new conversation reloads the whole list instead of patching a single row.
                 refresh()
             }
         }

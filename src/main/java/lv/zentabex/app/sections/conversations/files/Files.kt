@@ -9,7 +9,6 @@ import lv.zentabex.api.ApiMethod
 import lv.zentabex.api.msg.select.AttachImageSelect
 import lv.zentabex.api.msg.select.AttachSelect
 import lv.zentabex.api.msg.select.FilesReSelect
-import lv.zentabex.api.msg.struct.FilesRe
 import lv.zentabex.app.R
 import lv.zentabex.app.models.headers.Subheader
 import lv.zentabex.app.sections.conversations.attachments.AttachmentsActivity
@@ -112,10 +111,10 @@ class Files : SectionFragment(), ConversationFabControls {
                             }
                         }
 
-                        val intent2 = Intent(activity, AttachmentsActivity::class.java)
-                        intent2.putExtra("position", select)
-                        intent2.putExtra("attachments", attachments.toString())
-                        activity!!.startActivity(intent2)
+                        val attachmentsIntent = Intent(activity, AttachmentsActivity::class.java)
+                        attachmentsIntent.putExtra("position", select)
+                        attachmentsIntent.putExtra("attachments", attachments.toString())
+                        activity!!.startActivity(attachmentsIntent)
                     }
                 }
             }
@@ -127,7 +126,7 @@ class Files : SectionFragment(), ConversationFabControls {
 
     override fun onLoadSuccessful(): List<RecyclerItem<*>> {
         val items = mutableListOf<RecyclerItem<*>>()
-        val response = filesRequest.re!! as FilesRe
+        val response = filesRequest.re!!
         for (attach in response.items) {
             val newMonth = DateFormat.format(activity, "MMMM", attach.ts!!.toLong())
 
