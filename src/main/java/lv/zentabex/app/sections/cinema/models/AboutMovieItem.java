@@ -53,7 +53,7 @@ public class AboutMovieItem extends RecyclerItem<AboutMovieHolder>
     {
         // Constant negative id, distinct from the -104 and -105 used by the other fixed rows in
         // this package.
-        return -103;
+        return ID_MOVIE_PROFILE;
     }
 
     @Override

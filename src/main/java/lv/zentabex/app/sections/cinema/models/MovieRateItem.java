@@ -24,7 +24,7 @@ public class MovieRateItem extends RecyclerItem<MovieRateHolder>
     @Override
     public long getId()
     {
-        return -104;
+        return ID_MOVIE_RATE;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ScheduleItem extends RecyclerItem<ScheduleHolder>
     @Override
     public long getId()
     {
-        return -105;
+        return ID_MOVIE_SCHEDULE;
     }
 
     @Override

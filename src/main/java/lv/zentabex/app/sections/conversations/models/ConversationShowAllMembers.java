@@ -32,7 +32,7 @@ public class ConversationShowAllMembers extends RecyclerItem<ConversationShowAll
     public long getId() {
         // A fixed id: only one such row per list keeps a stable id, and no other row may use this
         // value.
-        return -124;
+        return ID_CONV_ALL_MEMBERS;
     }
 
     private final long cid;

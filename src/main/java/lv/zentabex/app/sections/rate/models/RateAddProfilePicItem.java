@@ -29,7 +29,7 @@ public class RateAddProfilePicItem extends RecyclerItem<RateAddProfilePicHolder>
     public long getId() {
         // Fixed negative id. RateMosaic uses -120 and RateTimerItem -122, so there is at most one
         // of each per list.
-        return -121;
+        return ID_TOP_ADD_PROFILE_PIC;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class RateMosaic extends RecyclerItem<RateMosaicHolder> {
 
     @Override
     public long getId() {
-        return -120;
+        return ID_TOP_MOSAIC;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class RateTimerItem extends RecyclerItem<RateTimerHolder> {
 
     @Override
     public long getId() {
-        return -122;
+        return ID_TOP_TIMER;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class SpotlightItem extends RecyclerItem<SpotlightHolder> {
     @Override
     public long getId() {
         // Every SpotlightItem returns the same fixed id.
-        return -119;
+        return ID_RATE_SPOTLIGHT;
     }
 
     @Override

@@ -43,6 +43,6 @@ public class LanguageSettingNotifyItem extends RecyclerItem<LanguageSettingNotif
     public long getId() {
         // Every instance reports this same negative id, which cannot clash with the positive
         // language ids 11 to 15.
-        return -112L;
+        return ID_TODAY_LANGUAGE_NOTIFY;
     }
 }

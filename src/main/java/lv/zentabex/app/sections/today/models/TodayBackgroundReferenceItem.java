@@ -35,7 +35,7 @@ public class TodayBackgroundReferenceItem extends RecyclerItem<TodayBackgroundRe
     public long getId() {
         // Constant id, so two of these in one list would share an id. It differs from the -113
         // used by TodaySortTitleItem.
-        return -111;
+        return ID_TODAY_BACKGROUND_REFERENCE;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TodaySortTitleItem extends RecyclerItem<TodaySortTitleHolder> {
     @Override
     public long getId() {
         // Constant id, distinct from the -111 used by TodayBackgroundReferenceItem.
-        return -113;
+        return ID_TODAY_TITLE;
     }
 
     @Override

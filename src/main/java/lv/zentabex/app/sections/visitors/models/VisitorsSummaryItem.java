@@ -13,7 +13,7 @@ public class VisitorsSummaryItem extends RecyclerItem<VisitorsSummaryHolder> {
 
     @Override
     public long getId() {
-        return -116;
+        return ID_VISITORS_SUMMARY;
     }
 
     @Override
