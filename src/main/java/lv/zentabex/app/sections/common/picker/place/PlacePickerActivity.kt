@@ -101,9 +101,9 @@ class PlacePickerActivity : BasePickerActivity() {
     }
 
     private fun checkLocationPermission(): Boolean {
-        // Status 2 shows the blocked-permission dialog, whose button opens settings. Status 1
+        // BLOCKED shows the blocked-permission dialog, whose button opens settings. DENIED
         // requests the permissions. Any other status counts as granted.
-        if (PermissionUtil.getPermissionStatus(this, permissions) == 2) {
+        if (PermissionUtil.getPermissionStatus(this, permissions) == PermissionUtil.BLOCKED) {
 
             AlertDialog.Builder(this)
                 .setTitle(R.string.request_location_permission_blocked_dialog_title)
@@ -114,7 +114,7 @@ class PlacePickerActivity : BasePickerActivity() {
             return false
         }
 
-        if (PermissionUtil.getPermissionStatus(this, permissions) == 1) {
+        if (PermissionUtil.getPermissionStatus(this, permissions) == PermissionUtil.DENIED) {
 
             // The answer comes back through onRequestPermissionsResult under
             // permissionRequestCode.
