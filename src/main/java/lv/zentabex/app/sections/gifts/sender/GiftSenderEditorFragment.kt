@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import lv.zentabex.api.base.struct.PicUploadRe
+import lv.zentabex.api.upload.PicFromUrl
 import lv.zentabex.api.users.struct.User
 import lv.zentabex.app.R
 import lv.zentabex.app.attachment.MediaPicker
@@ -279,7 +280,7 @@ class GiftSenderEditorFragment : Fragment() {
 
                         uploadDisposable = MultipartStream.with(context)
                             .setEndPoint("https://www.social-portal.example/upl/pic/api.php")
-                            .setType(153)
+                            .setType(PicFromUrl.TYPE_GIFT)
                             .add(uri)
                             .toSingle()
                             .subscribeOn(Schedulers.newThread())

@@ -10,6 +10,7 @@ import lv.zentabex.api.gallery.select.ItemSelect
 import lv.zentabex.api.gallery.struct.Item
 import lv.zentabex.api.pic.GetFrames
 import lv.zentabex.api.pic.struct.Frame
+import lv.zentabex.api.upload.PicFromUrl
 import lv.zentabex.app.App
 import lv.zentabex.app.data.remote.api.MultipartStream
 import lv.zentabex.app.data.remote.api.URLHelper
@@ -37,7 +38,7 @@ class PictureRemoteDataSource {
      */
     fun uploadTemporaryImage(uri: Uri): Single<Int> = MultipartStream.with(App.getInstance())
             .setEndPoint(UPLOAD_URL)
-            .setType(1)
+            .setType(PicFromUrl.TYPE_PROFILE)
             .add(uri)
             .toSingle()
             .map { response ->

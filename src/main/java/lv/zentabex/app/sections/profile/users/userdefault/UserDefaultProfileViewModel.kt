@@ -25,6 +25,7 @@ import lv.zentabex.api.gifts.CanSendGift
 import lv.zentabex.api.msg.CanSend
 import lv.zentabex.api.services.GetStatus
 import lv.zentabex.api.support.PoliceReport
+import lv.zentabex.api.upload.PicFromUrl
 import lv.zentabex.api.users.Block
 import lv.zentabex.api.users.CanAddFavorite
 import lv.zentabex.api.users.GetById
@@ -346,7 +347,7 @@ class UserDefaultProfileViewModel(
     private fun uploadPicture(app: App, model: UserDefaultProfileViewModel, uri: Uri) {
         model.disposables.add(MultipartStream.with(app)
             .setEndPoint("https://www.app.example/upl/pic/api.php")
-            .setType(1)
+            .setType(PicFromUrl.TYPE_PROFILE)
             .add(uri)
             .toSingle()
             .observeOn(AndroidSchedulers.mainThread())
