@@ -29,6 +29,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.observers.TestObserver;
+import lv.zentabex.api.account.DeleteFeedback;
+import lv.zentabex.api.gallery.Stats;
 import lv.zentabex.api.services.struct.PaymentRe;
 import lv.zentabex.api.users.Login;
 import lv.zentabex.api.zinas.GetItems;
@@ -46,8 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * ZentabexRequest with real method classes against an endpoint on loopback that this test runs.
  * The endpoint signs in "anna@example.lv" with password "secret" (key "key-anna"), answers
- * Zinas__GetItems with the page asked for and only the selected Zinas__Item fields, answers "auth"
- * to a key it does not know, and ends its reply with the account's batch-wide error, if any.
+ * Zinas__GetItems with the page asked for and only the selected Zinas__Item fields, Gallery__Stats
+ * and Account__DeleteFeedback with no reply body, answers "auth" to a key it does not know, and
+ * ends its reply with the account's batch-wide error, if any.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZentabexRequestTest {
@@ -116,6 +119,8 @@ public class ZentabexRequestTest {
                         items.put(selected);
                     }
                     result = new JSONObject().put("_t", 4376).put("count", items.length()).put("items", items);
+                } else if (call.getString(0).equals("Gallery__Stats") || call.getString(0).equals("Account__DeleteFeedback")) {
+                    result = JSONObject.NULL;
                 } else {
                     error = "unknown_method";
                 }
@@ -280,6 +285,23 @@ public class ZentabexRequestTest {
         send("key-wrong", refused);
         waitFor(() -> failed.errorCount() == 1);
         failed.assertError(ZentabexOtherError.class);
+    }
+
+    // A method that keeps nothing of its reply still succeeds through toSingle.
+    @Test
+    public void methodWithoutReplyBodySucceedsThroughToSingle() {
+        Stats stats = new Stats();
+        stats.key = "album";
+        DeleteFeedback feedback = new DeleteFeedback();
+        feedback.reason = "other";
+        TestObserver<ApiStruct> statsObserver = stats.toSingle().test();
+        TestObserver<ApiStruct> feedbackObserver = feedback.toSingle().test();
+
+        assertEquals("success", send("key-anna", stats, feedback));
+
+        waitFor(() -> statsObserver.isTerminated() && feedbackObserver.isTerminated());
+        statsObserver.assertNoErrors().assertValueCount(1);
+        feedbackObserver.assertNoErrors().assertValueCount(1);
     }
 
     // A credit option of a type this client does not know is left out of a payment reply.

@@ -18,11 +18,12 @@ public class DeleteFeedback extends ApiMethod<ApiStruct> {
     }
 
     /**
-     * The response body is ignored, so success listeners always receive null.
+     * The response body is ignored, so success listeners always receive an empty struct (RxJava
+     * takes no null).
      */
     @Override
     public void _re(JSONObject jsonObject) throws Exception {
-        this.re = null;
+        this.re = new ApiStruct();
     }
 
     @Override

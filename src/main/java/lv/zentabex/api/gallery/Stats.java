@@ -28,8 +28,9 @@ public class Stats extends ApiMethod<ApiStruct> {
      */
     @Override
     public void _re(JSONObject jsonObject) throws Exception {
-        // No response body is parsed; re is always null after this call.
-        re = null;
+        // No response body is parsed: re is an empty struct, whatever the server returns (RxJava
+        // takes no null).
+        re = new ApiStruct();
     }
 
     /**

@@ -21,8 +21,9 @@ public class CloseAdvert extends ApiMethod<ApiStruct> {
 
     @Override
     public void _re(JSONObject json) throws Exception {
-        // The response is not read, and re is set to null whatever the server returns.
-        re = null;
+        // The response is not read, and re is an empty struct whatever the server returns (RxJava
+        // takes no null).
+        re = new ApiStruct();
     }
 
     @Override

@@ -49,8 +49,8 @@ class ApiDisposable<T>(
 
     override fun onSuccess(response: T) {
         // Results arriving after dispose are dropped, so the observer sees no event after
-        // cancellation. A method that parses no reply (msg.CloseAdvert) hands on null, which a
-        // Single can't emit: it reaches the observer as an error, not as a crash here.
+        // cancellation. A method that hands on null, which a Single can't emit, reaches the
+        // observer as an error, not as a crash here.
         if (!isDisposed) {
             if (response == null) observer.onError(NullPointerException("no reply value"))
             else observer.onSuccess(response)
