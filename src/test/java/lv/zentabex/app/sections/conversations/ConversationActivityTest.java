@@ -1,23 +1,30 @@
 package lv.zentabex.app.sections.conversations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.concurrent.locks.LockSupport;
 
 import lv.zentabex.api.users.struct.User;
 import lv.zentabex.app.App;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.conversations.conversation.ConversationAdapter;
 import lv.zentabex.app.sections.conversations.conversation.items.BoxItem;
+import lv.zentabex.app.utils.media.recorder.SoundRecorderOpusLib;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
  * A message written in a conversation reaches the other member, once, and one written in a
  * new conversation to a picked friend (of the closest friends) reaches the friend, and one after a
  * member is added reaches the added member; a draft sent
- * leaves the drafts; a deleted conversation goes to the trash; an empty message is not sent.
+ * leaves the drafts; a deleted conversation goes to the trash; an empty message is not sent; a
+ * stopped voice recording's file holds the recording.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest extends SignedIn {
@@ -67,6 +74,23 @@ public class ConversationActivityTest extends SignedIn {
         Chat.openJanis(app);
         app.step("tap voice_message_start_recording");
         assertEquals(1, Chat.shown(app.top().getWindow().getDecorView(), "Recording…"));
+    }
+
+    /** The Opus recorder's stop hands back its file with the recording already in it. */
+    @Test
+    public void theOpusRecordersStoppedFileHoldsTheRecording() throws Exception {
+        // A microphone that gives a frame every 10 ms, as 16 kHz mono does.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                LockSupport.parkNanos(10_000_000);
+                return sizeInBytes;
+            }
+        });
+        SoundRecorderOpusLib recorder = new SoundRecorderOpusLib();
+        recorder.start(File.createTempFile("voice", ".ogg"));
+        Thread.sleep(200);
+        assertTrue(recorder.stop().length() > 0);
     }
 
     @Test

@@ -9,6 +9,7 @@ import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.concurrent.CountDownLatch
 import lv.zentabex.app.utils.helpers.CrashlyticsHelper
 import org.gagravarr.opus.OpusAudioData
 import org.gagravarr.opus.OpusFile
@@ -23,6 +24,11 @@ class SoundRecorderOpusLib : SoundRecorder {
     private var recording = false
     @Volatile
     private var outputFile: File? = null
+    /**
+     * Counted down once the io thread is done with the recording's file, so stop can wait for it.
+     */
+    @Volatile
+    private var written = CountDownLatch(0)
     private val opus = Opus()
     private val application = Constants.Application.audio()
     private val disposables = CompositeDisposable()
@@ -86,11 +92,13 @@ class SoundRecorderOpusLib : SoundRecorder {
         // Set before subscribing; otherwise the loop could see false and exit at once.
         recording = true
         outputFile = file
+        val written = CountDownLatch(1).also { this.written = it }
 
         disposables.add(
             Completable
                 .fromAction { recordToFile(file, this) }
                 .subscribeOn(Schedulers.io())
+                .doFinally { written.countDown() }
                 .subscribe(Action { onRecordingDone() }, { logError(it) })
         )
     }
@@ -101,8 +109,9 @@ class SoundRecorderOpusLib : SoundRecorder {
     override fun stop(): File {
         recording = false
         ControllerAudio.stopRecord()
-        // Returns at once; the file gets its data on the io thread after the loop sees the cleared
-        // flag.
+        // The file gets its data on the io thread after the loop sees the cleared flag; waiting for
+        // that hands the caller the whole recording.
+        written.await()
         return outputFile!!.also {
             outputFile = null
         }
