@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -17,8 +18,35 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public class ViewPagerBottomSheetDialog extends BottomSheetDialog {
 
+    /**
+     * The pager behavior once it is on the sheet; the dialog's own fields keep the replaced one.
+     */
+    private ViewPagerBottomSheetBehavior<FrameLayout> behavior;
+
     public ViewPagerBottomSheetDialog(Context context, int theme) {
         super(context, theme);
+    }
+
+    @NonNull
+    @Override
+    public BottomSheetBehavior<FrameLayout> getBehavior() {
+        return behavior != null ? behavior : super.getBehavior();
+    }
+
+    @Override
+    public void setCancelable(boolean cancelable) {
+        super.setCancelable(cancelable);
+        if (behavior != null) {
+            behavior.setHideable(cancelable);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (behavior != null && behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        }
     }
 
     @Override
@@ -41,7 +69,8 @@ public class ViewPagerBottomSheetDialog extends BottomSheetDialog {
 
     /**
      * Puts the pager behavior on the sheet in place of the dialog's own, keeping whether the
-     * sheet can be hidden (the dialog sets that from cancelable).
+     * sheet can be hidden (the dialog sets that from cancelable) and cancelling the dialog once the
+     * sheet is hidden, as the dialog's own callback does.
      */
     private void useViewPagerBehavior() {
         FrameLayout sheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
@@ -54,6 +83,19 @@ public class ViewPagerBottomSheetDialog extends BottomSheetDialog {
         }
         ViewPagerBottomSheetBehavior<FrameLayout> behavior = new ViewPagerBottomSheetBehavior<>();
         behavior.setHideable(BottomSheetBehavior.from(sheet).isHideable());
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    cancel();
+                }
+            }
+
+            @Override
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
+            }
+        });
         params.setBehavior(behavior);
+        this.behavior = behavior;
     }
 }

@@ -1,16 +1,28 @@
 package lv.zentabex.app.sections.conversations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 
 import lv.zentabex.api.users.struct.User;
 import lv.zentabex.app.App;
+import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.conversations.conversation.ConversationAdapter;
 import lv.zentabex.app.sections.conversations.conversation.items.BoxItem;
+import lv.zentabex.app.utils.bottomsheet.ViewPagerBottomSheetBehavior;
+import lv.zentabex.app.utils.bottomsheet.ViewPagerBottomSheetDialog;
 import lv.zentabex.app.utils.media.recorder.SoundRecorderOpusLib;
 
 import org.json.JSONArray;
@@ -24,7 +36,8 @@ import org.robolectric.shadows.ShadowAudioRecord;
  * new conversation to a picked friend (of the closest friends) reaches the friend, and one after a
  * member is added reaches the added member; a draft sent
  * leaves the drafts; a deleted conversation goes to the trash; an empty message is not sent; a
- * stopped voice recording's file holds the recording.
+ * stopped voice recording's file holds the recording; a pager sheet dialog goes once its sheet is
+ * hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest extends SignedIn {
@@ -91,6 +104,19 @@ public class ConversationActivityTest extends SignedIn {
         recorder.start(File.createTempFile("voice", ".ogg"));
         Thread.sleep(200);
         assertTrue(recorder.stop().length() > 0);
+    }
+
+    /** A pager sheet dialog (the emoji picker's) whose sheet is swiped away goes, dim and all. */
+    @Test
+    public void aPagerSheetDialogGoesWhenItsSheetIsHidden() {
+        ViewPagerBottomSheetDialog dialog = new ViewPagerBottomSheetDialog(app.top(), R.style.BottomSheetDialog);
+        dialog.setContentView(new TextView(app.top()));
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPagerBottomSheetBehavior.from((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet))
+                .setState(BottomSheetBehavior.STATE_HIDDEN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
