@@ -14,13 +14,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import lv.zentabex.api.today.struct.ResultingType;
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.today.card.TodayCardActivity;
 import lv.zentabex.app.sections.today.card.TodayCardFragment;
+import lv.zentabex.app.sections.today.events.QuizItemChangedEvent;
 import lv.zentabex.app.sections.today.misc.HoroscopePickerActivity;
+import lv.zentabex.app.sections.today.models.QuizCardItem;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,7 +39,7 @@ import org.robolectric.annotation.Config;
 public class TodayTest extends SignedIn {
 
     /** As More's Today entry does; a date as the header's arrows give it. */
-    private void openToday(String date) throws Exception {
+    private Today openToday(String date) throws Exception {
         Today today = new Today();
         if (date != null) {
             Bundle args = new Bundle();
@@ -44,6 +48,7 @@ public class TodayTest extends SignedIn {
         }
         ((MainActivity) app.top()).showFragment(today, true);
         idle();
+        return today;
     }
 
     @Test
@@ -155,6 +160,25 @@ public class TodayTest extends SignedIn {
         app.step("tap 1 activity");
         idle();
         assertTrue(texts().toString(), texts().contains("Šodien slidojām Mežaparkā"));
+    }
+
+    /** A type test (quiz type 1) answered in full to a tie, one answer each, shows the earlier option's result. */
+    @Test
+    public void aTypeTestAnsweredToATieShowsAResult() throws Exception {
+        QuizCardItem item = openToday("2026-06-24").adapter.getItemsByType(QuizCardItem.class).first().get();
+        item.quiz.quizType = 1;
+        String[] types = {"Explorer", "Builder", "Dreamer"};
+        for (int i = 0; i < types.length; i++) {
+            ResultingType type = new ResultingType();
+            type.title = types[i];
+            type.description = types[i] + ".";
+            item.quiz.resultingTypes.put(i, type);
+        }
+        // As answers given on the quiz's own page reach the list.
+        EventBus.getDefault().post(new QuizItemChangedEvent(item.quiz.id, 0, 0));
+        EventBus.getDefault().post(new QuizItemChangedEvent(item.quiz.id, 1, 1));
+        idle();
+        assertTrue(texts().toString(), texts().contains("Explorer"));
     }
 
     /** The page a card opened in the card screen. */

@@ -103,9 +103,9 @@ public class QuizCardItem extends RecyclerItem<QuizCardHolder> implements TodayC
     }
 
     /**
-     * Returns the resulting type for the answer option that strictly outnumbers the other two. For
-     * example, counts 3,1,1 give entry 0, while a tie such as 2,2,1 gives null. UNKNOWN answers
-     * are not counted.
+     * Returns the resulting type for the answer option that outnumbers the other two; a tie goes to
+     * the earlier option. For example, counts 3,1,1 give entry 0, and a tie such as 1,2,2 gives
+     * entry 1. UNKNOWN answers are not counted.
      */
     private ResultingType getResultingType() {
         int o1 = 0;
@@ -131,9 +131,9 @@ public class QuizCardItem extends RecyclerItem<QuizCardHolder> implements TodayC
         }
 
         // Indexed by 0, 1, 2.
-        if (o1 > o2 && o1 > o3) {
+        if (o1 >= o2 && o1 >= o3) {
             return quiz.resultingTypes.get(0);
-        } else if (o2 > o1 && o2 > o3) {
+        } else if (o2 > o1 && o2 >= o3) {
             return quiz.resultingTypes.get(1);
         } else if (o3 > o1 && o3 > o2) {
             return quiz.resultingTypes.get(2);
@@ -143,9 +143,10 @@ public class QuizCardItem extends RecyclerItem<QuizCardHolder> implements TodayC
     }
 
     /**
-     * Type 1 is complete when one option strictly leads and at most one question is unanswered.
-     * For example, with 5 questions, counts 2,1,1 with one unanswered give 4 ≥ 4, so the quiz is
-     * complete. Type 2 needs every question answered. Any other type always counts as complete.
+     * Type 1 is complete when one option strictly leads and at most one question is unanswered, or
+     * when every question is answered, a tie too. For example, with 5 questions, counts 2,1,1 with
+     * one unanswered give 4 ≥ 4, so the quiz is complete. Type 2 needs every question answered.
+     * Any other type always counts as complete.
      */
     private boolean isComplete() {
         if (quiz.quizType == 1) {
@@ -172,7 +173,8 @@ public class QuizCardItem extends RecyclerItem<QuizCardHolder> implements TodayC
             }
 
             return (o1 > o2 && o1 > o3 || o2 > o1 && o2 > o3 || o3 > o1 && o3 > o2)
-                    && o1 + o2 + o3 >= quiz.questions.size() - 1;
+                    && o1 + o2 + o3 >= quiz.questions.size() - 1
+                    || o1 + o2 + o3 == quiz.questions.size();
         } else if (quiz.quizType == 2) {
             for (int i = 0; i < quiz.questions.size(); i++) {
                 Question question = quiz.questions.get(i);
