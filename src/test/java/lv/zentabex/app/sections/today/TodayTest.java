@@ -14,12 +14,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import lv.zentabex.api.today.posts.struct.Base;
 import lv.zentabex.api.today.struct.ResultingType;
 import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.today.card.TodayCardActivity;
 import lv.zentabex.app.sections.today.card.TodayCardFragment;
+import lv.zentabex.app.sections.today.card.other.BirthdayCardFragment;
 import lv.zentabex.app.sections.today.events.QuizItemChangedEvent;
 import lv.zentabex.app.sections.today.misc.HoroscopePickerActivity;
 import lv.zentabex.app.sections.today.models.QuizCardItem;
@@ -179,6 +181,18 @@ public class TodayTest extends SignedIn {
         EventBus.getDefault().post(new QuizItemChangedEvent(item.quiz.id, 1, 1));
         idle();
         assertTrue(texts().toString(), texts().contains("Explorer"));
+    }
+
+    /** A birthdays post that makes no card of its own still opens its page, the birthdays listed. */
+    @Test
+    public void aBirthdaysPostWithNoCardOpensItsPage() throws Exception {
+        Base base = new Base();
+        base.id = 502;
+        base.type = Base.TYPE_BIRTHDAY;
+        app.open(TodayCardActivity.Builder(app.top()).base(base).getIntent());
+        idle();
+        assertEquals(BirthdayCardFragment.class, content().getClass());
+        assertTrue(texts().toString(), texts().contains("Jānis Ozols"));
     }
 
     /** The page a card opened in the card screen. */

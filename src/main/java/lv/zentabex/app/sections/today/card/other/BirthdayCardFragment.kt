@@ -73,7 +73,7 @@ class BirthdayCardFragment : SectionFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         // Copy-link and send appear only when the card has a non-empty short URL. A null URL
         // counts as empty.
-        if ((todayCard as TodayCard).base.base.shortUrl?.isNotEmpty() ?: false) {
+        if ((todayCard as? TodayCard)?.base?.base?.shortUrl?.isNotEmpty() ?: false) {
             menu.findItem(R.id.action_copy_link).isVisible = true
             menu.findItem(R.id.action_send).isVisible = true
         } else {
@@ -128,7 +128,7 @@ class BirthdayCardFragment : SectionFragment() {
 
             R.id.action_share -> TextUtils.shareText(
                 activity, getString(R.string.section_today),
-                (todayCard as TodayCard).base.base.shortUrl
+                (todayCard as? TodayCard)?.base?.base?.shortUrl
             )
 
             else -> {}

@@ -108,7 +108,7 @@ class LanguageCardFragment : SectionFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        if ((todayCard as TodayCard).base.base.shortUrl?.isNotEmpty() ?: false) {
+        if ((todayCard as? TodayCard)?.base?.base?.shortUrl?.isNotEmpty() ?: false) {
             menu.findItem(R.id.action_copy_link).isVisible = true
             menu.findItem(R.id.action_send).isVisible = true
         } else {
@@ -153,7 +153,7 @@ class LanguageCardFragment : SectionFragment() {
 
             R.id.action_share -> TextUtils.shareText(
                 activity, getString(R.string.section_today),
-                (todayCard as TodayCard).base.base.shortUrl
+                (todayCard as? TodayCard)?.base?.base?.shortUrl
             )
 
             else -> {}

@@ -49,7 +49,7 @@ class SimpleCardFragment : SectionFragment() {
      */
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        if (!(card as TodayCard).base.base.shortUrl.isNullOrEmpty()) {
+        if (!(card as? TodayCard)?.base?.base?.shortUrl.isNullOrEmpty()) {
             menu.findItem(R.id.action_copy_link).isVisible = true
             menu.findItem(R.id.action_send).isVisible = true
         } else {
@@ -77,7 +77,7 @@ class SimpleCardFragment : SectionFragment() {
                 NewConversationActivity.open(context, (card as TodayCard).base.base.shortUrl)
             }
 
-            R.id.action_share -> TextUtils.shareText(activity, getString(R.string.section_today), (card as TodayCard).base.base.shortUrl)
+            R.id.action_share -> TextUtils.shareText(activity, getString(R.string.section_today), (card as? TodayCard)?.base?.base?.shortUrl)
         }
         return super.onOptionsItemSelected(item)
     }
