@@ -7,6 +7,7 @@ import lv.zentabex.app.App;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.conversations.conversation.ConversationAdapter;
 import lv.zentabex.app.sections.conversations.conversation.items.BoxItem;
+import lv.zentabex.app.sections.conversations.conversation.views.AttachmentCollageView;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -95,6 +96,14 @@ public class ConversationActivityTest extends SignedIn {
         app.step("tap send_message");
         assertEquals(2, Chat.janisReads(app).length());
         assertEquals(0, (int) Chat.db(() -> App.getInstance().getComponent().getMessageDao().loadAll().length));
+    }
+
+    /** A shown collage given no attachments shows no row. */
+    @Test
+    public void aCollageOfNoAttachmentsShowsNoRow() throws Exception {
+        AttachmentCollageView collage = new AttachmentCollageView(app.top());
+        collage.setAttachments(java.util.Collections.emptyList());
+        for (int i = 0; i < collage.getChildCount(); i++) assertEquals(android.view.View.GONE, collage.getChildAt(i).getVisibility());
     }
 
     @Test

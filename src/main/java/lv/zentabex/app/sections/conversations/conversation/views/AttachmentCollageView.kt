@@ -121,6 +121,8 @@ class AttachmentCollageView @JvmOverloads constructor(context: Context,
         attach6Text.visibility = View.GONE
         attach9Text.visibility = View.GONE
         when (attachments.size) {
+            // No attachments: every slot and row is hidden.
+            0 -> setVisibilities(arrayOf())
             1 -> {
                 setVisibilities(arrayOf(0))
                 attachmentViews[0].setAttachment(attachments[0], false)
