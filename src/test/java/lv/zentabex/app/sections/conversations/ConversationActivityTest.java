@@ -98,6 +98,21 @@ public class ConversationActivityTest extends SignedIn {
         assertEquals(0, (int) Chat.db(() -> App.getInstance().getComponent().getMessageDao().loadAll().length));
     }
 
+    /** A group's member row's Send message writes to that member alone, not to the group. */
+    @Test
+    public void aMembersSendMessageWritesToThatMember() throws Exception {
+        Chat.openConversations(app);
+        app.step("tap Ziemas brauciens");
+        app.step("menu action_conversation_details");
+        // The first member row with options: Jānis's.
+        app.step("tap options");
+        app.step("tap Message");
+        app.step("type message Tikai tev, Jāni.");
+        app.step("tap send_message");
+        JSONArray mails = Chat.janisReads(app);
+        assertEquals("Tikai tev, Jāni.", mails.getJSONObject(mails.length() - 1).getString("text"));
+    }
+
     /** A shown collage given no attachments shows no row. */
     @Test
     public void aCollageOfNoAttachmentsShowsNoRow() throws Exception {

@@ -13,10 +13,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import lv.zentabex.api.msg.ConvRemoveMember;
 import lv.zentabex.app.App;
 import lv.zentabex.app.R;
-import lv.zentabex.app.sections.conversations.conversation.ConversationActivity;
 import lv.zentabex.app.sections.conversations.conversation.details.Details;
 import lv.zentabex.app.sections.conversations.conversation.details.RemoveMemberEvent;
 import lv.zentabex.app.sections.conversations.models.ConversationMemberItem;
+import lv.zentabex.app.sections.conversations.newconversation.NewConversationActivity;
 import lv.zentabex.app.sections.profile.UserProfileActivity;
 import lv.zentabex.app.utils.KeyboardUtil;
 import lv.zentabex.app.utils.recyclerview.holders.RecyclerHolder;
@@ -108,13 +108,8 @@ public class ConversationMemberHolder extends RecyclerHolder {
                 break;
 
             case R.id.action_conversations_send_message:
-                // Opens the conversation by member.cid, titled with the name shown in this row.
-                ConversationActivity
-                        .Builder()
-                        .conversationId(member.cid)
-                        .userId(member.getUserId())
-                        .title(name.getText().toString())
-                        .open(getContext());
+                // Opens a new message to this member alone, as a profile's send-message action does.
+                NewConversationActivity.open(getContext(), member.user);
                 break;
         }
 
