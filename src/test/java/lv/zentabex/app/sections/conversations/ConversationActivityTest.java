@@ -21,6 +21,7 @@ import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.conversations.conversation.ConversationAdapter;
 import lv.zentabex.app.sections.conversations.conversation.items.BoxItem;
+import lv.zentabex.app.sections.conversations.conversation.views.AttachmentCollageView;
 import lv.zentabex.app.utils.bottomsheet.ViewPagerBottomSheetBehavior;
 import lv.zentabex.app.utils.bottomsheet.ViewPagerBottomSheetDialog;
 import lv.zentabex.app.utils.media.recorder.SoundRecorderOpusLib;
@@ -145,6 +146,29 @@ public class ConversationActivityTest extends SignedIn {
         app.step("tap send_message");
         assertEquals(2, Chat.janisReads(app).length());
         assertEquals(0, (int) Chat.db(() -> App.getInstance().getComponent().getMessageDao().loadAll().length));
+    }
+
+    /** A group's member row's Send message writes to that member alone, not to the group. */
+    @Test
+    public void aMembersSendMessageWritesToThatMember() throws Exception {
+        Chat.openConversations(app);
+        app.step("tap Ziemas brauciens");
+        app.step("menu action_conversation_details");
+        // The first member row with options: Jānis's.
+        app.step("tap options");
+        app.step("tap Message");
+        app.step("type message Tikai tev, Jāni.");
+        app.step("tap send_message");
+        JSONArray mails = Chat.janisReads(app);
+        assertEquals("Tikai tev, Jāni.", mails.getJSONObject(mails.length() - 1).getString("text"));
+    }
+
+    /** A shown collage given no attachments shows no row. */
+    @Test
+    public void aCollageOfNoAttachmentsShowsNoRow() throws Exception {
+        AttachmentCollageView collage = new AttachmentCollageView(app.top());
+        collage.setAttachments(java.util.Collections.emptyList());
+        for (int i = 0; i < collage.getChildCount(); i++) assertEquals(android.view.View.GONE, collage.getChildAt(i).getVisibility());
     }
 
     @Test
