@@ -9,16 +9,22 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.Deque;
+
 import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
+import lv.zentabex.app.sections.common.picker.user.UserPickerActivity;
 import lv.zentabex.app.sections.payment.PaymentActivity;
+import lv.zentabex.app.sections.profile.users.userdefault.edit.EditProfileActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A friend's profile, and the block and unfriend actions on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +111,35 @@ public class UserProfileActivityTest extends SignedIn {
         app.step("tap profile_visibility");
         assertEquals(PaymentActivity.class, app.top().getClass());
         assertEquals("hide", app.top().getIntent().getStringExtra("service"));
+    }
+
+    /** A rotation: the top screen is recreated, its fragment restored and its view model kept. */
+    private void rotate() throws Exception {
+        ((ActivityController<?>) ReflectionHelpers.<Deque<?>>getField(app, "screens").peek()).recreate();
+        app.settle();
+    }
+
+    /** A group's profile rebuilt by a rotation: its header's invite opens the picker from the new screen, and the pick is sent. */
+    @Test
+    public void aRotatedGroupsProfileStillInvites() throws Exception {
+        openProfile(901);
+        rotate();
+        app.step("tap member_action_button");
+        assertEquals(UserPickerActivity.class, app.top().getClass());
+        app.step("tap Līga Kalniņa");
+        app.step("tap action_done");
+        JSONArray invitations = (JSONArray) server.data("invitations");
+        JSONObject sent = invitations.getJSONObject(invitations.length() - 1);
+        assertEquals(3, sent.getInt("to"));
+        assertEquals(901, sent.getInt("itemId"));
+    }
+
+    /** The own profile rebuilt by a rotation: its header's edit button opens the profile editor. */
+    @Test
+    public void aRotatedOwnProfileStillOpensTheEditor() throws Exception {
+        openProfile(1);
+        rotate();
+        app.step("tap edit");
+        assertEquals(EditProfileActivity.class, app.top().getClass());
     }
 }

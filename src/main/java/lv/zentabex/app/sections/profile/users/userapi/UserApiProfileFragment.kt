@@ -11,8 +11,10 @@ import lv.zentabex.app.sections.profile.users.user.UserProfileFragment
 class UserApiProfileFragment : UserProfileFragment<UserApi, UserApiProfileViewModel>(), UserInviterFragment<UserApiProfileFragment> {
 
     override fun onCreateViewModel(): UserApiProfileViewModel {
-        // Keying by userKey gives each profile its own view model within this fragment's store.
+        // Keying by userKey gives each profile its own view model within this fragment's store. One
+        // kept over a recreation takes this fragment as its invite listener.
         return ViewModelProvider(this, UserApiProfileViewModel.Factory(user, this)).get(userKey, UserApiProfileViewModel::class.java)
+            .also { it.inviteListener = this }
     }
 
     @Deprecated("Deprecated in Java")

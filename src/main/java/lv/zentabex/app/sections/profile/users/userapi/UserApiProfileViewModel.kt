@@ -32,7 +32,7 @@ import lv.zentabex.app.sections.profile.users.userapi.holders.UserApiCountsHolde
  * Profile screen model for an API user. It puts extra first-page requests ahead of the ones
  * inherited from UserProfileViewModel.
  */
-class UserApiProfileViewModel(private val userApi: UserApi, private val inviteListener: UserInviterFragment<UserApiProfileFragment>)
+class UserApiProfileViewModel(private val userApi: UserApi, var inviteListener: UserInviterFragment<UserApiProfileFragment>)
 	:UserProfileViewModel(userApi), CompositeSubscriber, UserInviterViewModel {
 
 	private val compositeDisposable: CompositeDisposable = CompositeDisposable()
@@ -42,6 +42,14 @@ class UserApiProfileViewModel(private val userApi: UserApi, private val inviteLi
 	private val counts = GetCounts()
 	private val screenshots = GetScreenshots()
 	private val apiCounts = GetApiCounts()
+
+	/**
+	 * The header outlives a fragment recreated on rotation, so it hands an invite tap on to the
+	 * fragment set in inviteListener now.
+	 */
+	private val currentInviter = object : UserInviterFragment<UserApiProfileFragment> {
+		override fun onInviteClicked() = inviteListener.onInviteClicked()
+	}
 
 	/**
 	 * Every request is keyed by the API's id, and its selects are set once here. getMethods hands
@@ -124,7 +132,7 @@ class UserApiProfileViewModel(private val userApi: UserApi, private val inviteLi
 	}
 
 	private fun buildHeaders(items: MutableList<FlexibleHolder>) {
-		items.add(UserApiHeaderHolder(userApi, screenshots.re?.images, badge.re, counts.re, inviteListener))
+		items.add(UserApiHeaderHolder(userApi, screenshots.re?.images, badge.re, counts.re, currentInviter))
 		apiCounts.re?.let {
 			items.add(UserApiCountsHolder(userApi, it))
 		}

@@ -19,8 +19,8 @@ class UserBusinessProfileFragment
         val factory = UserBusinessProfileViewModel.Factory(repository, user, this)
         val owner = ViewModelProvider(this, factory)
         // Keyed by userKey, so the store returns the existing model for this user and the factory
-        // runs only on first creation.
-        return owner.get(userKey, UserBusinessProfileViewModel::class.java)
+        // runs only on first creation; that model then takes this fragment as its invite listener.
+        return owner.get(userKey, UserBusinessProfileViewModel::class.java).also { it.inviteListener = this }
 
     }
 

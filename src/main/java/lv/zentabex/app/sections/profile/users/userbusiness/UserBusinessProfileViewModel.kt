@@ -30,7 +30,7 @@ import lv.zentabex.app.sections.profile.users.userbusiness.holders.UserBusinessS
 
 class UserBusinessProfileViewModel(private val userRepository: UserRepository,
                                    val userBusiness: UserBusiness,
-                                   private val inviteListener: UserInviterFragment<UserBusinessProfileFragment>
+                                   var inviteListener: UserInviterFragment<UserBusinessProfileFragment>
 )
     : UserProfileViewModel(userBusiness),
         CompositeSubscriber,
@@ -54,6 +54,14 @@ class UserBusinessProfileViewModel(private val userRepository: UserRepository,
     private val contactInfo = GetContactInfo().apply {
         this.bid = userBusiness.id
         addSelect(GetContactInfoReSelect().all())
+    }
+
+    /**
+     * The header outlives a fragment recreated on rotation, so it hands an invite tap on to the
+     * fragment set in inviteListener now.
+     */
+    private val currentInviter = object : UserInviterFragment<UserBusinessProfileFragment> {
+        override fun onInviteClicked() = inviteListener.onInviteClicked()
     }
 
     override fun getMethods(pageId: Int): List<ApiMethod<*>> {
@@ -117,7 +125,7 @@ class UserBusinessProfileViewModel(private val userRepository: UserRepository,
 
         // The header is always added; badge.re and counts.re stay null for non-admins since those
         // requests aren't sent.
-        add(UserBusinessHeaderHolder(userBusiness, badge.re, counts.re, inviteListener))
+        add(UserBusinessHeaderHolder(userBusiness, badge.re, counts.re, currentInviter))
 
         basicStats.re?.let { add(UserBusinessStatsHolder(it)) }
 

@@ -41,12 +41,13 @@ class UserDefaultProfileFragment : UserProfileFragment<UserDefault, UserDefaultP
     private var cameraFile: File? = null
 
     override fun onCreateViewModel(): UserDefaultProfileViewModel {
+        // A model kept over a recreation takes this fragment's header listener.
         return ViewModelProvider(
             this, UserDefaultProfileViewModel.Factory(
                 viewLifecycleOwner.lifecycle,
                 App.component().getUserRepository(), user, createListener()
             )
-        ).get(userKey, UserDefaultProfileViewModel::class.java)
+        ).get(userKey, UserDefaultProfileViewModel::class.java).also { it.headerListener = createListener() }
     }
 
     private fun startEditProfile() {

@@ -2,6 +2,7 @@ package lv.zentabex.app.sections.profile.users.userdefault
 
 import android.annotation.SuppressLint
 import android.net.Uri
+import android.view.View
 import android.widget.Toast
 
 import androidx.lifecycle.Lifecycle
@@ -76,7 +77,7 @@ class UserDefaultProfileViewModel(
     lifecycle: Lifecycle,
     private val repository: UserRepository,
     var userDefault: UserDefault,
-    private val headerListener: UserDefaultHeaderHolder.Listener
+    var headerListener: UserDefaultHeaderHolder.Listener
 ) : UserProfileViewModel(userDefault), LifecycleObserver, CompositeSubscriber {
 
     private val canSendRequest      = CanSend()
@@ -104,6 +105,16 @@ class UserDefaultProfileViewModel(
     private val userByIdRequest = UserRemoteDataSource.userGetForId(userDefault.id!!.toInt())
 
     private val disposables = CompositeDisposable()
+
+    /**
+     * The header outlives a fragment recreated on rotation, so it hands its taps on to the
+     * fragment's listener set in headerListener now.
+     */
+    private val currentHeaderListener = object : UserDefaultHeaderHolder.Listener {
+        override fun refresh() = headerListener.refresh()
+        override fun imageClicked(v: View?) = headerListener.imageClicked(v)
+        override fun editClicked() = headerListener.editClicked()
+    }
 
     init {
         // Registers this model as an observer of the given lifecycle.
@@ -204,7 +215,7 @@ class UserDefaultProfileViewModel(
                             userDef, isCurrent!!,
                             canSend, canGift, canFollow,
                             hasBlocked, status,
-                            headerListener
+                            currentHeaderListener
                         )
                     )
 

@@ -23,11 +23,12 @@ class UserEventProfileFragment : UserProfileFragment<UserEvent, UserEventProfile
 
 	override fun onCreateViewModel(): UserEventProfileViewModel {
 		// The view model is stored under userKey, so each user key gets its own instance within
-		// this fragment's store.
+		// this fragment's store. One kept over a recreation takes this fragment as its invite
+		// listener.
 		return ViewModelProvider(
 			this,
 			UserEventProfileViewModel.Factory(App.component().getUserRepository(), user, this)
-		).get(userKey, UserEventProfileViewModel::class.java)
+		).get(userKey, UserEventProfileViewModel::class.java).also { it.inviteListener = this }
 	}
 
 	@Deprecated("Deprecated in Java")

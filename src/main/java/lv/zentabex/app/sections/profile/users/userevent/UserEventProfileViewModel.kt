@@ -34,8 +34,16 @@ import lv.zentabex.app.sections.profile.users.userevent.holders.UserEventPlaceHo
 class UserEventProfileViewModel(
         private val repository: UserRepository,
         private val userEvent: UserEvent,
-        private val inviteListener: UserInviterFragment<UserEventProfileFragment>
+        var inviteListener: UserInviterFragment<UserEventProfileFragment>
 ) : UserProfileViewModel(userEvent), CompositeSubscriber, UserInviterViewModel {
+
+  /**
+   * The members row outlives a fragment recreated on rotation, so it hands an invite tap on to the
+   * fragment set in inviteListener now.
+   */
+  private val currentInviter = object : UserInviterFragment<UserEventProfileFragment> {
+    override fun onInviteClicked() = inviteListener.onInviteClicked()
+  }
 
   private val badge = Badge().apply {
     uid = userEvent.id
@@ -134,7 +142,7 @@ class UserEventProfileViewModel(
             // a description.
             it.add(UserEventAboutHolder(itemRequest.re!!, userEvent, staffRequest.re?.staff ?: emptyList()))
           }
-          it.add(UserEventMembersHolder(userEvent, inviteListener))
+          it.add(UserEventMembersHolder(userEvent, currentInviter))
           val holder = UserEventPlaceHolder(itemRequest.re!!.place)
           it.add(holder)
           val galleriesHolder = getUserAlbums.re?.albums?.takeIf { i -> i.isNotEmpty() }?.let { i ->

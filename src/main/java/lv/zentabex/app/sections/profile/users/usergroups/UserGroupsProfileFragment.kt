@@ -33,8 +33,9 @@ class UserGroupsProfileFragment : UserProfileFragment<UserGroups, UserGroupsProf
     override fun onCreateViewModel(): UserGroupsProfileViewModel {
         val factory = UserGroupsProfileViewModel.Factory(App.component().getUserRepository(), user, this)
         // The instance is keyed by userKey, so a different key gives a separate ViewModel in this
-        // fragment's store.
+        // fragment's store. One kept over a recreation takes this fragment as its invite listener.
         return ViewModelProvider(this, factory).get(userKey, UserGroupsProfileViewModel::class.java)
+            .also { it.inviteListener = this }
     }
 
     override fun areContentsTheSame(oldItem: FlexibleHolder, newItem: FlexibleHolder): Boolean {

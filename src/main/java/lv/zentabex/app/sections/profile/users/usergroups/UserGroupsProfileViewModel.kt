@@ -28,10 +28,18 @@ import org.greenrobot.eventbus.ThreadMode
 class UserGroupsProfileViewModel(
         private val userRepository: UserRepository,
         val userGroups: UserGroups,
-        private val inviteListener: UserInviterFragment<UserGroupsProfileFragment>
+        var inviteListener: UserInviterFragment<UserGroupsProfileFragment>
     ) : UserProfileViewModel(userGroups), CompositeSubscriber, UserInviterViewModel {
 
     private val compositeDisposable = CompositeDisposable()
+
+    /**
+     * The header outlives a fragment recreated on rotation, so it hands an invite tap on to the
+     * fragment set in inviteListener now.
+     */
+    private val currentInviter = object : UserInviterFragment<UserGroupsProfileFragment> {
+        override fun onInviteClicked() = inviteListener.onInviteClicked()
+    }
 
     private val autoItems: GetAutoItems
 
@@ -118,7 +126,7 @@ class UserGroupsProfileViewModel(
         private fun readyState(): BaseFragment.State = BaseFragment.State.Ready()
 
         private fun addHeaderItems(model: UserGroupsProfileViewModel, items: MutableList<FlexibleHolder>) = model.run {
-            val header = UserGroupsHeaderHolder(userGroups, inviteListener)
+            val header = UserGroupsHeaderHolder(userGroups, currentInviter)
             items += header
 
             // The ride-share row is added whenever the request returned items, even an empty list.
