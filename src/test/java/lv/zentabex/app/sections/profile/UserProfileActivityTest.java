@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.Deque;
+import java.util.List;
 
 import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
@@ -141,5 +142,16 @@ public class UserProfileActivityTest extends SignedIn {
         rotate();
         app.step("tap edit");
         assertEquals(EditProfileActivity.class, app.top().getClass());
+    }
+
+    /** The invite picker first lists the closest friends: Līga, written to most, before Jānis. */
+    @Test
+    public void theInvitePickerListsTheClosestFriendsFirst() throws Exception {
+        for (String text : new String[] {"Sveika!", "Vai brauksi?"})
+            call("Msg__Send", new JSONObject().put("cid", 3).put("text", text));
+        openProfile(901);
+        app.step("tap member_action_button");
+        List<String> shown = texts();
+        assertTrue(shown.toString(), shown.indexOf("Līga Kalniņa") >= 0 && shown.indexOf("Līga Kalniņa") < shown.indexOf("Jānis Ozols"));
     }
 }

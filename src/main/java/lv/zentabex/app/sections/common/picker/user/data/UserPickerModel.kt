@@ -61,7 +61,7 @@ abstract class UserPickerModel {
 
         if (canLoadMore) {
             loadingIndicatorLiveData.value = true
-            searchFriends(query, page, object : OnUserListener {
+            val listener = object : OnUserListener {
                 // page is not advanced, so the next call asks for the same page again.
                 override fun onError() {
                     loadingIndicatorLiveData.value = false
@@ -77,7 +77,10 @@ abstract class UserPickerModel {
                     this@UserPickerModel.canLoadMore = canLoadMore
                     loadingIndicatorLiveData.value = false
                 }
-            })
+            }
+            // With no query the model loads its own list (the simple picker's closest friends);
+            // a query searches.
+            if (query.isEmpty()) loadFriends(page, listener) else searchFriends(query, page, listener)
         } else {
             usersLiveData.value = PageOfUsers(page, loadedUsers)
         }
