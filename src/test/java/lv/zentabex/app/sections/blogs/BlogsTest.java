@@ -113,6 +113,28 @@ public class BlogsTest extends SignedIn {
         assertTrue(text.subSequence(text.getSpanStart(bullet[0]), text.getSpanEnd(bullet[0])).toString().endsWith("Maize un sviests"));
     }
 
+    /** A post edited from its menu shows its new title when the editor returns. */
+    @Test
+    public void anEditedPostShowsItsNewTitle() throws Exception {
+        CreateBlogActivity.Builder().open(app.top());
+        app.settle();
+        app.step("type title_input Iepirkumi");
+        app.step("type rich_text_layout Maize un sviests");
+        shadowOf(app.top()).clickMenuItem(R.id.action_next);
+        app.settle();
+        android.app.Activity post = app.top();
+        shadowOf(post).clickMenuItem(R.id.action_edit);
+        app.settle();
+        assertEquals(CreateBlogActivity.class, app.top().getClass());
+        // Started for a result: Android tells the editor who asked.
+        shadowOf(app.top()).setCallingActivity(post.getComponentName());
+        app.step("type title_input Iepirkumi rītdienai");
+        shadowOf(app.top()).clickMenuItem(R.id.action_next);
+        app.settle();
+        assertEquals(post, app.top());
+        assertTrue(mentions(post.getWindow().getDecorView(), "Iepirkumi rītdienai"));
+    }
+
     @Test
     public void aCategoryListsItsPostsAndIsFollowed() throws Exception {
         FragmentActivity.Builder(app.top()).fragmentClass(BlogsCategories.class).open();

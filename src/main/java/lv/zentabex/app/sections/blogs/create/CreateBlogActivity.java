@@ -126,10 +126,11 @@ public class CreateBlogActivity extends BaseActivity {
         }
 
         /**
-         * Same checks as open(Context), but started for a result, so postSuccessful hands the
-         * saved Item back to this caller.
+         * Same checks as open(Context), but started for a result from the fragment, so
+         * postSuccessful hands the saved Item back to the fragment's onActivityResult.
          */
-        public void open(Activity activity, int requestCode){
+        public void open(Fragment fragment, int requestCode){
+            Activity activity = fragment.requireActivity();
             if (Storage.getSayProfiles(activity).isEmpty()){
                 App.getInstance().getUserProfiles();
             }else {
@@ -137,7 +138,7 @@ public class CreateBlogActivity extends BaseActivity {
                 if (cache.exists()) {
                     FilesKt.deleteRecursively(cache);
                 }
-                activity.startActivityForResult(buildIntent(activity), requestCode);
+                fragment.startActivityForResult(buildIntent(activity), requestCode);
             }
         }
     }

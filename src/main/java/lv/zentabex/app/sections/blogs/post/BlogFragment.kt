@@ -186,7 +186,7 @@ class BlogFragment : CommentsFragment<BlogContract.Presenter>(), BlogContract.Vi
     fun onOptionsItemSelected(item: MenuItem, blogItem: BlogItem): Boolean {
         when (item.itemId) {
             R.id.action_edit -> {
-                CreateBlogActivity.Builder().item(blogItem.item).open(this.activity, editRequestCode)
+                CreateBlogActivity.Builder().item(blogItem.item).open(this, editRequestCode)
             }
             R.id.action_delete -> {
                 AlertDialog.Builder(context!!)
