@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import lv.zentabex.api.base.struct.Image;
+import lv.zentabex.api.kino.struct.Movie;
 import lv.zentabex.app.SignedIn;
+import lv.zentabex.app.sections.cinema.models.CinemaSearchItem;
 import lv.zentabex.app.sections.cinema.movie.MovieProfile;
 
 import org.junit.Test;
@@ -51,5 +54,16 @@ public class CinemaTest extends SignedIn {
         section(CinemaTabs.class);
         app.step("tap My collection");
         assertTrue(texts(app.top()).containsAll(java.util.List.of("Skatīties ziemā", "Rīgas sargi 2")));
+    }
+
+    /** A found movie with no year still makes its search row. */
+    @Test
+    public void aFoundMovieWithNoYearIsListed() {
+        Movie movie = new Movie();
+        movie.id = 303;
+        movie.title = "Rīgas sargi 2";
+        movie.cover = new Image();
+        movie.picture = new Image();
+        assertEquals(0, new CinemaSearchItem(movie).year);
     }
 }

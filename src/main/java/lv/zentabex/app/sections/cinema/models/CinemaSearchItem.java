@@ -33,7 +33,7 @@ public class CinemaSearchItem extends RecyclerItem<CinemaSearchHolder>
         picture = movie.picture.large;
         title = movie.title;
         titleOriginal = movie.titleOriginal;
-        year = movie.year;
+        year = movie.year != null ? movie.year : 0;
 
         for (Genre genre : movie.genres) {
             if (genres == null) {
