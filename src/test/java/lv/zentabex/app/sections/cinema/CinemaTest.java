@@ -4,11 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
 import lv.zentabex.api.base.struct.Image;
 import lv.zentabex.api.kino.struct.Movie;
+import lv.zentabex.app.App;
 import lv.zentabex.app.SignedIn;
+import lv.zentabex.app.sections.cinema.holders.MovieHolder;
 import lv.zentabex.app.sections.cinema.models.CinemaSearchItem;
 import lv.zentabex.app.sections.cinema.movie.MovieProfile;
+import lv.zentabex.app.sections.cinema.tabs.upcoming.UpcomingViewModel;
+import lv.zentabex.app.sections.common.base.adapter.FlexibleHolder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +66,29 @@ public class CinemaTest extends SignedIn {
         section(CinemaTabs.class);
         app.step("tap My collection");
         assertTrue(texts(app.top()).containsAll(java.util.List.of("Skatīties ziemā", "Rīgas sargi 2")));
+    }
+
+    /** Upcoming's next page brings the movies after the first 15, each movie once. */
+    @Test
+    public void upcomingLoadsItsNextPage() throws Exception {
+        JSONObject data = new JSONObject(Files.readString(Path.of("stubs/server/data.json")));
+        JSONArray movies = data.getJSONArray("movies");
+        for (int i = 0; i < 15; i++) movies.put(new JSONObject(movies.getJSONObject(2).toString()).put("id", 400 + i));
+        Path file = Files.createTempFile("data", ".json");
+        Files.writeString(file, data.toString());
+        server.stop();
+        server = serve(file);
+        // Anna signed in again, on the server with 16 upcoming movies.
+        App.API_KEY = login("anna@example.com", "anna-pass-1").getString("apiKey");
+        UpcomingViewModel upcoming = new UpcomingViewModel();
+        upcoming.onLoad();
+        app.settle();
+        upcoming.onLoad();
+        app.settle();
+        List<Integer> ids = new ArrayList<>();
+        for (FlexibleHolder holder : upcoming.getItems().get()) ids.add(((MovieHolder) holder).getMovie().id);
+        assertEquals(ids.toString(), 16, ids.size());
+        assertEquals(ids.toString(), 16, new java.util.HashSet<>(ids).size());
     }
 
     /** A found movie with no year still makes its search row. */

@@ -39,7 +39,7 @@ class CurrentlyViewModel : BaseApiViewModel() {
     }
 
     override fun onLoadSuccessful(page: Int) {
-        this.page = page
+        this.page = page + 1
         // A missing response or a fullPg that is null or false stops further load-more calls.
         canLoadMore = currentlyPlaying.re?.fullPg == true
         items.update(addMoviesToItems(page, this))

@@ -39,7 +39,7 @@ class UpcomingViewModel : BaseApiViewModel() {
     }
 
     override fun onLoadSuccessful(page: Int) {
-        this.page = page
+        this.page = page + 1
         // Load-more stays enabled only when the response says fullPg is true. Null counts as
         // false.
         canLoadMore = upcoming.re?.fullPg == true
