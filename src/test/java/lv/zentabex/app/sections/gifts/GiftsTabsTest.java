@@ -135,6 +135,20 @@ public class GiftsTabsTest extends SignedIn {
         assertEquals(0, cardsOf("liga@example.com", "liga-pass-3").length());
     }
 
+    @Test
+    public void aGiftSentAfterItsEditorIsRecreatedCarriesNoPicture() throws Exception {
+        lv.zentabex.app.sections.gifts.SendGiftsFragment.open(app.top(), ligaAsUser());
+        app.step("shot /dev/null");
+        idle();
+        app.step("tap Rose");
+        app.top().recreate();
+        idle();
+        app.step("tap Next");
+        app.step("tap Send");
+        JSONArray cards = (JSONArray) server.data("gifts");
+        assertFalse(cards.getJSONObject(cards.length() - 1).has("picId"));
+    }
+
     /** As More's Gifts entry does. */
     private void openGifts(boolean hasUnseen) throws Exception {
         GiftsTabs gifts = new GiftsTabs();

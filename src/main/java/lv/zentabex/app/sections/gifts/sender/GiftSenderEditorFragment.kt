@@ -425,7 +425,7 @@ class GiftSenderEditorFragment : Fragment() {
         }
 
         savedInstanceState?.run {
-            pictureId = getInt(FILE_ID)
+            if (containsKey(FILE_ID)) pictureId = getInt(FILE_ID)
         }
 
         pictureUri = savedInstanceState?.getParcelable<Uri>(FILE_URI)
