@@ -16,6 +16,7 @@ import lv.zentabex.app.MainActivity;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.gifts.opener.GiftOpenerActivity;
 import lv.zentabex.app.sections.gifts.sender.GiftSenderActivity;
+import lv.zentabex.app.sections.gifts.sender.GiftSenderEditorFragment;
 import lv.zentabex.app.sections.payment.PaymentActivity;
 
 import org.json.JSONArray;
@@ -147,6 +148,25 @@ public class GiftsTabsTest extends SignedIn {
         app.step("tap Send");
         JSONArray cards = (JSONArray) server.data("gifts");
         assertFalse(cards.getJSONObject(cards.length() - 1).has("picId"));
+    }
+
+    @Test
+    public void aPictureUploadGoesOnWhileAnotherScreenIsShown() throws Exception {
+        lv.zentabex.app.sections.gifts.SendGiftsFragment.open(app.top(), ligaAsUser());
+        app.step("shot /dev/null");
+        idle();
+        app.step("tap Rose");
+        GiftSenderEditorFragment editor = (GiftSenderEditorFragment) ((androidx.fragment.app.FragmentActivity) app.top())
+                .getSupportFragmentManager().findFragmentById(lv.zentabex.app.R.id.fragment_content);
+        android.net.Uri picture = android.net.Uri.fromFile(new java.io.File("steps/say-picture.png").getAbsoluteFile());
+        editor.onActivityResult(editor.getIMAGE_PICKER(), android.app.Activity.RESULT_OK, new android.content.Intent().setData(picture));
+        // The editor goes from view while the picture uploads, and comes back.
+        app.open(lv.zentabex.app.sections.common.viewer.ImageViewerActivity.Builder(app.top()).images(picture).getIntent());
+        app.step("back");
+        app.step("tap Next");
+        app.step("tap Send");
+        JSONArray cards = (JSONArray) server.data("gifts");
+        assertTrue(cards.getJSONObject(cards.length() - 1).has("picId"));
     }
 
     /** As More's Gifts entry does. */

@@ -317,6 +317,9 @@ class GiftSenderEditorFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Both upload callbacks use the view, so the upload runs until the view goes; after
+        // disposal neither callback runs.
+        uploadDisposable?.dispose()
         _binding = null
     }
 
@@ -356,8 +359,6 @@ class GiftSenderEditorFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        // After disposal neither upload callback runs.
-        uploadDisposable?.dispose()
     }
 
     override fun onResume() {
