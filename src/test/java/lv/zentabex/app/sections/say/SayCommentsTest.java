@@ -69,6 +69,19 @@ public class SayCommentsTest extends SignedIn {
         assertTrue(shows("Kārlis Krūmiņš"));
     }
 
+    /** Show all under a comment's dislikes opens the whole list, titled as dislikes. */
+    @Test
+    public void allDislikesAreTitledDislikes() throws Exception {
+        app.step("back");
+        for (String user : new String[] {"karlis@example.com karlis-pass-61", "ilze@example.com ilze-pass-62",
+                "liga@example.com liga-pass-3", "anna@example.com anna-pass-1"})
+            app.step("as " + user + " Comments__Dislike {\"type\":1,\"id\":3,\"cid\":1}");
+        app.step("tap Kurš brauc sestdien uz Cēsīm?");
+        app.step("tap likes");
+        app.step("tap Show all");
+        assertTrue(texts().toString(), texts().contains("Dislikes"));
+    }
+
     /** Like in a comment's menu (a popup over the post) likes the comment, not the post under it. */
     @Test
     public void likeInACommentsMenuLikesTheComment() throws Exception {

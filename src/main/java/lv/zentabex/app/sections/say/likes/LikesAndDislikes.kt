@@ -154,6 +154,8 @@ class LikesAndDislikes : SectionFragment() {
 									putLong("id", arguments!!.getLong("id"))
 									putInt("type", arguments!!.getInt("dislike_type"))
 									putString("title", getString(R.string.comments_dislikes_title))
+									// Likes titles its list by "dislike", not by "title".
+									putBoolean("dislike", true)
 								}
 								FragmentActivity.Builder(this@LikesAndDislikes.context!!)
 									.fragmentClass(Likes::class.java)
