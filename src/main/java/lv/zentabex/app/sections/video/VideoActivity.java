@@ -54,5 +54,7 @@ public class VideoActivity extends BaseActivity {
             holderVideoParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         }
         holderView.play((Uri) bundle.getParcelable("video_uri"));
+        // Goes on from the inline player's position; without one, "position" reads 0, the start.
+        holderView.getPlayer().seekTo(bundle.getInt("position"));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -14,6 +16,8 @@ import java.util.List;
 import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.say.post.SayPostActivity;
+import lv.zentabex.app.sections.video.VideoActivity;
+import lv.zentabex.app.views.custom.VideoHolderView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +84,16 @@ public class SayCommentsTest extends SignedIn {
         app.step("tap likes");
         app.step("tap Show all");
         assertTrue(texts().toString(), texts().contains("Dislikes"));
+    }
+
+    /** A comment's video opened full screen from an inline player goes on from the player's position. */
+    @Test
+    public void fullScreenVideoGoesOnFromThePosition() throws Exception {
+        Intent intent = new Intent(app.top(), VideoActivity.class)
+                .putExtra("video_uri", Uri.parse("https://example.com/video.mp4"))
+                .putExtra("position", 12000).putExtra("width", 320).putExtra("height", 180);
+        VideoHolderView video = app.open(intent).findViewById(R.id.video_holder_view);
+        assertEquals(12000, video.getPlayer().getCurrentPosition());
     }
 
     /** Like in a comment's menu (a popup over the post) likes the comment, not the post under it. */
