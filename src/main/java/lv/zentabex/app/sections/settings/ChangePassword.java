@@ -17,6 +17,7 @@ import lv.zentabex.api.OnSuccessListener;
 import lv.zentabex.api.account.struct.ChangePasswordRe;
 import lv.zentabex.app.App;
 import lv.zentabex.app.R;
+import lv.zentabex.app.data.remote.api.RequestReference;
 import lv.zentabex.app.utils.Storage;
 import lv.zentabex.app.utils.helpers.CrashlyticsHelper;
 
@@ -25,6 +26,7 @@ import lv.zentabex.app.utils.helpers.CrashlyticsHelper;
  * screen closes.
  */
 public class ChangePassword extends Fragment {
+    private RequestReference requests = new RequestReference();
 
     TextInputLayout oldPasswordLayout;
     TextInputLayout newPasswordLayout;
@@ -124,7 +126,15 @@ public class ChangePassword extends Fragment {
                     }
                 }
             });
-            App.getInstance().call(req);
+            // Kept in requests so that onDestroy can cancel it: both listeners need the fragment
+            // attached.
+            requests.add(App.getInstance().call(req));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requests.cancel();
     }
 }

@@ -3,6 +3,7 @@ package lv.zentabex.app.sections.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -12,6 +13,7 @@ import android.provider.ContactsContract;
 
 import java.util.List;
 
+import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
 import lv.zentabex.app.sections.settings.support.SupportActivity;
 import lv.zentabex.app.utils.Storage;
@@ -95,6 +97,19 @@ public class SettingsTest extends SignedIn {
         assertEquals(null, server.data("supportReports"));
         assertEquals(SupportActivity.class, app.top().getClass());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A password change answered after the user left its screen finds no screen to show it on, and no crash. */
+    @Test
+    public void passwordAnswerAfterLeavingIsHarmless() throws Exception {
+        Activity screen = section(ChangePassword.class);
+        app.step("type old_password anna-pass-1");
+        app.step("type new_password anna-pass-2");
+        app.step("type new_password_repeat anna-pass-2");
+        screen.findViewById(R.id.change_password).performClick();
+        // The screens close before the answer comes.
+        app.close();
+        settle();
     }
 
     /** Contact sync sends the phone's contacts and lists those who are users here. */
