@@ -14,7 +14,10 @@ import java.util.List;
 import lv.zentabex.app.App;
 import lv.zentabex.app.R;
 import lv.zentabex.app.SignedIn;
+import lv.zentabex.app.sections.rate.holders.RatePictureHolder;
 import lv.zentabex.app.sections.rate.picture.PictureActivity;
+import lv.zentabex.app.utils.recyclerview.Adapter;
+import lv.zentabex.app.utils.recyclerview.items.RecyclerItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,6 +176,27 @@ public class RateTest extends SignedIn {
         app.step("back");
         app.step("tap 8 votes · place 5");
         assertTrue(voters().contains("Jānis Ozols"));
+    }
+
+    /** A vote answered after its row was bound to another picture leaves that picture's buttons and count alone. */
+    @Test
+    public void voteAnswerKeepsToItsRow() throws Exception {
+        signIn(app, "anna@example.com", "anna-pass-1");
+        RecyclerItem<?> other = pictureList(31).getItems().get(0);
+        Adapter adapter = pictureList(32);
+        RatePictureHolder holder = (RatePictureHolder) find(app.top().getWindow().getDecorView(), RecyclerView.class).findViewHolderForAdapterPosition(0);
+        holder.vote.performClick();
+        adapter.getItems().set(0, other);
+        adapter.bindViewHolder(holder, 0);
+        app.step("shot target/rate.png");
+        assertTrue(holder.vote.isEnabled());
+        assertEquals("42 votes", holder.votes.getText().toString());
+    }
+
+    /** The list of a picture's screen, opened by its id. */
+    private Adapter pictureList(long id) throws Exception {
+        app.open(PictureActivity.Builder(app.top()).pictureId(id).getIntent());
+        return (Adapter) find(app.top().getWindow().getDecorView(), RecyclerView.class).getAdapter();
     }
 
     /** The texts of the picture's screen scrolled to its end, where the voters are. */

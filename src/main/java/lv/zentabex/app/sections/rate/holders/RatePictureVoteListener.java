@@ -11,18 +11,22 @@ import lv.zentabex.api.rate.struct.Picture;
 import lv.zentabex.app.R;
 
 /**
- * Applies a confirmed vote to the shared Picture and to the holder's vote views.
+ * Applies a confirmed vote to the shared Picture and, while the holder still shows that row, to the
+ * holder's vote views.
  */
 class RatePictureVoteListener implements OnSuccessListener<Status> {
 
     final RatePictureHolder rateHolder;
     final Picture picture;
     final View view;
+    final long itemId;
 
     RatePictureVoteListener(RatePictureHolder rateHolder, Picture picture, View view) {
         this.rateHolder = rateHolder;
         this.picture = picture;
         this.view = view;
+        // The row voted on; by the answer the holder may be bound to another one.
+        this.itemId = rateHolder.getItemId();
     }
 
     public void handleVoteResult(Status status) {
@@ -38,6 +42,9 @@ class RatePictureVoteListener implements OnSuccessListener<Status> {
             intent.putExtra("picture_id", picture.id);
             intent.putExtra("super_vote", view.getId() == R.id.super_vote);
             LocalBroadcastManager.getInstance(rateHolder.getContext()).sendBroadcast(intent);
+
+            // A holder rebound to another row keeps that row's buttons and count.
+            if (rateHolder.getItemId() != itemId) return;
 
             rateHolder.superVote.setEnabled(false);
             rateHolder.vote.setEnabled(false);
